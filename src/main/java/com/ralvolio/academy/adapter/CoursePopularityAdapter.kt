@@ -1,0 +1,32 @@
+package com.ralvolio.academy.adapter
+
+import android.content.Intent
+import android.widget.TextView
+import com.makeramen.roundedimageview.RoundedImageView
+import com.softgarden.baselibrary.base.BaseRVAdapter
+import com.softgarden.baselibrary.base.BaseRVHolder
+import com.ralvolio.academy.R
+import com.ralvolio.academy.bean.Popularity
+import com.ralvolio.academy.ui.course.CommonCourseMainDetailActivity
+import com.ralvolio.academy.utils.GlideUtil
+
+/**
+ * Popular course card. It works like CourseMainAdapter but uses its own layout. A tap opens the
+ * course detail, passing kc_id under the key "id".
+ */
+class CoursePopularityAdapter : BaseRVAdapter<Popularity>(R.layout.adapter_coursemain_2) {
+    override fun onBindVH(holder: BaseRVHolder, data: Popularity, position: Int) {
+        GlideUtil.loadPicOSSIMG(data.img,holder.itemView.findViewById<RoundedImageView>(R.id.img),mContext)
+        holder.itemView.findViewById<TextView>(R.id.title).text = data.title
+        holder.itemView.findViewById<TextView>(R.id.zhangjie).text = "已更新第"+data.speed+"节"
+        holder.itemView.findViewById<TextView>(R.id.xuexi).text = data.study_num+"人学习"
+        holder.itemView.setOnClickListener {
+            val intent = Intent(mContext, CommonCourseMainDetailActivity::class.java)
+
+            intent.putExtra("id",data.kc_id)
+            mContext.startActivity(intent)
+        }
+
+    }
+
+}

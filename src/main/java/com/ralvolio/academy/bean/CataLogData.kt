@@ -1,0 +1,9 @@
+package com.ralvolio.academy.bean
+
+/**
+ * Both fields are var, so equals and hashCode change after mutation.
+ */
+data class CataLogData(
+    var text: String,
+    var id: Int
+)

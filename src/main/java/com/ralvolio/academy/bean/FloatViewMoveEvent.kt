@@ -1,0 +1,9 @@
+package com.ralvolio.academy.bean
+
+/**
+ * 浮窗移动事件
+ */
+data class FloatViewMoveEvent(
+    val position : Int,
+    val distance : Float
+)

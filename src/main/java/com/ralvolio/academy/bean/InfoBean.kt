@@ -1,0 +1,7 @@
+package com.ralvolio.academy.bean
+
+/**
+ * Generated equals relies on AccountBean and KechengBean equality, compared element-wise over
+ * Kecheng.
+ */
+data class InfoBean(val Account: AccountBean,val Kecheng: List<KechengBean> )

@@ -1,0 +1,6 @@
+package com.ralvolio.academy.bean
+
+data class OnLineConBeanVideo(
+    val bofang: Boolean,
+    val bofangrul: String
+)

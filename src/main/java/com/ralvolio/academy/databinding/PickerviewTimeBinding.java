@@ -1,0 +1,139 @@
+package com.ralvolio.academy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ralvolio.academy.R;
+import com.ralvolio.academy.widget.wheelview.view.WheelView;
+
+/**
+ * Typed references to the year-to-second wheels of pickerview_time. Unlike the lunar binding, it
+ * has no cancel, finish or lunar text views.
+ */
+public final class PickerviewTimeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final WheelView day;
+
+  @NonNull
+  public final WheelView hour;
+
+  @NonNull
+  public final WheelView min;
+
+  @NonNull
+  public final WheelView month;
+
+  @NonNull
+  public final WheelView second;
+
+  @NonNull
+  public final LinearLayout timepicker;
+
+  @NonNull
+  public final WheelView year;
+
+  private PickerviewTimeBinding(@NonNull LinearLayout rootView, @NonNull WheelView day,
+      @NonNull WheelView hour, @NonNull WheelView min, @NonNull WheelView month,
+      @NonNull WheelView second, @NonNull LinearLayout timepicker, @NonNull WheelView year) {
+    this.rootView = rootView;
+    this.day = day;
+    this.hour = hour;
+    this.min = min;
+    this.month = month;
+    this.second = second;
+    this.timepicker = timepicker;
+    this.year = year;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PickerviewTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PickerviewTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view itself; parent is used only for layout params.
+    // Attaching happens below, and a null parent with attachToParent true throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.pickerview_time, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PickerviewTimeBinding bind(@NonNull View rootView) {
+    // Tracks the ID of the current lookup, so the error below names the first missing view.
+    int id;
+    // Any missing view ends this block early. The return is reached only when all seven lookups
+    // succeed.
+    missingId: {
+      id = R.id.day;
+      WheelView day = ViewBindings.findChildViewById(rootView, id);
+      if (day == null) {
+        break missingId;
+      }
+
+      id = R.id.hour;
+      WheelView hour = ViewBindings.findChildViewById(rootView, id);
+      if (hour == null) {
+        break missingId;
+      }
+
+      id = R.id.min;
+      WheelView min = ViewBindings.findChildViewById(rootView, id);
+      if (min == null) {
+        break missingId;
+      }
+
+      id = R.id.month;
+      WheelView month = ViewBindings.findChildViewById(rootView, id);
+      if (month == null) {
+        break missingId;
+      }
+
+      id = R.id.second;
+      WheelView second = ViewBindings.findChildViewById(rootView, id);
+      if (second == null) {
+        break missingId;
+      }
+
+      id = R.id.timepicker;
+      LinearLayout timepicker = ViewBindings.findChildViewById(rootView, id);
+      if (timepicker == null) {
+        break missingId;
+      }
+
+      id = R.id.year;
+      WheelView year = ViewBindings.findChildViewById(rootView, id);
+      if (year == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the root is not a LinearLayout.
+      return new PickerviewTimeBinding((LinearLayout) rootView, day, hour, min, month, second,
+          timepicker, year);
+    }
+    // getResourceName throws Resources.NotFoundException if the ID is not in the app's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.ralvolio.academy.ui.mine.bean
+
+/**
+ * A response that carries only an img string.
+ */
+data class CommonImgResponseBean(val img: String)

@@ -1,0 +1,14 @@
+package com.ralvolio.academy.ui.mine.teachers.adapter
+
+import com.softgarden.baselibrary.base.BaseRVAdapter
+import com.softgarden.baselibrary.base.BaseRVHolder
+import com.ralvolio.academy.R
+import kotlinx.android.synthetic.main.item_teacher_list_tag.view.*
+
+class TeacherTagAdapter : BaseRVAdapter<String>(R.layout.item_teacher_list_tag) {
+
+    // A null tag shows empty text; no other state is set.
+    override fun onBindVH(holder: BaseRVHolder?, data: String?, position: Int) {
+        holder!!.itemView.tv_tag.text = data
+    }
+}

@@ -1,0 +1,232 @@
+package com.ralvolio.academy.ui.webView
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.JavascriptInterface
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.google.gson.Gson
+import com.mirkowu.basetoolbar.BaseToolbar
+import com.softgarden.baselibrary.utils.L
+import com.softgarden.baselibrary.utils.SPUtil
+import com.tencent.smtt.export.external.interfaces.ConsoleMessage
+import com.tencent.smtt.sdk.WebChromeClient
+import com.tencent.smtt.sdk.WebView
+import com.tencent.smtt.sdk.WebViewClient
+import com.ralvolio.academy.R
+import com.ralvolio.academy.base.ToolbarActivity
+import com.ralvolio.academy.bean.LiveInfo
+import com.ralvolio.academy.bean.NoticeInfo
+import com.ralvolio.academy.dialog.ShareAudioCourseDialog
+import com.ralvolio.academy.ui.course.CommonCourseMainDetailActivity
+import com.ralvolio.academy.ui.live.BookinglistActivity
+import com.ralvolio.academy.ui.main.ArticleSayActivity
+import com.ralvolio.academy.ui.main.MainMvpPresenter
+import com.ralvolio.academy.utils.AppUtils
+import com.ralvolio.academy.utils.ThreadUtils
+import com.ralvolio.academy.utils.WxUtil
+import com.ralvolio.academy.view.WebProgress
+import com.ralvolio.academy.view.X5WebView
+import kotlinx.android.synthetic.main.activity_h5_webview.*
+
+class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
+
+    private var mTitle = ""
+    private var mSubtitle = ""
+
+    private var mId = ""
+
+    private var mUrl = ""
+    private var mImg = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_h5_webview
+    }
+
+    override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
+        return null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        webview.onPause()
+        webview.pauseTimers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        webview.resumeTimers()
+        webview.onResume()
+    }
+
+    override fun onDestroy() {
+        webview.destroy()
+        super.onDestroy()
+    }
+
+    override fun initialize() {
+        mTitle = intent.getStringExtra("title") ?: ""
+        mSubtitle = intent.getStringExtra("subtitle") ?: ""
+        mUrl = intent.getStringExtra("url") ?: ""
+        mImg = intent.getStringExtra("img") ?: ""
+        mId = intent.getStringExtra("id") ?: ""
+
+        title_t.text = mTitle
+        if (mId.length > 0) {
+            share_btn.visibility = View.VISIBLE
+        }
+        back_btn.setOnClickListener {
+            if (webview.canGoBack()) {
+                webview.goBack()
+            } else {
+                finish()
+            }
+        }
+        share_btn.setOnClickListener {
+            shareAudioCourse()
+        }
+
+        webview?.addJavascriptInterface(JsInterface(this), "android")
+        webview?.loadUrl(mUrl)
+        web_progress.show()
+
+        L.e("H5WebViewActivity==>" + intent.getStringExtra("url"))
+
+        webview?.webChromeClient = object : WebChromeClient() {
+            override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+                L.e("H5WebViewActivity==>" + consoleMessage?.message() + "_" + consoleMessage?.lineNumber())
+                return super.onConsoleMessage(consoleMessage)
+            }
+
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
+                web_progress.setWebProgress(newProgress)
+            }
+        }
+        // Keep every navigation inside this web view
+        webview?.webViewClient = object : WebViewClient() {
+            override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
+                webView?.loadUrl(s)
+                return true
+            }
+
+            override fun onPageFinished(webView: WebView?, s: String?) {
+                super.onPageFinished(webView, s)
+                if (mTitle.isEmpty()) {
+                    title_t.text = webView?.title
+                }
+                web_progress.hide()
+            }
+        }
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_BACK) {
+            if (webview.canGoBack()) {
+                webview.goBack()
+            } else {
+                finish()
+            }
+            return false
+        } else if (event.keyCode == KeyEvent.KEYCODE_MENU) {
+            return true
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    private fun shareAudioCourse() {
+        ShareAudioCourseDialog().setOnItemClickListener {
+            when (it) {
+                0 -> {
+                    ThreadUtils.runOnSubThread {
+                        WxUtil.shareWeb(
+                            this@H5WebViewActivity,
+                            "https://share.example/m/apph5/indexbook?id=" + mId + "&token=" + SPUtil.get(
+                                "invitation",
+                                ""
+                            ), mTitle, mImg, mSubtitle, 0
+                        )
+                    }
+                }
+                1 -> {
+                    ThreadUtils.runOnSubThread {
+                        WxUtil.shareWeb(
+                            this@H5WebViewActivity,
+                            "https://share.example/m/apph5/indexbook?id=" + mId + "&token=" + SPUtil.get(
+                                "invitation",
+                                ""
+                            ), mTitle, mImg, mSubtitle, 1
+                        )
+                    }
+                }
+                2 -> {
+                    AppUtils.copyToBoard(
+                        this@H5WebViewActivity,
+                        "https://share.example/m/apph5/indexbook?id=" + mId + "&token=" + SPUtil.get(
+                            "invitation",
+                            ""
+                        )
+                    )
+                }
+            }
+        }.show(this)
+    }
+
+
+
+    class JsInterface(mActivity: H5WebViewActivity) {
+        var cc: H5WebViewActivity
+
+        init {
+            cc = mActivity
+        }
+
+        @JavascriptInterface
+        fun getnotice(): String {
+            return Gson().toJson(NoticeInfo(
+                cc.intent.getStringExtra("notice_id")
+                    ?: "", SPUtil.get("token", "").toString()
+            ))
+        }
+
+        @JavascriptInterface
+        fun getlive(): String {
+            return Gson().toJson(LiveInfo(
+                cc.intent.getStringExtra("zhibo_id")
+                    ?: "", SPUtil.get("token", "").toString()
+            ))
+        }
+
+        @JavascriptInterface
+        fun toBookingList(zhibo_id: String) {
+            val intent = Intent(cc, BookinglistActivity::class.java)
+            intent.putExtra("zhibo_id", zhibo_id)
+            cc.startActivity(intent)
+        }
+
+        @JavascriptInterface
+        fun setLoginUserInfo(): String? {
+            return SPUtil.get("token", "android").toString()
+        }
+
+        @JavascriptInterface
+        fun getsaysome(id: String) {
+            val intent = Intent(cc, ArticleSayActivity::class.java)
+            intent.putExtra("id", id)
+            cc.startActivity(intent)
+
+        }
+
+        @JavascriptInterface
+        fun getctaken(type: String, kc_id: String) {
+            if (type.equals("2")) {
+                val intent = Intent(cc, CommonCourseMainDetailActivity::class.java)
+                intent.putExtra("id", kc_id)
+                cc.startActivity(intent)
+            }
+        }
+
+    }
+}

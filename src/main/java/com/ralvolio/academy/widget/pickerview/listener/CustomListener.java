@@ -1,0 +1,7 @@
+package com.ralvolio.academy.widget.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+    void customLayout(View v);
+}

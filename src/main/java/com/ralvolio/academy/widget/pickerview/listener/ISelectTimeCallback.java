@@ -1,0 +1,5 @@
+package com.ralvolio.academy.widget.pickerview.listener;
+
+public interface ISelectTimeCallback {
+    void onTimeSelectChanged();
+}

@@ -1,0 +1,5 @@
+package com.ralvolio.academy.widget.pickerview.listener;
+
+public interface OnDismissListener {
+    void onDismiss(Object o);
+}

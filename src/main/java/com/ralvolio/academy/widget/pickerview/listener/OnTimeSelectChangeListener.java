@@ -1,0 +1,7 @@
+package com.ralvolio.academy.widget.pickerview.listener;
+
+import java.util.Date;
+
+public interface OnTimeSelectChangeListener {
+    void onTimeSelectChanged(Date date);
+}

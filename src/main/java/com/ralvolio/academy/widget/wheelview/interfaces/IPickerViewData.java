@@ -1,0 +1,5 @@
+package com.ralvolio.academy.widget.wheelview.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}

@@ -1,0 +1,5 @@
+package com.ralvolio.academy.widget.wheelview.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}

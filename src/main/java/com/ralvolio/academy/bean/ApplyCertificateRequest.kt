@@ -42,11 +42,13 @@ class ApplyCertificateRequest private constructor() {
     var if_name: String = ""
 
     companion object {
+        fun getInstance() = instance
+
 
         /**
          * SYNCHRONIZED makes concurrent first access create just one instance.
          */
-        val instance: ApplyCertificateRequest by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: ApplyCertificateRequest by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ApplyCertificateRequest()
         }
 

@@ -71,7 +71,7 @@ import com.ralvolio.academy.ui.live.LiveActivity
 import com.ralvolio.academy.ui.live.LiveDetailsActivity
 import com.ralvolio.academy.ui.main.ArticleSayActivity
 import com.ralvolio.academy.ui.main.AudioActivity
-import com.ralvolio.academy.ui.main.EveryOneSayActivity
+import com.ralvolio.academy.ui.integration.EverydaySignInActivity
 import com.ralvolio.academy.ui.main.MainMvpPresenter
 import com.ralvolio.academy.ui.main.WikiFragment
 import com.ralvolio.academy.ui.mine.purchase.ChooseVipActivity
@@ -860,7 +860,7 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
 
         // clayoutYiyan 点击监听
         binding.clayoutYiyan.setOnClickListener {
-            startActivity(Intent(activity, EveryOneSayActivity::class.java)) // 启动 EveryOneSayActivity
+            startActivity(Intent(activity, EverydaySignInActivity::class.java)) // 启动 EveryOneSayActivity
         }
 
         // clayoutYili 点击监听

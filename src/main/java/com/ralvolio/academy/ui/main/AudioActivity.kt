@@ -48,6 +48,7 @@ import com.ralvolio.academy.utils.DialogUtil
 import com.ralvolio.academy.utils.GlideUtil
 import com.ralvolio.academy.utils.MD5Util
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
@@ -664,7 +665,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
      */
     fun upLoadAudio(path: String) {
         var file = File(path)
-        var requestBody: RequestBody = RequestBody.create(MediaType.parse("audio/*"), file)
+        var requestBody: RequestBody = RequestBody.create("audio/*".toMediaTypeOrNull(), file)
         //表单标题,一般是文件名
         var formData: MultipartBody.Part = MultipartBody.Part.createFormData("liu",
                 file.name, requestBody)

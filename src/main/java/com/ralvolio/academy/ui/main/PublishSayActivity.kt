@@ -294,7 +294,7 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
             .setMaxVideoDuration(duration)
             .setSingleCropCutNeedTop(true)
             .setLastImageList(getPicList())
-            .pick(activity, object : OnImagePickCompleteListener2() {
+            .pick(activity, object : OnImagePickCompleteListener2 {
 
                 override fun onPickFailed(error: PickerError) {
                 }

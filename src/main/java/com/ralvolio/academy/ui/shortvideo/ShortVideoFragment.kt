@@ -189,7 +189,7 @@ class ShortVideoFragment :
             }
 
             override fun onHorizontalDistance(nStartX: Float, nEndX: Float) {
-                mDuration = alivc_player.videoDuration
+                mDuration = alivc_player.getVideoDuration()
                 val offset = nEndX - nStartX
                 val startPosition = mCurrentPosition
                 // A seek is only armed in the prepared, paused or started states. In any other
@@ -276,7 +276,7 @@ class ShortVideoFragment :
                 iv_cover.visibility = View.GONE
             }
         })
-        alivc_player.onPlayerStateListener =
+        alivc_player.setOnPlayerStateListener(
             object : AliyunPlayerView.OnPlayerStateListener {
 
                 override fun onPlayerState(newState: Int) {
@@ -292,12 +292,12 @@ class ShortVideoFragment :
                     }
                 }
 
-            }
+            })
         alivc_player.setOnOutInfoListener { infoBean ->
             if (infoBean.code == InfoCode.CurrentPosition) {  //currentPosition
                 mCurrentPosition = infoBean.extraValue
 
-                mDuration = alivc_player.videoDuration
+                mDuration = alivc_player.getVideoDuration()
                 var progressFlt = mCurrentPosition.toFloat() / mDuration
                 // Keeps the bar in 0..1. When mDuration is 0 the ratio is NaN or infinite, and
                 // both cases end at 1, because NaN < 0 is false.
@@ -321,7 +321,7 @@ class ShortVideoFragment :
         }
         mLoadingTextView?.text = "loading..."
         // Looping is on, so the video restarts at the end instead of stopping.
-        alivc_player.isLoop = true
+        alivc_player.setLoop(true)
         // A null source throws here, so callers must pass one.
         alivc_player.startLocalResource(source!!)
     }
@@ -383,7 +383,7 @@ class ShortVideoFragment :
         FloatWindowManager.getInstance().onDestroy()
 
         alivc_player.setEnableHardwareDecoder(GlobalPlayerConfig.mEnableHardDecodeType)
-        alivc_player.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FIT
+        alivc_player.setScaleMode(IPlayer.ScaleMode.SCALE_ASPECT_FIT)
 
         //同视频一样，业务方可以保存此对象，然后对这个对象设置属性，再设置进player中
         val config = alivc_player.playerConfig ?: return
@@ -853,8 +853,8 @@ class ShortVideoFragment :
                             transition: Transition<in Bitmap>?
                         ) {
                             if (resource.width < resource.height) {
-                                alivc_player.scaleMode =
-                                    IPlayer.ScaleMode.SCALE_ASPECT_FILL
+                                alivc_player.setScaleMode(
+                                    IPlayer.ScaleMode.SCALE_ASPECT_FILL)
                                 iv_cover.scaleType = ImageView.ScaleType.CENTER_CROP
                             }
                         }

@@ -92,10 +92,12 @@ class SimpleVideoPlayer private constructor() {
     }
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * There is one shared player, so the view and position carry over between screens.
          */
-        val instance: SimpleVideoPlayer by lazy { SimpleVideoPlayer() }
+        @get:JvmName("instance") val instance: SimpleVideoPlayer by lazy { SimpleVideoPlayer() }
     }
 
 }

@@ -33,7 +33,9 @@ import org.greenrobot.eventbus.EventBus
 class SingleAliyunPlayerContainer {
 
     companion object {
-        val instance: SingleAliyunPlayerContainer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        fun getInstance() = instance
+
+        @get:JvmName("instance") val instance: SingleAliyunPlayerContainer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SingleAliyunPlayerContainer()
         }
     }

@@ -134,10 +134,12 @@ class SingleTxVideoContainer : LivePlayer.OnLivePlayerCallback {
     }
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * The instance is created once, on first access, even with several threads. Every caller
          * shares its mLivePlayer.
          */
-        val instance: SingleTxVideoContainer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SingleTxVideoContainer() }
+        @get:JvmName("instance") val instance: SingleTxVideoContainer by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SingleTxVideoContainer() }
     }
 }

@@ -81,7 +81,7 @@ class VideoPlayer() :GestureDetector.OnGestureListener {
         playerConfig.mNetworkRetryCount = PlayConfig.mNetworkRetryCount
         playerConfig.mEnableSEI = PlayConfig.mEnableSei
         playerConfig.mClearFrameWhenStop = PlayConfig.mEnableClearWhenStop
-        mVideoPlayer!!.playerConfig = playerConfig
+        mVideoPlayer!!.setPlayerConfig(playerConfig)
         // These flags go to the shared PlayConfig after the player config is applied, so they
         // affect later readers of PlayConfig, not this playerConfig.
         PlayConfig.mEnableAccurateSeekModule = true

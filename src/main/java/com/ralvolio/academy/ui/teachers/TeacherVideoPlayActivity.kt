@@ -151,8 +151,8 @@ class TeacherVideoPlayActivity : ToolbarActivity<MainMvpPresenter>() {
         alivc_player.setTitleBackBtn(false)  //设置返回按钮不可见
         //配置播放器参数
         val playerConfig = alivc_player.getPlayerConfig();
-        playerConfig.mStartBufferDuration = GlobalPlayerConfig.PlayConfig.mStartBufferDuration.toInt()
-        playerConfig.mHighBufferDuration = GlobalPlayerConfig.PlayConfig.mHighBufferDuration.toInt()
+        playerConfig.mStartBufferDuration = GlobalPlayerConfig.PlayConfig.mStartBufferDuration
+        playerConfig.mHighBufferDuration = GlobalPlayerConfig.PlayConfig.mHighBufferDuration
         playerConfig.mMaxBufferDuration = GlobalPlayerConfig.PlayConfig.mMaxBufferDuration
         playerConfig.mMaxDelayTime = GlobalPlayerConfig.PlayConfig.mMaxDelayTime
         playerConfig.mNetworkTimeout = GlobalPlayerConfig.PlayConfig.mNetworkTimeout

@@ -94,7 +94,7 @@ class AlivcTestActivity:ToolbarActivity<MainMvpPresenter>(), GestureDetector.OnG
         /**
          * 设置播放配置
          */
-        val playerConfig: PlayerConfig = (findViewById(R.id.alivc_player) as AliyunPlayerView).getPlayerConfig()!!
+        val playerConfig: PlayerConfig = (findViewById(R.id.alivc_player) as AliyunPlayerView).playerConfig!!
         //开始缓冲时间
         playerConfig.mStartBufferDuration = GlobalPlayerConfig.PlayConfig.mStartBufferDuration
         //缓冲完成时间

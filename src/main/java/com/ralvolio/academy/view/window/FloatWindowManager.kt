@@ -20,11 +20,13 @@ import kotlin.LazyThreadSafetyMode
 class FloatWindowManager {
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * SYNCHRONIZED ensures only one instance is built even if the first access comes from
          * several threads at once.
          */
-        val instance: FloatWindowManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance: FloatWindowManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FloatWindowManager()
         }
     }

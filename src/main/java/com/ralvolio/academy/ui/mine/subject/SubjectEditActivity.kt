@@ -309,7 +309,7 @@ class SubjectEditActivity : ToolbarActivity<MainMvpPresenter>() {
             .setSingleCropCutNeedTop(true)
             .setLastImageList(picList)
             .pick(
-                activity, object : OnImagePickCompleteListener2() {
+                activity, object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>) {
                         // The first item alone decides whether this is a video post or a photo
                         // post for the whole selection.

@@ -41,6 +41,8 @@ class AnswersSingleBean private constructor() {
     }
 
     companion object {
-        val instance: AnswersSingleBean by lazy { AnswersSingleBean() }
+        fun getInstance() = instance
+
+        @get:JvmName("instance") val instance: AnswersSingleBean by lazy { AnswersSingleBean() }
     }
 }

@@ -1,0 +1,9 @@
+package com.ralvolio.academy.aliyunvideo;
+
+/**
+ * The network state a player screen last saw.
+ */
+public enum ErrorInfo {
+    Normal,
+    UnConnectInternet
+}

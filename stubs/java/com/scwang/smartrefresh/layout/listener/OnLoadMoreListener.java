@@ -1,0 +1,9 @@
+// Stand-in for the old SmartRefreshLayout 1.x package (own code written from the app's callers, not the library)
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/** Told when the user pulls up at the end of the content to load more. */
+public interface OnLoadMoreListener {
+    void onLoadMore(RefreshLayout refreshLayout);
+}

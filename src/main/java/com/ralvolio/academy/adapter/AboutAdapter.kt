@@ -16,6 +16,6 @@ class AboutAdapter : BaseRVAdapter<Tuijian>(R.layout.adapter_about) {
         Glide.with(mContext).load(data!!.tu).into(holder!!.itemView.findViewById<ImageView>(R.id.img))
         holder.itemView.findViewById<TextView>(R.id.title).text = data.title
         // xuexi_num is joined to the fixed suffix as it is, with no number formatting.
-        holder.itemView.findViewById<TextView>(R.id.xuexi_text).text = data.xuexi_num+"人学习过"
+        holder.itemView.findViewById<TextView>(R.id.xuexi_text).text = data.xuexi_num.toString()+"人学习过"
     }
 }

@@ -15,7 +15,7 @@ class BaikeAdapter : BaseRVAdapter<Wiki>(R.layout.adapter_baike) {
         // The cover loads through GlideUtil.loadPicOSSIMG, with tu as the source.
         GlideUtil.loadPicOSSIMG(data!!.tu, holder!!.itemView.findViewById<RoundedImageView>(R.id.img), mContext)
         holder.itemView.findViewById<TextView>(R.id.title).text = data.title
-        holder.itemView.findViewById<TextView>(R.id.xuexi).text = data.xuexi_num + "人学习"
+        holder.itemView.findViewById<TextView>(R.id.xuexi).text = data.xuexi_num.toString() + "人学习"
         // Opens CommonCourseMainDetailActivity with the wiki id under the "id" extra.
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, CommonCourseMainDetailActivity::class.java)

@@ -208,7 +208,7 @@ class ClockinArticleAdapter : BaseRVAdapter<ShuoInfo>(R.layout.item_garden_artic
                     // subList is a view backed by info.list.img.
                     if (info.list.img.size>3){
                         adapter!!.setNums((info.list.img.size-3).toString())
-                        val list: MutableList<String> = info.list.img.subList(0,3)
+                        val list: MutableList<String> = info.list.img.subList(0,3) as MutableList<String>
                         adapter!!.setNewData(list)
                     }else{
                         // The single-image flag is set only when nothing is trimmed. A list of 2

@@ -33,7 +33,7 @@ class CourseOneAdapter : BaseRVAdapter<CourseOneInfo>(R.layout.adapter_course_on
             .into(img)
 
         holder.itemView.findViewById<TextView>(R.id.title).setText("《"+data.title+"》")
-        holder.itemView.findViewById<TextView>(R.id.nums).setText(data.dianji+"人学习过")
+        holder.itemView.findViewById<TextView>(R.id.nums).setText(data.dianji.toString()+"人学习过")
         holder.itemView.findViewById<TextView>(R.id.status).setText(data.lei)
         holder.itemView.findViewById<TextView>(R.id.price).setText(data.price)
 

@@ -458,7 +458,7 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
     }
 
     interface AttentionListener {
-        fun onClick(dataFloindex: FloindexBeanInfo?)
+        fun onClick(dataFloindex: FloindexBeanInfo)
     }
 
     fun setShareListener(listener: ShareListener) {
@@ -466,7 +466,7 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
     }
 
     interface ShareListener {
-        fun onClick(data: FloindexBeanInfo?)
+        fun onClick(data: FloindexBeanInfo)
     }
 
     fun setZanListener(listener: ZanListener) {
@@ -474,7 +474,7 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
     }
 
     interface ZanListener {
-        fun onClick(datas: FloindexBeanInfo?, position: Int)
+        fun onClick(datas: FloindexBeanInfo, position: Int)
     }
 
     fun setDeleteListener(listener: DeleteListener) {
@@ -482,7 +482,7 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
     }
 
     interface DeleteListener {
-        fun onClick(datas: FloindexBeanInfo?, position: Int)
+        fun onClick(datas: FloindexBeanInfo, position: Int)
     }
 
     fun setTopicTagClickListener(listener: TopicTagClickListener) {
@@ -490,7 +490,7 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
     }
 
     interface TopicTagClickListener {
-        fun onClick(datas: FloindexBeanInfo?)
+        fun onClick(datas: FloindexBeanInfo)
     }
 
 }

@@ -73,6 +73,6 @@ class MessageAdapter() : BaseRVAdapter<Notice>(R.layout.adapter_message) {
     }
 
     interface DeleteOnItemClickListener{
-        fun onClick(notice_id: String?, position: Int)
+        fun onClick(notice_id: String, position: Int)
     }
 }

@@ -106,7 +106,7 @@ abstract class HttpCallback<T : Any?> : Callback<T?>{
                                 if (mActivity != null) {
                                     val dialog = ToastDialog()
                                     dialog.setTextOne(dataJson.msg ?: "点赞成功")
-                                    dialog.setTextTwo("+$flower朵花")
+                                    dialog.setTextTwo("+${flower}朵花")
                                     dialog.setFinishActivity(false)
                                     dialog.show(mActivity!!)
                                 } else {
@@ -114,7 +114,7 @@ abstract class HttpCallback<T : Any?> : Callback<T?>{
                                     // Needed because App.getInstance() is not an Activity context.
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                     intent.putExtra("textOne", dataJson.msg)
-                                    intent.putExtra("textTwo", "+$flower朵花")
+                                    intent.putExtra("textTwo", "+${flower}朵花")
                                     context.startActivity(intent)
                                 }
                             }

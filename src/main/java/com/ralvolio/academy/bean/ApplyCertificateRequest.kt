@@ -41,6 +41,49 @@ class ApplyCertificateRequest private constructor() {
     var remark: String = ""
     var if_name: String = ""
 
+    /* 条款详情 (ui.mine clause screens): the record as the detail call returns it */
+    var id: String = ""
+    var item: String = ""
+    var business: String? = ""
+    var item_level: String = ""
+    var reap: String = ""
+    var sex: String = ""
+    var birth: String = ""
+    var height: String = ""
+    var nation: String = ""
+    var marital_status: String = ""
+    var phone: String = ""
+    var email: String = ""
+    var domicile_path: String = ""
+    var address_now: String = ""
+    var address_info: String = ""
+    var self_appraisal: String = ""
+    var cause: String = ""
+    var school_undergo: MutableList<SchoolUndergoBean> = ArrayList()
+    var job_undergo: MutableList<JobUndergoBean> = ArrayList()
+    var idcard_info: String = ""
+    var idcard_rear: String = ""
+    var certificate_school: String = ""
+
+    /** 教育经历 */
+    class SchoolUndergoBean {
+        var schoolName: String = ""
+        var recordOfFormalSchooling: String = ""
+        var major: String = ""
+        var schoolDate: String = ""
+        var educationalLocations: String = ""
+    }
+
+    /** 工作经历 */
+    class JobUndergoBean {
+        var companyName: String = ""
+        var startTime: String = ""
+        var endTime: String = ""
+        var workingYears: String = ""
+        var workingLocal: String = ""
+        var jobTitle: String = ""
+    }
+
     companion object {
         fun getInstance() = instance
 

@@ -18,5 +18,6 @@ data class Catalog(
     val jianjie: String,
     val suo: Boolean,
     val account_uid: String,
-    val wz_id: String
+    val wz_id: String,
+    val price: String? = null
 ) : Serializable

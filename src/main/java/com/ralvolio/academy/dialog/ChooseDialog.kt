@@ -99,7 +99,7 @@ class ChooseDialog : BaseDialogFragment<MainMvpPresenter>() {
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         /**
          * Item click callback.
          *

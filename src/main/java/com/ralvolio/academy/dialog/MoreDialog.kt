@@ -78,7 +78,7 @@ class MoreDialog : BaseDialogFragment<MainMvpPresenter>() {
         return this
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(position: Int)
     }
 }

@@ -38,7 +38,7 @@ class ReportDialog : BaseDialogFragment<MainMvpPresenter>() {
      * Sent as-is in the request. Set it before the user commits, otherwise the empty default is
      * posted.
      */
-    var shuo_id = ""
+    @JvmField var shuo_id = ""
     private var onItemClickListener: OnItemClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -125,6 +125,10 @@ class ReportDialog : BaseDialogFragment<MainMvpPresenter>() {
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener): ReportDialog {
         this.onItemClickListener = onItemClickListener
         return this
+    }
+
+    fun setShuo_id(id: String) {
+        shuo_id = id
     }
 
     fun show(activity: FragmentActivity) {

@@ -19,7 +19,9 @@ import com.ralvolio.academy.ui.main.MainMvpPresenter
  */
 class SureAddDateDialog : BaseDialogFragment<MainMvpPresenter>() {
     private var mListener: OnItemClickListener? = null
-    var txt = ""
+    private var txt = ""
+
+    fun setTxt(text: String) { txt = text }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

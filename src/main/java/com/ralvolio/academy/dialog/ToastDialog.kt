@@ -19,8 +19,8 @@ import com.ralvolio.academy.ui.main.MainMvpPresenter
 class ToastDialog : BaseDialogFragment<MainMvpPresenter>() {
 
     private var mActivity: FragmentActivity? = null
-    var textOne = "签到成功"
-    var textTwo = "+200花朵"
+    private var textOne = "签到成功"
+    private var textTwo = "+200花朵"
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_toast
@@ -46,7 +46,13 @@ class ToastDialog : BaseDialogFragment<MainMvpPresenter>() {
     }
 
     //是否退出当前销毁
-    var isFinishActivity = false
+    private var isFinishActivity = false
+
+    fun setTextOne(text: String) { textOne = text }
+
+    fun setTextTwo(text: String) { textTwo = text }
+
+    fun setFinishActivity(finish: Boolean) { isFinishActivity = finish }
 
     override fun dismiss() {
         // Allows state loss because the timer can fire after the activity has saved its state,

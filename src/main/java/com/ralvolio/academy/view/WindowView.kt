@@ -36,7 +36,7 @@ class WindowView(context: Context) : FrameLayout(context) {
 
     fun init(type: Int) {
         disPlayview = LayoutInflater.from(context).inflate(R.layout.bg_float_window_player, null)
-        val aliyunVodPlayerView = SingleAliyunPlayerContainer.getInstance().aliyunVodPlayerView
+        val aliyunVodPlayerView = SingleAliyunPlayerContainer.getInstance().getAliyunVodPlayerView()
         // Without the shared player nothing is wired up or added, so this view stays empty.
         if (aliyunVodPlayerView == null) return
         mPlayerView = aliyunVodPlayerView

@@ -132,9 +132,9 @@ class ClockInActivity : ToolbarActivity<MainMvpPresenter>() {
             var strOne = data?.getStringExtra("textOne") ?: ""
             var strTwo = data?.getStringExtra("textTwo") ?: ""
             val dialog = ToastDialog()
-            dialog.setTextOne(strOne)
-            dialog.setTextTwo("+${strTwo}朵花")
-            dialog.setFinishActivity(false)
+            dialog.textOne = strOne
+            dialog.textTwo = "+${strTwo}朵花"
+            dialog.isFinishActivity = false
             dialog.show(activity)
             // Fetches the header again so the day count and totals reflect the new post.
             initNetwork();
@@ -360,9 +360,9 @@ class ClockInActivity : ToolbarActivity<MainMvpPresenter>() {
         }
         val fragmentTwo = ActiveFragment()
         // The two ranking fragments are keyed by mId, the activity id, not by mTopicId.
-        fragmentTwo.setHy_topic_id(mId)
+        fragmentTwo.hy_topic_id = mId
         val fragmentThree = InviteFragment()
-        fragmentThree.setHy_topic_id(mId)
+        fragmentThree.hy_topic_id = mId
         //将创建好的fragment添加到容器当中
         fragmentList.add(0, clockinFragment)
         fragmentList.add(1, fragmentTwo)

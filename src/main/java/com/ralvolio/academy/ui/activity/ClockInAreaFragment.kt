@@ -269,7 +269,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
                                                 data.nicheng,
                                                 data.jibie_z,
                                                 content,
-                                                itemList,
+                                                itemList.orEmpty() as List<String>,
                                                 "",
                                                 imgShare)
                                             //跳转生成刷刷账单界面
@@ -332,7 +332,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
                         // Both success callbacks apply the same update, so a success with null
                         // data still toggles the like. The like changes the count by exactly one
                         // either way.
-                        override fun onRececived(data: Any?) {
+                        override fun onRececived(data: Any) {
 
                             if (zanStatus == "1") {
 
@@ -460,7 +460,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
                 )
             )
         )?.subscribe(object : HttpCallback<JsonBean<*>>() {
-            override fun onRececived(data: Any?) {
+            override fun onRececived(data: Any) {
                 val clockData = Gson().fromJson<ClockinMainResponse>(
                     Gson().toJson(data), object : TypeToken<ClockinMainResponse>() {}.type
                 )
@@ -489,7 +489,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
 
             // On page 1 a failure only ends the refresh. On a later page it stops further loading,
             // and mPager keeps its incremented value.
-            override fun onFailed(msg: String?) {
+            override fun onFailed(msg: String) {
                 if (mPager == 1) {
                     refreshLayout.finishRefresh()
                 } else {

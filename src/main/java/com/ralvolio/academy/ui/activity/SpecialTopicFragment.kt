@@ -261,10 +261,10 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
                                                     if (isShareDynamic) {
                                                         shareList?.add(imgUrl)
                                                     } else {
-                                                        shareList = imgList
+                                                        shareList = imgList as ArrayList<String>?
                                                     }
                                                     val shareData = GardenBillShareBean(data.shuo_id, data.touxiang, data.nicheng, data.jibie_z,
-                                                        data.list.title ?: "", shareList, "", isShareDynamic)
+                                                        data.list.title ?: "", shareList.orEmpty(), "", isShareDynamic)
                                                     val intent = Intent(activity, GardenBillActivity::class.java)
                                                     intent.putExtra("shareData", Gson().toJson(shareData))
                                                     startActivity(intent)
@@ -531,8 +531,8 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
         return null
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_clockin_area
+    override fun getLayoutId(): Int =
+        R.layout.fragment_clockin_area
 
     override fun lazyLoad() {
 

@@ -171,10 +171,10 @@ class TopicActivity : ToolbarActivity<MainMvpPresenter>() {
             val textOne = data?.getStringExtra("textOne") ?: ""
             val textTwo = data?.getStringExtra("textTwo") ?: ""
             val dialog = ToastDialog()
-            dialog.setTextOne(textOne)
+            dialog.textOne = textOne
             // Shows textTwo as a count, e.g. "5" becomes "+5朵花"; a missing extra gives "+朵花".
-            dialog.setTextTwo("+${textTwo}朵花")
-            dialog.setFinishActivity(false)
+            dialog.textTwo = "+${textTwo}朵花"
+            dialog.isFinishActivity = false
             dialog.show(activity)
 
             // Reloads the topic details so the header reflects the new post.
@@ -188,10 +188,10 @@ class TopicActivity : ToolbarActivity<MainMvpPresenter>() {
 
         // Both tabs are the same fragment class, told apart only by leixing: "1" for the first
         // tab, "2" for the second.
-        specialFragment.setHy_topic_id(mId)
-        specialFragment.setLeixing("1")
-        commonFragment.setHy_topic_id(mId)
-        commonFragment.setLeixing("2")
+        specialFragment.hy_topic_id = mId
+        specialFragment.leixing = "1"
+        commonFragment.hy_topic_id = mId
+        commonFragment.leixing = "2"
 
         // This order must match the title list below and the index check in onActivityResult.
         fragments.add(0, specialFragment)

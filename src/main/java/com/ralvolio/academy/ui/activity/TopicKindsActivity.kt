@@ -48,7 +48,7 @@ class TopicKindsActivity : ToolbarActivity<MainMvpPresenter>() {
         findViewById<RecyclerView>(R.id.rv_topic_titles).adapter = mAdapter
         mAdapter?.setOnItemClickListener(object : TopicTitlesAdapter.OnItemClickListener {
             override fun onClick(info: TopicTitlesInfo, position: Int) {
-                mAdapter?.setPosition(position)
+                mAdapter?.position = position
                 // Hand the chosen topic back to the caller
                 setResult(RESULT_OK, Intent().apply {
                     putExtra("TOPIC_ID", info.hy_topic_id)

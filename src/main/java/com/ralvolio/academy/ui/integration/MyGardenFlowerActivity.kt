@@ -90,10 +90,10 @@ class MyGardenFlowerActivity : ToolbarActivity<MainMvpPresenter>() {
         // Ten items per page. The sign depends only on its two constant arguments, not on page or
         // timestamp.
         val requestBean = MyGardenFlowerRequestBean(
-            page = mPager,
-            size = 10,
+            kc_pag = mPager,
+            fy_num = 10,
             token = SPUtil.get("token", "").toString(),
-            flag = 2,
+            type = 2,
             timestamp = DateUtil.getTimeStame(),
             sign = MD5Util.ToMD5("YOUR_APP_KEY", "my-flower")
         )

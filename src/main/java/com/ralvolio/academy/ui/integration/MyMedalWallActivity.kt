@@ -122,7 +122,7 @@ class MyMedalWallActivity : ToolbarActivity<MainMvpPresenter>() {
     private fun initNetwork() {
 
         val requestBean = MyMedalReuqestBean(
-            flag = 2,
+            type = 2,
             token = SPUtil.get("token", "").toString(),
             timestamp = DateUtil.getTimeStame(),
             sign = MD5Util.ToMD5("YOUR_APP_KEY", "my-medal")

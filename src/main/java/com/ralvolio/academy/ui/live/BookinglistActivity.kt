@@ -57,13 +57,13 @@ class BookinglistActivity : ToolbarActivity<MainMvpPresenter>() {
                 var attention_status = "1"
                 // Toggle: an item already followed sends "2" (unfollow); any other item sends "1"
                 // (follow).
-                if (dataFloindex.getIf_guanzhu()){
+                if (dataFloindex.if_guanzhu){
                     attention_status = "2"
                 }else{
                     attention_status = "1"
                 }
                 val info = AttentionInfo(
-                    dataFloindex.getUid(),
+                    dataFloindex.uid,
                     attention_status,
                     2,
                     DateUtil.getTimeStame(),
@@ -91,10 +91,10 @@ class BookinglistActivity : ToolbarActivity<MainMvpPresenter>() {
                                 // The local flag is changed only after the server accepts, and it
                                 // matches the request just sent: "1" marks the item followed.
                                 if (attention_status == "1"){
-                                    dataFloindex.setIf_guanzhu(true)
+                                    dataFloindex.if_guanzhu = true
                                     attention_status = "2"
                                 }else{
-                                    dataFloindex.setIf_guanzhu(false)
+                                    dataFloindex.if_guanzhu = false
                                     attention_status = "1"
                                 }
                                 // The whole list is redrawn because the clicked item's position is

@@ -155,22 +155,22 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
         //退出
         v_live_exit.setOnClickListener {
             val dialog = LiveExitDialog()
-            dialog.setLive_id(mId)
-            dialog.setNum(memberNum)
-            dialog.show(this as FragmentActivity?)
+            dialog.live_id = mId ?: ""
+            dialog.num = memberNum
+            dialog.show(this as FragmentActivity)
         }
         //禁言
         v_forbid_talk.setOnClickListener {
             val dialog = LiveForbiddenWordsDialog()
-            dialog.setMGroupId(mGroupId ?: "")
-            dialog.show(this as FragmentActivity?)
+            dialog.mGroupId = mGroupId ?: ""
+            dialog.show(this as FragmentActivity)
         }
         //美颜
         v_beauty_face.setOnClickListener {
             val dialog = LiveBeautyDialog()
             // The dialog gets the level times ten; the value it reports back is stored and applied
             // without scaling.
-            dialog.setMBeautyLevel(mBeautyLevel*10)
+            dialog.mBeautyLevel = mBeautyLevel*10
             dialog.setSeekPositionListener(object : LiveBeautyDialog.SeekPositionListener {
                 override fun onSeekPosition(position: Float) {
                     // One value drives beauty, whiteness and ruddiness together, matching the
@@ -181,7 +181,7 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
                     mLivePusher?.beautyManager?.setRuddyLevel(mBeautyLevel)
                 }
             })
-            dialog.show(this as FragmentActivity?)
+            dialog.show(this as FragmentActivity)
         }
         //分享
         v_room_share.setOnClickListener {
@@ -208,9 +208,9 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
         //推荐课程
         v_live_course.setOnClickListener {
             val dialog = LiveRecoCoursesDialog()
-            dialog.setGroupid(mGroupId ?: "")
-            dialog.setLive_id(mId ?: "")
-            dialog.setRecommend(false)
+            dialog.groupid = mGroupId ?: ""
+            dialog.live_id = mId ?: ""
+            dialog.isRecommend = false
             dialog.show(activity)
         }
         tv_chat_to_bottom.setOnClickListener {
@@ -238,7 +238,7 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
 
     @SuppressLint("CheckResult")
     private fun startLive() {
-        val bean = StartLiveRequestBean(mId)
+        val bean = StartLiveRequestBean(mId ?: "")
         presenter?.startLive(HttpUtils.getRequestBody(Gson().toJson(bean)))?.subscribe(object : HttpCallback<JsonBean<*>>() {
             override fun onRececived(data: Any) {
                 // onRececived hands back an untyped object, so it is turned back into JSON and

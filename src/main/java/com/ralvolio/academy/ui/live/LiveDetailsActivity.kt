@@ -228,7 +228,7 @@ class LiveDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
         val liveInviteRankFragment: LiveInviteRankFragment = LiveInviteRankFragment()
         liveInviteRankFragment.setArguments(mBundle)
         // The rank fragment gets the live id directly as well as through the Bundle.
-        liveInviteRankFragment.setLive_id(mLiveId ?: "")
+        liveInviteRankFragment.live_id = mLiveId ?: ""
 
 
         /**

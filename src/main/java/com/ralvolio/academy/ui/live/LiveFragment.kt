@@ -176,7 +176,7 @@ class LiveFragment : ToolbarFragment<MainMvpPresenter>() {
         presenter?.getBookLive(HttpUtils.getRequestBody(Gson().toJson(request)))
             ?.subscribe(object: HttpCallback<JsonBean<*>>(){
                 // The server's message is shown whatever the booking result was.
-                override fun onRececived(data: JsonBean<*>) {
+                override fun onRececived(data: Any) {
                     val type = object : TypeToken<JsonBean<*>>() {}.type
                     val bean = Gson().fromJson<JsonBean<*>>(Gson().toJson(data), type)
                     ToastUtil.s(bean.msg)

@@ -177,7 +177,7 @@ class LiveIntroduceFragment : ToolbarFragment<MainMvpPresenter>() {
     private fun bookLive(){
         val bean = BookLiveRequest(live_id,2,SPUtil.get("token", "").toString(),DateUtil.getTimeStame(), MD5Util.ToMD5("course", "bookinglive"))
         presenter?.getBookLive(HttpUtils.getRequestBody(Gson().toJson(bean)))?.subscribe(object : HttpCallback<JsonBean<*>>(){
-            override fun onRececived(data: JsonBean<*>) {
+            override fun onRececived(data: Any) {
                 val type = object : TypeToken<JsonBean<*>?>() {}.type
                 val bean: JsonBean<*>? = Gson().fromJson(Gson().toJson(data), type)
                 ToastUtil.s(bean?.msg)

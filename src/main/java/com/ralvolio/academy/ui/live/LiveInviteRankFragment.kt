@@ -97,9 +97,9 @@ class LiveInviteRankFragment : ToolbarFragment<MainMvpPresenter>() {
                     val dialog = SignInRuleDialog()
                     // false makes the shared sign-in rule dialog show the invite rule title and
                     // text instead.
-                    dialog.setMIsFromSignInRule(false)
-                    dialog.setMTitle(bean.info.title)
-                    dialog.setMText(bean.info.con)
+                    dialog.mIsFromSignInRule = false
+                    dialog.mTitle = bean.info.title
+                    dialog.mText = bean.info.con
                     dialog!!.show(requireActivity())
                 }
             })

@@ -438,14 +438,14 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         tx_cloud_view.setLogMargin(12f, 12f, 110f, 60f)
         // The player is created once with the application context and reused across pages, so it
         // can outlive this activity.
-        if (null == SingleTxVideoContainer.getInstance().videoPlayer) {
+        if (null == SingleTxVideoContainer.getInstance().getVideoPlayer()) {
             SingleTxVideoContainer.getInstance().initPlayer(applicationContext)
         }
-        livePlayer = SingleTxVideoContainer.getInstance().videoPlayer
+        livePlayer = SingleTxVideoContainer.getInstance().getVideoPlayer()
         livePlayer!!.setOnLivePlayerCallback(this)
 
         //初始化悬浮窗
-        if (FloatWindowManager.getInstance().floatView == null) {
+        if (FloatWindowManager.getInstance().getFloatView() == null) {
             FloatWindowManager.getInstance().init(this)
         }
 
@@ -478,10 +478,10 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
             SingleAliyunPlayerContainer.getInstance().initPlayerView(applicationContext)
         }
 
-        SingleAliyunPlayerContainer.getInstance().activity = this
+        SingleAliyunPlayerContainer.getInstance().setActivity(this)
 
         //阿里点播播放器
-        videoPlayer = SingleAliyunPlayerContainer.getInstance().aliyunVodPlayerView
+        videoPlayer = SingleAliyunPlayerContainer.getInstance().getAliyunVodPlayerView()
         if (videoPlayer != null) {
             // Type 5 matches the float type handed over for playback in onStop.
             videoPlayer?.setPicInPicType(5)
@@ -497,10 +497,10 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         SingleAliyunPlayerContainer.getInstance().onHideOrShowController(true)
 
         //初始化悬浮窗
-        if (FloatWindowManager.getInstance().floatView == null) {
+        if (FloatWindowManager.getInstance().getFloatView() == null) {
             FloatWindowManager.getInstance().init(this)
         }
-        if (FloatWindowManager.getInstance().windowView == null) {
+        if (FloatWindowManager.getInstance().getWindowView() == null) {
             FloatWindowManager.getInstance().initWindowView(applicationContext)
         }
 
@@ -654,11 +654,11 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         iv_shopping_cart?.setOnClickListener {
             if (mIsPortrait) {
                 val dialog = LiveSaleCourseDialog()
-                dialog.setLive_id(mLiveId ?: "")
+                dialog.live_id = mLiveId ?: ""
                 dialog.show(activity)
             } else {
                 val dialog = LiveLandscapeCourseDialog()
-                dialog.setLive_id(mLiveId ?: "")
+                dialog.live_id = mLiveId ?: ""
                 dialog.show(activity)
             }
         }
@@ -721,13 +721,13 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
 
             courseListDialog = CourseListDialog()
             courseListDialog?.setList(mBackVideos)
-            courseListDialog?.setMPosition(mPosition)
-            courseListDialog?.setYz(true)
+            courseListDialog?.mPosition = mPosition
+            courseListDialog?.yz = true
             courseListDialog?.setBackVideo(true)
-            courseListDialog?.setTopTitle("回放视频目录")
+            courseListDialog?.topTitle = "回放视频目录"
             courseListDialog?.setOnItemClickListener(object :
                 CourseListDialog.OnItemClickListener {
-                override fun onItemClick(position: Int) {
+                override fun onItemClick(position: Int, vid: String) {
                     //记录位置
                     SPUtil.put("KE_POSITION", position)
 
@@ -758,14 +758,14 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
 
             courseListDialog = CourseListDialog()
             courseListDialog?.setList(mBackVideos)
-            courseListDialog?.setMPosition(mPosition)
-            courseListDialog?.setYz(true)
+            courseListDialog?.mPosition = mPosition
+            courseListDialog?.yz = true
             courseListDialog?.setLand(true)
             courseListDialog?.setBackVideo(true)
-            courseListDialog?.setTopTitle("回放视频目录")
+            courseListDialog?.topTitle = "回放视频目录"
             courseListDialog?.setOnItemClickListener(object :
                 CourseListDialog.OnItemClickListener {
-                override fun onItemClick(position: Int) {
+                override fun onItemClick(position: Int, vid: String) {
                     //记录位置
                     SPUtil.put("KE_POSITION", position)
 
@@ -923,7 +923,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
                         val mDialog = PermissionDialog()
                         mDialog.setMessage(bean.permission.text)
                         mDialog.setOnItemClickListener(object : PermissionDialog.OnItemClickListener {
-                            override fun onItemClick(position: Int) {
+                            override fun onClick() { val position = 0
 
                                 when (position) {
                                     //购买会员
@@ -1750,7 +1750,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
             MD5Util.ToMD5("API_SIGN_KEY", "livenewsinfo")
         )
         mPresenter?.uploadLivenewsinfo(HttpUtils.getRequestBody(Gson().toJson(bean)))
-            ?.subscribe(object : Observer<JsonBean<Any>?> {
+            ?.subscribe(object : Observer<JsonBean<Any>> {
                 override fun onSubscribe(p0: Disposable?) {
                 }
 

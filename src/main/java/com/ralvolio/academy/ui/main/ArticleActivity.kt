@@ -222,7 +222,7 @@ class ArticleActivity : ToolbarActivity<MainMvpPresenter>() {
         if (hmtlData == null) {
             return ""
         } else {
-            var data = hmtlData
+            var data: String = hmtlData
             val p: Pattern = Pattern.compile(" style=\"(.*?)\"")
             val m: Matcher = p.matcher(data)
             if (m.find()) {
@@ -415,7 +415,7 @@ class ArticleActivity : ToolbarActivity<MainMvpPresenter>() {
                 presenter.getwikidianzan(HttpUtils.getRequestBody(Gson().toJson(bean)))
                         .subscribe(object :
                                 HttpCallback<JsonBean<*>>() {
-                            override fun onRececived(data: JsonBean<*>) {
+                            override fun onRececived(data: Any) {
                                 if (zan_status == "1"){
                                     zan_img.background = ContextCompat.getDrawable(activity, R.mipmap.icon_zan)
                                     zan.background = ContextCompat.getDrawable(activity, R.mipmap.icon_zan)

@@ -327,7 +327,7 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
                                         // mImgList is only replaced for non-video posts. It feeds
                                         // the image grid at page 1 and the share cover and poster
                                         // images.
-                                        mImgList = bean.data!!.info.list
+                                        mImgList = bean.data!!.info.list.toMutableList()
 
                                         findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
                                         findViewById<com.makeramen.roundedimageview.RoundedImageView>(R.id.riv_video_cover).visibility =
@@ -478,7 +478,7 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
                             if (adapterAbout!!.itemCount <= 0) {
                                 // Recommendations are filled only once. Later refreshes keep the
                                 // first list because the adapter is no longer empty.
-                                adapterAbout!!.setNewData(bean.data!!.getTuijian())
+                                adapterAbout!!.setNewData(bean.data!!.tuijian)
                             }
 
 

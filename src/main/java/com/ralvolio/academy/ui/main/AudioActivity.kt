@@ -217,7 +217,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                 wzAdapter.setNewData(wz_info)
             }
             wzAdapter.setOnItemListener(object : WzAdapter.OnItemListener {
-                override fun onClick(data: Catalog?) {
+                override fun onClick(data: Catalog) {
                     // Picking a chapter only pauses the player. A new start depends on mType and
                     // leftOrRightClick inside initNetWork.
                     if (audioPlayer != null) {
@@ -429,11 +429,11 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
 
         val requestGuidInfo: AudioInfo = AudioInfo(
                 wz_id = wz_id,
-                vid = vid,
-                page = pageNum,
-                rows = 10,
+                id = vid,
+                kc_pag = pageNum,
+                fy_num = 10,
                 type = 2,
-                time = DateUtil.getTimeStame(),
+                timestamp = DateUtil.getTimeStame(),
                 sign = MD5Util.ToMD5("flower", "floparticulars"),
                 //TOKEN
                 token = SPUtil.get("token", "").toString()
@@ -530,7 +530,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                                         imgUrl = it.img
                                         , time = it.time
                                         , title = it.title
-                                        , con = it.con
+                                        , subTitle = it.con
                                 )}
                             //重新播放
                             if (mType != -1 || leftOrRightClick) {

@@ -142,7 +142,7 @@ class ForumMainFragment() : ToolbarFragment<MainMvpPresenter>() {
         val mFragments: MutableList<Fragment> = mutableListOf()
         for (item in data) {
             val pro1Fragment = ForumMainOneFragment()
-            pro1Fragment.setIdS(item.id)
+            pro1Fragment.idS = item.id
             mFragments.add(pro1Fragment)
             mDatas.add(item.title)
         }

@@ -149,7 +149,7 @@ class MainActivity : ToolbarActivity<MainMvpPresenter>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFloatEvent(event: FloatEvent) {
-        if (event.aBoolean && FloatWindowManager.instance.floatView != null) {
+        if (event.aBoolean && FloatWindowManager.instance.getFloatView() != null) {
             showFloatWindow()
             FloatWindowManager.instance.show()
         }
@@ -191,7 +191,7 @@ class MainActivity : ToolbarActivity<MainMvpPresenter>() {
             val textTwo = data?.getStringExtra("textTwo") ?: ""
             val toastDialog = ToastDialog()
             toastDialog.setTextOne(textOne)
-            toastDialog.setTextTwo("+$textTwo朵花")
+            toastDialog.setTextTwo("+${textTwo}朵花")
             toastDialog.setFinishActivity(false)
             toastDialog.show(activity as FragmentActivity)
         }
@@ -261,7 +261,7 @@ class MainActivity : ToolbarActivity<MainMvpPresenter>() {
     private fun initMagicTitle(isUpadate: Boolean) {
         val fragmentList = ArrayList<Fragment>()
         val courseSelectChildFragment = CourseSelectMoreFragment()
-        courseSelectChildFragment.setUpate(isUpadate)
+        courseSelectChildFragment.isUpate = isUpadate
         val teacherFragment = TeacherDepositoryFragment()
         val forumFragment = ForumMainFragment()
         val mineFragment = MineFragment()

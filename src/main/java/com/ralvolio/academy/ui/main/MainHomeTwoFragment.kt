@@ -261,8 +261,8 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
                 // empty string.
                 imgPath = if (img != null && img.size > 0) {
                     img.get(0)
-                } else if (data.list.getVideo_picture() != null) {
-                    data.list.getVideo_picture()
+                } else if (data.list.video_picture != null) {
+                    data.list.video_picture
                 } else {
                     ""
                 }

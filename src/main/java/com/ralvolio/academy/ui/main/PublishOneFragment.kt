@@ -234,7 +234,7 @@ class PublishOneFragment : ToolbarFragment<MainMvpPresenter>() {
             // This runs on an OkHttp worker thread. The body is read here, and only once, because
             // string() blocks and consumes it; UI work is then posted to the main thread.
             override fun onResponse(call: Call, response: Response){
-                val json: String = response.body()!!.string()
+                val json: String = response.body!!.string()
                 ThreadUtils.runOnUiThread {
                     L.w("RetrofitLog:flopublish----$json")
                     val jsonObject = JsonParser().parse(json).asJsonObject

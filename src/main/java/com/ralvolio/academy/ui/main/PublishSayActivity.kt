@@ -489,12 +489,12 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
             val timestamp = DateUtil.getTimeStame()
             val sign = MD5Util.ToMD5("flower", "flopublish")
             val myInfo = ClockinPublishRequest(
-                showTextBox = content, //文字描述
-                permission = isPrivate,
-                notifyFans = notifyFans,
-                location = location, //所在位置
-                topicID = mTopicId, //话题ID
-                files = imgList,
+                title = content, //文字描述
+                statr = isPrivate,
+                fl_type = notifyFans,
+                weizhi = location, //所在位置
+                hy_topic_id = mTopicId, //话题ID
+                picture = imgList,
                 token = token, //用户登陆标识
                 type = 2,
                 timestamp = timestamp, //时间戳
@@ -504,12 +504,12 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
             mediaFileJSON = Gson().toJson(myInfo)
         } else if (mMode == "PUBLISH_SAY_TOPIC") {
             val visitRecord = FloppublishInfo(
-                showTextBox = edit.text.toString(), //文字描述
-                permission = isPrivate,
-                notifyFans = notifyFans,
-                location = location, //所在位置
-                topicID = mTopicId, //话题ID
-                files = imgList,
+                title = edit.text.toString(), //文字描述
+                statr = isPrivate,
+                fl_type = notifyFans,
+                weizhi = location, //所在位置
+                hy_topic_id = mTopicId, //话题ID
+                picture = imgList,
                 token = SPUtil.get("token", "").toString(), //用户登陆标识
                 type = 2,
                 timestamp = DateUtil.getTimeStame(), //时间戳

@@ -194,7 +194,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                 val body = HttpUtils.getRequestBody(jsonObject)
                 val finalStatus: String = status
                 presenter!!.getwikiguanzhu(body)
-                    .subscribe(object : RxCallback<JsonBean<*>?>() {
+                    .subscribe(object : RxCallback<JsonBean<*>>() {
                         public override fun onSuccess(data: JsonBean<*>) {
                             // The untyped response is serialized and parsed again with a typed
                             // token, so code and msg are read through JsonBean. Only code 200
@@ -338,7 +338,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
         //赞
         mainAdapter!!.setZanListener(object : MainAdapter.ZanListener {
             override fun onClick(datas: FloindexBeanInfo, position: Int) {
-                var status: String? = "1"
+                var status: String = "1"
                 // Same convention as following: an item already liked sends "2", otherwise "1".
                 status = if (datas.if_dianzan) {
                     "2"
@@ -362,7 +362,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                         // A reply with data and a reply without data both apply the same toggle:
                         // the flag flips, the count moves by one in that direction, and only the
                         // row at the captured position is redrawn.
-                        override fun onRececived(data: JsonBean<*>) {
+                        override fun onRececived(data: Any) {
                             if (status == "1") {
                                 status = "2"
                                 datas.if_dianzan = true
@@ -411,7 +411,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                             val body =
                                 HttpUtils.getRequestBody(json)
                             presenter!!.getflodelect(body)
-                                .subscribe(object : RxCallback<JsonBean<*>?>() {
+                                .subscribe(object : RxCallback<JsonBean<*>>() {
                                     public override fun onSuccess(data: JsonBean<*>) {
                                         val type: Type = object : TypeToken<JsonBean<ArticleBean?>?>() {
                                         }.type
@@ -470,7 +470,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
         val json = Gson().toJson(info)
         val body = HttpUtils.getRequestBody(json)
         presenter!!.getintroductiontosearch(body)
-            .subscribe(object : RxCallback<JsonBean<*>?>() {
+            .subscribe(object : RxCallback<JsonBean<*>>() {
                 override fun onSuccess(data: JsonBean<*>) {
                     val type: Type = object : TypeToken<JsonBean<HotSearchBean?>?>() {
                     }.type
@@ -482,7 +482,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                     }
                     // flow_view2 gets its adapter only after hot-search data arrives. Until then
                     // it has none.
-                    flowAdapter2!!.setData((bean.data as HotSearchBean).hot_search as MutableList<String>)
+                    flowAdapter2!!.setData((bean.data as HotSearchBean).Hot_search as MutableList<String>)
                     findViewById<FlowView>(R.id.flow_view2).setAdapter(flowAdapter2)
                 }
             })
@@ -499,7 +499,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
         val json = Gson().toJson(info)
         val body = HttpUtils.getRequestBody(json)
         presenter!!.getsearchlist(body)
-            .subscribe(object : RxCallback<JsonBean<*>?>() {
+            .subscribe(object : RxCallback<JsonBean<*>>() {
                 public override fun onSuccess(data: JsonBean<*>) {
                     val type: Type = object : TypeToken<JsonBean<SearchResultBean?>?>() {
                     }.type

@@ -130,7 +130,7 @@ class SearchArticleActivity : ToolbarActivity<MainMvpPresenter>() {
                 }
                 // The field is read when the response arrives, so it can differ from the query
                 // that was sent.
-                adapter!!.txt = search_edit.text.toString()
+                adapter!!.setTxt(search_edit.text.toString())
 
                 // Page 1 replaces the rows and later pages append to them.
                 if (pagenum == 1){

@@ -69,21 +69,21 @@ class SearchListActivity : ToolbarActivity<MainMvpPresenter>() {
         left_recyclerview.adapter = leftAdapter
         // On a fresh adapter, the first category is marked selected before it is shown.
         if (leftAdapter!!.itemCount <= 0){
-            leftlist.get(0).setBoolean(true)
+            leftlist.get(0).boolean = true
             leftAdapter!!.setNewData(leftlist)
         }
         leftAdapter!!.setOnItemClick(object : LeftAdapter.OnItemClickListener{
             override fun onClick(position: Int) {
                 // Single selection: only the clicked position keeps the flag.
                 leftlist!!.indices.forEach {
-                    leftlist!!.get(it).setBoolean(it == position)
+                    leftlist!!.get(it).boolean = it == position
                 }
                 leftAdapter!!.notifyDataSetChanged()
                 // Switching category clears both flags on every child, so no earlier choice
                 // carries over.
                 leftlist!!.get(position).subFenlei!!.indices.forEach {
-                    leftlist!!.get(position).subFenlei!!.get(it).setBoolean(false)
-                    leftlist!!.get(position).subFenlei!!.get(it).setRedboolean(false)
+                    leftlist!!.get(position).subFenlei!!.get(it).boolean = false
+                    leftlist!!.get(position).subFenlei!!.get(it).redboolean = false
                 }
                 rightAdapter!!.setNewData(leftlist!!.get(position).subFenlei)
                 rightAdapter!!.notifyDataSetChanged()
@@ -100,7 +100,7 @@ class SearchListActivity : ToolbarActivity<MainMvpPresenter>() {
                 // The selection covers only the current category's children, and the red flag is
                 // left untouched.
                 leftlist!!.get(leftPos).subFenlei!!.indices.forEach {
-                    leftlist!!.get(leftPos).subFenlei!!.get(it).setBoolean(it == position)
+                    leftlist!!.get(leftPos).subFenlei!!.get(it).boolean = it == position
                 }
                 rightAdapter!!.notifyDataSetChanged()
             }

@@ -149,7 +149,7 @@ class AvatarActivity : ToolbarActivity<MainMvpPresenter>(), View.OnClickListener
             }
             adapter.setOnItemListener(object : TextAdapter.OnItemListener {
                 @SuppressLint("RestrictedApi")
-                override fun onItemListener(pos: Int, v: View?) {
+                override fun onClick(data: String?) { val pos = zhiye_list.indexOf(data)
                     // pos indexes zhiye_list directly, because the same list is given to the
                     // adapter.
                     val mzhiye = zhiye_list[pos]

@@ -18,7 +18,7 @@ import com.ralvolio.academy.api.HttpUtils
 import com.ralvolio.academy.base.ToolbarActivity
 import com.ralvolio.academy.bean.ApplyCertificateRequest
 import com.ralvolio.academy.bean.CertificateListRequest
-import com.ralvolio.academy.bean.CertificateListResponse
+import com.ralvolio.academy.ui.mine.certificate.bean.CertListInfo as CertificateListResponse
 import com.ralvolio.academy.bean.JsonBean
 import com.ralvolio.academy.http.HttpCallback
 import com.ralvolio.academy.ui.main.MainMvpPresenter

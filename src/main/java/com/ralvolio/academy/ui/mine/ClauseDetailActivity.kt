@@ -26,6 +26,7 @@ import com.ralvolio.academy.http.HttpCallback
 import com.ralvolio.academy.ui.main.MainMvpPresenter
 import com.ralvolio.academy.utils.DateUtil
 import com.ralvolio.academy.utils.MD5Util
+import com.ralvolio.academy.ui.mine.certificate.PersonInfoEditActivity
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -139,13 +140,13 @@ class ClauseDetailActivity : ToolbarActivity<MainMvpPresenter>(){
                     // as ApplyCertificateRequest. The TypeToken keeps the target type at runtime.
                     var mCertificate = Gson().fromJson<ApplyCertificateRequest>(Gson().toJson(data), mCertificateType)
                     //状态
-                    if (mCertificate.status == "3"){
+                    if (mCertificate.status.toString() == "3"){
                         //审核失败
                         findViewById<TextView>(R.id.tv_audit_tip).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_audit_tip).text = "审核失败:" + mCertificate.cause
                     }else{
                         //未被拒绝
-                        if (mCertificate.status == "1") {
+                        if (mCertificate.status.toString() == "1") {
                             findViewById<TextView>(R.id.tv_audit_tip).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.tv_audit_tip).text = "审核中"
                         }

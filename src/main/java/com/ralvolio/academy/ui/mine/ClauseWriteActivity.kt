@@ -30,6 +30,7 @@ import com.ralvolio.academy.widget.pickerview.listener.OnOptionsSelectListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.ralvolio.academy.ui.mine.certificate.PersonInfoEditActivity
 
 /**
  * 条款填写
@@ -285,7 +286,7 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
                 }
             })
             .setTitleText("申请项目")
-            .build()
+            .build<String>()
         pvOptions.setPicker(mClauseList)
         pvOptions.show()
     }
@@ -307,7 +308,7 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
                 }
             })
             .setTitleText("行业")
-            .build()
+            .build<String>()
         pvOptions.setPicker(mClauseItemList)
         pvOptions.show()
     }

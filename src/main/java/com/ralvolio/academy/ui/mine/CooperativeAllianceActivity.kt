@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
@@ -158,12 +159,12 @@ class CooperativeAllianceActivity : ToolbarActivity<MainMvpPresenter>() {
         cl_mid.setOnClickListener {
             //当前坊主等级的权益说明
             var dialog = SignInRuleDialog();
-            dialog.setMIsFromSignInRule(false)
+            dialog.mIsFromSignInRule = false
             // Text is chosen by mStars, so it follows the last settled card. Any other value
             // leaves the dialog text unset.
             when (mStars) {
                 "101" -> {
-                    dialog.setMText(
+                    dialog.mText = (
                         "<p style=\"margin-top: 0px; margin-bottom: 0px; text-align: center;\"><strong><h>一星坊主权益说明</h></strong></p>\n" +
                                 "        <p><strong><h>线下课程2门</h></strong></p>\n" +
                                 "        <p>1、《国际注册高级礼仪培训师班》 1 位19800元（六天五晚）</p>\n" +
@@ -177,7 +178,7 @@ class CooperativeAllianceActivity : ToolbarActivity<MainMvpPresenter>() {
                     )
                 }
                 "102" -> {
-                    dialog.setMText(
+                    dialog.mText = (
                         "<p style=\"margin-top: 0px; margin-bottom: 0px; text-align: center;\"><strong>二星坊主权益说明</strong></p>\n" +
                                 "        <p><strong>线下课程2门</strong></p>\n" +
                                 "        <p>1、《国际注册高级礼仪培训师班》 1 位19800元（六天五晚）</p>\n" +
@@ -192,7 +193,7 @@ class CooperativeAllianceActivity : ToolbarActivity<MainMvpPresenter>() {
                     )
                 }
                 "103" -> {
-                    dialog.setMText(
+                    dialog.mText = (
                         "<p style=\"margin-top: 0px; margin-bottom: 0px; text-align: center;\"><strong>三星坊主权益说明</strong></font></p>\n" +
                                 "        <p><strong>线下课程2门</strong></p>\n" +
                                 "        <p>1、《国际注册高级礼仪培训师班》 1 位19800元（六天五晚）</p>\n" +

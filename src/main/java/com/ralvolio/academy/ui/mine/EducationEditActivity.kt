@@ -175,7 +175,7 @@ class EducationEditActivity : ToolbarActivity<MainMvpPresenter>() {
             presenter?.updateCertificate(HttpUtils.getRequestBody(Gson().toJson(bean)))?.subscribe(object : HttpCallback<JsonBean<*>>() {
                 // Result and finish happen only on a successful response. The caller receives
                 // RESULT_OK with IS_COMMIT_UPDATE = true.
-                override fun onRececived(data: JsonBean<*>) {
+                override fun onRececived(data: Any) {
                     ToastUtil.s("修改成功!")
                     isCommitUpdate = true
                     this@EducationEditActivity.setResult(Activity.RESULT_OK, Intent().also { intent ->
@@ -313,9 +313,9 @@ class EducationEditActivity : ToolbarActivity<MainMvpPresenter>() {
             findViewById<ImageView>(R.id.btn_next).background=ContextCompat.getDrawable(this,R.mipmap.btn_clause_next_gray)
         }
         /*获取所有的TextView*/
-        val textViewList: ArrayList<TextView> = AppUtils.getAllChildTextViewFormActivity(this)
+        val textViewList: List<TextView> = AppUtils.getAllChildTextViewFormActivity(this)
         /*获取所有的EditText*/
-        val editTextList: ArrayList<EditText> = AppUtils.getAllChildEditTextFormActivity(this)
+        val editTextList: List<EditText> = AppUtils.getAllChildEditTextFormActivity(this)
         /*遍历所有的tv*/
         for (tv in textViewList) {
             tv?.addTextChangedListener(object : TextWatcher {

@@ -182,7 +182,7 @@ class IDentifyEditActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     private fun uploadImage(type: Int, path: String) {
-        presenter?.uploadImage(HttpUtils.getImageRequestBody(path))?.subscribe(object : HttpCallback<JsonBean<*>>() {
+        presenter?.uploadImage("2", com.softgarden.baselibrary.utils.SPUtil.get("token", "").toString(), com.ralvolio.academy.utils.DateUtil.getTimeStame(), MD5Util.ToMD5("upload", "image"), HttpUtils.getImageRequestBody(path))?.subscribe(object : HttpCallback<JsonBean<*>>() {
             override fun onRececived(data: Any) {
                 val meg = Message.obtain()
                 meg.what = type

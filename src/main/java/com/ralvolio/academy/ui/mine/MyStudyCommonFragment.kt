@@ -51,17 +51,17 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
         // Only the adapter matching mKind is created. The others stay null, which is why every
         // adapter call below uses ?.
         if (mKind=="mykec"){
-            mMyCourseAdapter = MyCourseAdapter().apply { setHideBtn(true) }
+            mMyCourseAdapter = MyCourseAdapter().apply { hideBtn = true }
             rv_study_common.adapter = mMyCourseAdapter
         }else if (mKind=="mylive"){
             mMyLiveAdapter = MyLiveAdapter()
             rv_study_common.adapter = mMyLiveAdapter
         } else if (mKind=="activity"){
-            mMyActivityAdapter = MyActivityAdapter().apply { setHideBtn(true) }
+            mMyActivityAdapter = MyActivityAdapter().apply { hideBtn = true }
             rv_study_common.adapter = mMyActivityAdapter
         }
         else if (mKind=="myrzx"){
-            mMyRzxAdapter = MyRzxAdapter().apply { setHideBtn(true) }
+            mMyRzxAdapter = MyRzxAdapter().apply { hideBtn = true }
             rv_study_common.adapter = mMyRzxAdapter
 
         }else if (mKind=="mybenefits"){
@@ -112,13 +112,13 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                         // Course rows ("kc") come first and material rows ("zl") follow, merged
                         // into one list. Material rows are marked by the trailing true. A missing
                         // count becomes "0". An empty part gives an empty range and adds nothing.
-                        for (i in 0..myCourseResponse.getKc().size-1) {
-                            val kcinfoBean = myCourseResponse.getKc().get(i) as KCINFOBean
-                            courseCommonBeans.add(CourseCommonBean(kcinfoBean.getNei_id(),kcinfoBean.getMykc().getMingcheng(),kcinfoBean.getMykc().getBofang(),kcinfoBean.getMykc().getKecheng_tu(),kcinfoBean.getMysp().getCountid()?:"0"))
+                        for (i in 0..myCourseResponse.kc.size-1) {
+                            val kcinfoBean = myCourseResponse.kc.get(i) as KCINFOBean
+                            courseCommonBeans.add(CourseCommonBean(kcinfoBean.nei_id,kcinfoBean.mykc.mingcheng,kcinfoBean.mykc.bofang,kcinfoBean.mykc.kecheng_tu,kcinfoBean.mysp.countid?:"0"))
                         }
-                        for (i in 0..myCourseResponse.getZl().size-1) {
-                            var  zlbean= myCourseResponse.getZl().get(i) as ZLBean
-                            courseCommonBeans.add(CourseCommonBean(zlbean.getNei_id(),zlbean.getMyzl().getTitle(),zlbean.getMyzl().getBofang(),zlbean.getMyzl().getKecheng_tu(),zlbean.getMyzlsp().getCountid()?:"0",true))
+                        for (i in 0..myCourseResponse.zl.size-1) {
+                            var  zlbean= myCourseResponse.zl.get(i) as ZLBean
+                            courseCommonBeans.add(CourseCommonBean(zlbean.nei_id,zlbean.myzl.title,zlbean.myzl.bofang,zlbean.myzl.kecheng_tu,zlbean.myzlsp.countid?:"0",true))
                         }
                         isLoadMore(courseCommonBeans)
                         // Page 1 replaces the adapter data and ends the refresh. Later pages
@@ -264,7 +264,7 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                         for (myBenefitsResponse in mybenefitsresponses) {
                             // Baohan_num is read as a float. "0" or "0.00" is dropped, "1.5" is
                             // kept.
-                            if (myBenefitsResponse.getBaohan_num().toFloat()>0){
+                            if (myBenefitsResponse.baohan_num.toFloat()>0){
                                 mybenefitsresponses_new.add(myBenefitsResponse)
                             }
                         }

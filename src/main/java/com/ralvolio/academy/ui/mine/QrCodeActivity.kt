@@ -55,7 +55,7 @@ class QrCodeActivity : ToolbarActivity<MainMvpPresenter>() {
         val timaStamp = DateUtil.getTimeStame()
         val sign = MD5Util.ToMD5("member", "exclusivecode")
         val user_token = SPUtil.get("token", "").toString()
-        val requstBean = PersonInfo(page = 1, limit = 10, place = 2,  timestamp = timaStamp, sign = sign, user_token = user_token)
+        val requstBean = PersonInfo(uid = "", kc_pag = 1, fy_num = 10, type = 2,  timestamp = timaStamp, sign = sign, token = user_token)
         presenter!!.getexclusivecode(HttpUtils.getRequestBody(Gson().toJson(requstBean)))
             .subscribe(object : RxCallback<JsonBean<*>>(){
                 override fun onSuccess(data: JsonBean<*>?) {

@@ -67,8 +67,7 @@ class WorkInfoEditActivity : ToolbarActivity<MainMvpPresenter?>() {
      */
     private var beforeText = ""
 
-    override val layoutId: Int
-        get() = R.layout.activity_work_info_edit
+    override fun getLayoutId(): Int = R.layout.activity_work_info_edit
 
     override fun setToolbar(builder: BaseToolbar.Builder): BaseToolbar.Builder? {
         return null

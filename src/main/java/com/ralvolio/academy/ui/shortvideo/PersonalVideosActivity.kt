@@ -282,7 +282,7 @@ class PersonalVideosActivity : ToolbarActivity<MainMvpPresenter>() {
                     GlideUtil.loadPicOSSIMG(rootBean.video_img, iv_cover, activity)
                     GlideUtil.loadPicOSSIMG(rootBean.teacher_avatar, riv_avatar, activity)
                     tv_name.text = rootBean.teacher_name
-                    tv_people_num.text = rootBean.studay_num + "人学习"
+                    tv_people_num.text = rootBean.studay_num.toString() + "人学习"
                     // Every page load resets the follow state from the server's if_focus.
                     if (rootBean.if_focus) {
                         iv_care.background =

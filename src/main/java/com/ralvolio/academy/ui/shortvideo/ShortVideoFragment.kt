@@ -705,7 +705,7 @@ class ShortVideoFragment :
         }
         tv_comment.setOnClickListener {
             val commentListDialog = CommentListDialog()
-            commentListDialog.setMId(mId)
+            commentListDialog.mId = mId
             commentListDialog.show(requireActivity())
         }
         tv_share.setOnClickListener {
@@ -786,7 +786,7 @@ class ShortVideoFragment :
                         articleBeanInfo?.nicheng ?: "",
                         articleBeanInfo?.jibie_z ?: "",
                         articleBeanInfo?.title ?: "",
-                        imgUrlList,
+                        imgUrlList as List<String>,
                         articleBeanInfo?.cretime ?: "",
                         isVideo = true
                     )

@@ -120,7 +120,7 @@ class DemandResearchActivity : ToolbarActivity<MainMvpPresenter>() {
 	}
 
 	private fun showBusinessScalePickerview() {
-		val pvOptions: OptionsPickerView = OptionsPickerBuilder(this,
+		val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(this,
 		                                                        OnOptionsSelectListener { options1, _, _, _ ->
 			                                                        val opt1tx = if (mScaleArray.isNotEmpty()) mScaleArray[options1] else ""
 			                                                        et_business_scale.text = opt1tx
@@ -132,7 +132,7 @@ class DemandResearchActivity : ToolbarActivity<MainMvpPresenter>() {
 	}
 
 	private fun showPeopleNumberPickerview() {
-		val pvOptions: OptionsPickerView = OptionsPickerBuilder(this,
+		val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(this,
 		                                                        OnOptionsSelectListener { options1, _, _, _ ->
 			                                                        val opt1tx = if (mScaleArray.isNotEmpty()) mScaleArray[options1] else ""
 			                                                        et_train_number.text = opt1tx
@@ -145,7 +145,7 @@ class DemandResearchActivity : ToolbarActivity<MainMvpPresenter>() {
 	}
 
 	private fun showTrainTargetPickerview() {
-		val pvOptions: OptionsPickerView = OptionsPickerBuilder(this,
+		val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(this,
 		                                                        OnOptionsSelectListener { options1, _, _, _ ->
 			                                                        val opt1tx = if (mTargetAray.isNotEmpty()) mTargetAray[options1] else ""
 			                                                        et_train_target.text = opt1tx
@@ -158,7 +158,7 @@ class DemandResearchActivity : ToolbarActivity<MainMvpPresenter>() {
 
 	private fun showPlacePickerView() {
 
-		val pvOptions: OptionsPickerView = OptionsPickerBuilder(this,
+		val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(this,
 		                                                        OnOptionsSelectListener { options1, options2, _, _ ->
 			                                                        val opt1tx = if (mProvinceArray.isNotEmpty()) mProvinceArray[options1] else ""
 			                                                        // mCityArray is indexed in parallel with

@@ -91,7 +91,7 @@ class FloatView : FrameLayout, LivePlayer.OnLivePlayerCallback {
         // never added to this view.
         try {
             displayView = LayoutInflater.from(context).inflate(R.layout.layout_float, null)
-            val mediaPlayer = AudioPlayer.instance.mediaPlayer?: return
+            val mediaPlayer = AudioPlayer.getInstance().mediaPlayer?: return
             floatAudioView = mediaPlayer
             if (windowInfo.isNotEmpty()) {
                 val type = object : TypeToken<FloatWindowBean>() {}.type
@@ -171,7 +171,7 @@ class FloatView : FrameLayout, LivePlayer.OnLivePlayerCallback {
             }
             addView(displayView)
         } catch (e: IllegalStateException) {
-            AudioPlayer.instance.stop()
+            AudioPlayer.getInstance().stop()
             e.printStackTrace()
         }
 
@@ -188,7 +188,7 @@ class FloatView : FrameLayout, LivePlayer.OnLivePlayerCallback {
         if (App.isWindowStart) {
             floatPlayerView = SingleAliyunPlayerContainer.getInstance().singlePlayer
         } else {
-            floatPlayerView = SingleAliyunPlayerContainer.getInstance().aliyunVodPlayerView ?: return
+            floatPlayerView = SingleAliyunPlayerContainer.getInstance().getAliyunVodPlayerView() ?: return
         }
         if (windowInfo.isNotEmpty()) {
             val type = object : TypeToken<FloatWindowBean>() {}.type
@@ -234,7 +234,7 @@ class FloatView : FrameLayout, LivePlayer.OnLivePlayerCallback {
      */
     private fun initLive(context: Context, windowInfo: String) {
         displayView = LayoutInflater.from(context).inflate(R.layout.layout_float, null)
-        floatLivePlayer = SingleTxVideoContainer.getInstance().videoPlayer?: return
+        floatLivePlayer = SingleTxVideoContainer.getInstance().getVideoPlayer()?: return
         if (windowInfo.isNotEmpty()) {
             val type = object : TypeToken<FloatWindowBean>() {}.type
             bean = Gson().fromJson(windowInfo, type)
@@ -303,7 +303,7 @@ class FloatView : FrameLayout, LivePlayer.OnLivePlayerCallback {
         if (App.isWindowStart) {
             floatPlayerView = SingleAliyunPlayerContainer.getInstance().singlePlayer ?: return
         } else {
-            floatPlayerView = SingleAliyunPlayerContainer.getInstance().aliyunVodPlayerView?: return
+            floatPlayerView = SingleAliyunPlayerContainer.getInstance().getAliyunVodPlayerView()?: return
         }
         if (windowInfo.isNotEmpty()) {
             val type = object : TypeToken<FloatWindowBean>() {}.type

@@ -22,7 +22,7 @@ class MoreClockInAdapter : BaseRVAdapter<TopicDakaBean>(R.layout.item_clockin_la
     override fun onBindVH(holder: BaseRVHolder?, data: TopicDakaBean?, position: Int) {
         // The status icon and caption are shown only for joined items, and visibility is set in
         // both branches so a recycled row never keeps a stale state.
-        if (!data!!.is_jiaru()) {
+        if (!data!!.is_jiaru) {
             holder!!.itemView.findViewById<ImageView>(R.id.iv_clockin_status).visibility = View.GONE
             holder.itemView.findViewById<TextView>(R.id.tv_clockin_status).visibility = View.GONE
         } else {
@@ -30,7 +30,7 @@ class MoreClockInAdapter : BaseRVAdapter<TopicDakaBean>(R.layout.item_clockin_la
             holder.itemView.findViewById<TextView>(R.id.tv_clockin_status).visibility = View.VISIBLE
         }
         // Icon and caption are also set in both branches, because holders are reused across items.
-        if (data.is_daka()) {
+        if (data.is_daka) {
             holder.itemView.findViewById<ImageView>(R.id.iv_clockin_status).background =
                 ContextCompat.getDrawable(mContext, R.mipmap.icon_clockin_radio)
             holder.itemView.findViewById<TextView>(R.id.tv_clockin_status).text = "今日已完成打卡"

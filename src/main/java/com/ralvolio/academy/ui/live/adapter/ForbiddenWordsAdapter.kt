@@ -24,7 +24,7 @@ class ForbiddenWordsAdapter : BaseRVAdapter<ImPeopleListResponseBean>(R.layout.i
         holder.itemView.tv_cancel_forbidden_words.setOnClickListener {
             // This button always reports if_mute = true. A null member_Account is passed as an
             // empty string.
-            mListener?.onClick(position, data.member_Account ?: "", true)
+            mListener?.onClick(position, data.Member_Account ?: "", true)
         }
     }
 

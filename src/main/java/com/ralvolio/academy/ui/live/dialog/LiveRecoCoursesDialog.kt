@@ -67,7 +67,7 @@ class LiveRecoCoursesDialog : FullScreenDialogFragment<MainMvpPresenter>() {
             view?.findViewById<TextView>(R.id.tv_title)!!.text = "课程"
 
         mAdapter = LiveAllCourseAdapter()
-        mAdapter?.isRecommend = isRecommend
+        mAdapter?.setRecommend(isRecommend)
         mAdapter?.setOnIteemClickListener(object :LiveAllCourseAdapter.OnItemClickListener{
             override fun onClick(id: String) {
                 recommendCourse(id)

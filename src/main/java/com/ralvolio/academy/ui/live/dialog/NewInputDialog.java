@@ -39,7 +39,7 @@ public class NewInputDialog extends BaseDialogFragment<MainMvpPresenter> impleme
     private InputMethodManager mInputMethodManager;
     private int MAX_CHAT_INPUT_LENGTH = 600;
     private EditText mEditText;
-    private LiveInputDialog.OnTextSendListener mOnTextSendListener;
+    private OnTextSendListener mOnTextSendListener;
     private String mWillSendMsg;
     private final String mUserId;
     private TextView mSendBtn;
@@ -209,7 +209,7 @@ public class NewInputDialog extends BaseDialogFragment<MainMvpPresenter> impleme
         super.dismiss();
     }
 
-    public void setmOnTextSendListener(LiveInputDialog.OnTextSendListener mOnTextSendListener) {
+    public void setmOnTextSendListener(OnTextSendListener mOnTextSendListener) {
         this.mOnTextSendListener = mOnTextSendListener;
     }
 

@@ -209,7 +209,7 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
 
 
         }.setTitleText("课程名称")
-                .build()
+                .build<String>()
 
         pvOptions.setPicker(mClauseList)//添加数据源.
         pvOptions.show()
@@ -224,7 +224,7 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
             }
 
 
-        }.setTitleText("行业").build()
+        }.setTitleText("行业").build<String>()
 
         pvOptions.setPicker(mClauseItemList)//添加数据源.
         pvOptions.show()

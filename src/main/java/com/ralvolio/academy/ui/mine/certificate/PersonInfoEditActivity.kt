@@ -429,11 +429,11 @@ class PersonInfoEditActivity : ToolbarActivity<MainMvpPresenter>() {
         //因为系统Calendar的月份是从0-11的,所以如果是调用Calendar的set方法来设置时间,月份的范围也要是从0-11
         val selectedDate = Calendar.getInstance()
         // Months are 0-based, so this preselects 6 June 1986.
-        selectedDate[1986, 5,6] //要在时间选择器内显示的时间
+        selectedDate.set(1986, 5,6) //要在时间选择器内显示的时间
 
         // The selectable range runs from 1 January 1901 up to the current time.
         val startDate = Calendar.getInstance()
-        startDate[1901, 0, 1]
+        startDate.set(1901, 0, 1)
         val endDate = Calendar.getInstance()
 
         //时间选择器 ，自定义布局
@@ -478,10 +478,10 @@ class PersonInfoEditActivity : ToolbarActivity<MainMvpPresenter>() {
         if (itemArray.isEmpty()) return
         val chooseDialog = ChooseDialog()
         chooseDialog.setAdapterText(itemArray[0], itemArray[1])
-        chooseDialog.onItemClickListener = object : ChooseDialog.OnItemClickListener {
+        chooseDialog.setOnItemClickListener(object : ChooseDialog.OnItemClickListener {
             override fun onItemClick(position: Int) {
             }
-        }
+        })
         chooseDialog.show(this)
     }
 

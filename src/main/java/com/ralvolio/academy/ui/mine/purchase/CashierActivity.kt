@@ -165,7 +165,7 @@ class CashierActivity : ToolbarActivity<MainMvpPresenter>() {
                     findViewById<TextView>(R.id.tv_phonenum).text = bean.info.iphone
                 }
 
-                override fun onFailed(msg: String?) {
+                override fun onFailed(msg: String) {
                     super.onFailed(msg)
                     // Without cashier info there is nothing to pay for, so a failed request closes
                     // the screen.

@@ -9,6 +9,8 @@ data class DataInfo(
     val title: String?,
     val video_url: String,
     val video_picture: String,
-    var like_num: String,
-    var if_like: Boolean
+    var like_num: String = "0",
+    var if_like: Boolean = false,
+    val desc: String = "",
+    var isPlaying: Boolean = false
 )

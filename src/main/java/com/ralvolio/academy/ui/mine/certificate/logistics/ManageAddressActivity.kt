@@ -104,7 +104,7 @@ class ManageAddressActivity : ToolbarActivity<MainMvpPresenter>() {
             address_name = mName,
             address_shouji = mPhone,
             address_dizhi = mAddress,
-            data_type = 2,
+            type = 2,
             token = SPUtil.get("token","").toString(),
             timestamp = DateUtil.getTimeStame(),
             sign = MD5Util.ToMD5("certificatenew","addressedit")
@@ -130,7 +130,7 @@ class ManageAddressActivity : ToolbarActivity<MainMvpPresenter>() {
             address_name = mName,
             address_shouji = mPhone,
             address_dizhi = mAddress,
-            data_type = 2,
+            type = 2,
             token = SPUtil.get("token","").toString(),
             timestamp = DateUtil.getTimeStame(),
             sign = MD5Util.ToMD5("certificatenew","addressadd")

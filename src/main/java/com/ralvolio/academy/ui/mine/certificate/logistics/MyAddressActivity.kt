@@ -73,7 +73,7 @@ class MyAddressActivity : ToolbarActivity<MainMvpPresenter>() {
                         val observable = mDialog.getPresenter()
                             ?.setAddressDefault(HttpUtils.getRequestBody(Gson().toJson(bean)))
                         observable?.subscribe(object : HttpCallback<JsonBean<*>>() {
-                            override fun onRececived(data: Any?) {
+                            override fun onRececived(data: Any) {
                                 ToastUtil.s("设置成功")
                                 // These values are cached so that the back button can hand the new
                                 // default back to the caller, even though the user never picked an
@@ -211,7 +211,7 @@ class MyAddressActivity : ToolbarActivity<MainMvpPresenter>() {
         val bean: CertCommonRequestBean = CertCommonRequestBean(state, token, time, sign)
         val observable = presenter?.getCertadressList(HttpUtils.getRequestBody(Gson().toJson(bean)))
         observable?.subscribe(object : HttpCallback<JsonBean<*>>() {
-            override fun onRececived(data: Any?) {
+            override fun onRececived(data: Any) {
                 val type = object : TypeToken<AddressListResponseBean>() {}.type
                 val bean: AddressListResponseBean = Gson().fromJson(Gson().toJson(data), type)
                 // With an empty info list, mList is left as it was and only the empty layout is
@@ -229,7 +229,7 @@ class MyAddressActivity : ToolbarActivity<MainMvpPresenter>() {
                 }
             }
 
-            override fun onFailed(msg: String?) {
+            override fun onFailed(msg: String) {
                 super.onFailed(msg)
                 findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.VISIBLE
             }

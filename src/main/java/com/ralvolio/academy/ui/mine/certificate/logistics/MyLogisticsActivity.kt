@@ -88,7 +88,7 @@ class MyLogisticsActivity : ToolbarActivity<MainMvpPresenter>() {
         val bean: LogisticsRequestBean = LogisticsRequestBean(state, token, time, sign)
         val observable = presenter?.getLogistics(HttpUtils.getRequestBody(Gson().toJson(bean)))
         observable?.subscribe(object : HttpCallback<JsonBean<*>>() {
-            override fun onRececived(data: Any?) {
+            override fun onRececived(data: Any) {
                 val type = object : TypeToken<LogisticsResponseBean>() {}.type
                 val bean: LogisticsResponseBean = Gson().fromJson(Gson().toJson(data), type)
                 // An empty info list leaves any rows already in the adapter and only shows the
@@ -101,7 +101,7 @@ class MyLogisticsActivity : ToolbarActivity<MainMvpPresenter>() {
                 }
             }
 
-            override fun onFailed(msg: String?) {
+            override fun onFailed(msg: String) {
                 // The base handler runs first, then the empty layout is shown, so a failed load
                 // looks the same as an empty one.
                 super.onFailed(msg)

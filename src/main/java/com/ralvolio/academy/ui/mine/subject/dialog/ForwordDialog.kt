@@ -106,7 +106,7 @@ class ForwordDialog : BaseDialogFragment<MainMvpPresenter>(){
             // If presenter is null, no request is sent and the dialog stays open.
             presenter?.turnScyuan(HttpUtils.getRequestBody(Gson().toJson(requestBody)))
                 ?.subscribe(object : HttpCallback<JsonBean<*>>() {
-                    override fun onRececived(data: JsonBean<*>) {
+                    override fun onRececived(data: Any) {
                     }
 
                     // Success is handled here, not in onRececived. It broadcasts

@@ -21,6 +21,8 @@ import butterknife.Unbinder;
  */
 public abstract class BaseActivity<P extends IBasePresenter> extends AppCompatActivity implements IBaseDisplay {
 
+    /** The screen's class name, for log lines. */
+    protected final String TAG = getClass().getSimpleName();
     protected P mPresenter;
     protected Unbinder unbinder;
     private final DisplaySupport mDisplay = DisplaySupport.create();

@@ -38,7 +38,7 @@ class Flow1Adapter (context: Context) : BaseAdapter() {
              convertView =
                 LayoutInflater.from(context).inflate(R.layout.adapter_flow1, parent, false)
         }
-        val view: TextView = convertView.findViewById(R.id.tt)
+        val view: TextView = convertView!!.findViewById(R.id.tt)
         view.text = mList!![position]
         view.setOnClickListener {
             // mList is read at tap time, so the text reported is whatever sits at this position

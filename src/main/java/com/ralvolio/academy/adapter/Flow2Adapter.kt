@@ -40,7 +40,7 @@ class Flow2Adapter(context: Context) : BaseAdapter() {
             convertView =
                 LayoutInflater.from(context).inflate(R.layout.adapter_flow1, parent, false)
         }
-        val view: TextView = convertView.findViewById(R.id.tt)
+        val view: TextView = convertView!!.findViewById(R.id.tt)
         view.text = mList!![position]
         // The first three entries get cata_text_color, the rest gray; both branches run so
         // recycled views are recoloured.

@@ -19,7 +19,7 @@ import com.ralvolio.academy.bean.PhotoPInfo
 class PhotoAdapter : BaseRVAdapter<PhotoPInfo>(R.layout.adapter_photo) {
     private var mDeletelistener: OnItemOnDeleteClick? = null
 
-    interface OnItemOnDeleteClick {
+    fun interface OnItemOnDeleteClick {
         fun onClick(position: Int)
     }
 

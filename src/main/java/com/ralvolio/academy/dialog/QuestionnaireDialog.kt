@@ -104,8 +104,8 @@ class QuestionnaireDialog : BaseDialogFragment<MainMvpPresenter>() {
 
     private fun sendEmail() {
         val bean = DownloadQuesNaireRequestBean(
-            submit_id = mId,
-            repeat_email = view!!.findViewById<EditText>(R.id.et_email).text.toString()
+            id = mId,
+            email = view!!.findViewById<EditText>(R.id.et_email).text.toString()
         )
 
         // If presenter is null, no request is made and no toast appears.

@@ -16,10 +16,12 @@ class DownLoadUtils {
     private val okHttpClient: OkHttpClient
 
     companion object {
+        fun getInstance() = instance
+
         /**
          * One shared instance; SYNCHRONIZED makes concurrent first calls receive the same object.
          */
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        @get:JvmName("instance") val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             DownLoadUtils()
         }
     }

@@ -244,7 +244,7 @@ public class WxUtil {
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
             // 跳转小程序页面路径
             req.path = paramSso;
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 打开正式版
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 打开正式版
             msgApi.sendReq(req);
         } else {
             // 非主线程调用时需先准备Looper才能弹出提示
@@ -271,7 +271,7 @@ public class WxUtil {
             try {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "https://wx.example/api/";
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 这里使用正式版
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 这里使用正式版
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     //小程序原始id
                 miniProgramObj.path = "pages/listDetails/listDetails?" + paramSso;            //小程序页面路径
                 //Initialize a new WXMediaMessage

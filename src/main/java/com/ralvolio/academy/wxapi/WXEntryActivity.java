@@ -221,7 +221,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HttpCallback<JsonBean>() {
                     @Override
-                    public void onRececived(JsonBean jsonBean) {
+                    public void onRececived(Object jsonBean) {
                     }
                 });
     }

@@ -132,9 +132,9 @@ class ClockInActivity : ToolbarActivity<MainMvpPresenter>() {
             var strOne = data?.getStringExtra("textOne") ?: ""
             var strTwo = data?.getStringExtra("textTwo") ?: ""
             val dialog = ToastDialog()
-            dialog.textOne = strOne
-            dialog.textTwo = "+${strTwo}朵花"
-            dialog.isFinishActivity = false
+            dialog.setTextOne(strOne)
+            dialog.setTextTwo("+${strTwo}朵花")
+            dialog.setFinishActivity(false)
             dialog.show(activity)
             // Fetches the header again so the day count and totals reflect the new post.
             initNetwork();

@@ -171,10 +171,10 @@ class TopicActivity : ToolbarActivity<MainMvpPresenter>() {
             val textOne = data?.getStringExtra("textOne") ?: ""
             val textTwo = data?.getStringExtra("textTwo") ?: ""
             val dialog = ToastDialog()
-            dialog.textOne = textOne
+            dialog.setTextOne(textOne)
             // Shows textTwo as a count, e.g. "5" becomes "+5朵花"; a missing extra gives "+朵花".
-            dialog.textTwo = "+${textTwo}朵花"
-            dialog.isFinishActivity = false
+            dialog.setTextTwo("+${textTwo}朵花")
+            dialog.setFinishActivity(false)
             dialog.show(activity)
 
             // Reloads the topic details so the header reflects the new post.

@@ -228,7 +228,7 @@ class EverydaySignInActivity: ToolbarActivity<MainMvpPresenter>() {
                     tv_sign_in_get.setTextColor(Color.parseColor("#D77D17"))
                     tv_sign_in_get.text = "签到花朵${mFlowerNum}已到账"
                     val toastDialog = ToastDialog()
-                    toastDialog.textTwo = "+${mFlowerNum}朵花"
+                    toastDialog.setTextTwo("+${mFlowerNum}朵花")
                     toastDialog.show(activity as FragmentActivity)
                 } else {
                     ToastUtil.s(data.msg)

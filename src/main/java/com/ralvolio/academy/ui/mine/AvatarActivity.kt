@@ -174,7 +174,7 @@ class AvatarActivity : ToolbarActivity<MainMvpPresenter>(), View.OnClickListener
         }
         birthday.setOnClickListener { v ->
             showDatePickerDialog(0, birthday, calendar) }
-        cancel.setOnClickListener { finish() }
+        findViewById<View>(R.id.cancel).setOnClickListener { finish() }
         save.setOnClickListener {
             // Uses the same mapping as the load: 男 sends "1", anything else sends "2".
             var sexCode = "2"

@@ -16,7 +16,7 @@ internal class LikeCallback(
     private val position: Int
 ) :
     HttpCallback<JsonBean<*>>() {
-    override fun onRececived(result: JsonBean<*>) {
+    override fun onRececived(result: Any) {
         // "1" becomes liked, count plus one and "2". Otherwise it becomes unliked, count minus one
         // and "1". For example, 5 likes become 6.
         if (zanStatus!!.element == "1") {

@@ -71,7 +71,7 @@ class TbsReaderActivity : ToolbarActivity<MainMvpPresenter>(),
             }
         }
         mDownloadUrl = intent.getStringExtra("OFFICE_URL") ?: ""
-        Log.e(TAG, "download url = $mDownloadUrl")
+        Log.e("TbsReaderActivity", "download url = $mDownloadUrl")
         mTbsReadTemp = FileUtil.getDiskFilesDir().path + "/" + "TbsReaderTemp"
         mOfficeSaveName = "cache." + FileUtil.getFileType(mDownloadUrl)
         // The cache key is the id plus the URL's file type, so with id 42 and type "pdf" the file

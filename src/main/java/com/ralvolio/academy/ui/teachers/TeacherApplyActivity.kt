@@ -577,8 +577,8 @@ class TeacherApplyActivity : ToolbarActivity<MainMvpPresenter>() {
     // 观察所有textView变化
     private var beforeText = ""
     private fun observeTextViewChange() {
-        mTextViewList = AppUtils.getAllChildTextViewFormActivity(this)
-        mEditTextList = AppUtils.getAllChildEditTextFormActivity(this)
+        mTextViewList = AppUtils.getAllChildTextViewFormActivity(this) as ArrayList<TextView>
+        mEditTextList = AppUtils.getAllChildEditTextFormActivity(this) as ArrayList<EditText>
         for (i in mTextViewList.indices) {
             mTextViewList[i].addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {

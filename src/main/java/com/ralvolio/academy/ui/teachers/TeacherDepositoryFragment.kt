@@ -293,7 +293,7 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
                     // A new adapter is built from gongxu on every load, so the old strip content
                     // is dropped.
                     mAutoRecyclerAdapter =
-                        AutoScrollRecyclerAdapter(bean.gongxu)
+                        AutoScrollRecyclerAdapter(bean.gongxu.toMutableList())
                     rv_auto_recycler.adapter =
                         mAutoRecyclerAdapter
                     lifecycleScope.launch {

@@ -510,8 +510,8 @@ class TeacherDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
                         // TeachWaysAdapter can display them with the item.
                         for (i in 0..(bean.info.fangan.size - 1)) {
                             val dataSub = bean.info.fangan[i]
-                            dataSub.setJs_year(bean.info.js_year)
-                            dataSub.setJs_address(bean.info.js_address)
+                            dataSub.js_year = bean.info.js_year
+                            dataSub.js_address = bean.info.js_address
                             mFangAnList.add(dataSub)
                         }
                     }

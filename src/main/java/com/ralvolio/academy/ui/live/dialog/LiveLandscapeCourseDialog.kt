@@ -66,7 +66,7 @@ class LiveLandscapeCourseDialog : FullScreenDialogFragment<MainMvpPresenter>() {
     override fun initialize() {
         mAdapter = LiveSaleCourseAdapter()
         // The adapter gets live_id before any data arrives.
-        mAdapter?.setLive_id(live_id)
+        mAdapter?.live_id = live_id
         // Both taps only close the panel, and the course id is not used here.
         mAdapter?.setOnIteemClickListener(object : LiveSaleCourseAdapter.OnItemClickListener {
             override fun onClick(id: String) {

@@ -59,7 +59,7 @@ class LiveSaleCourseDialog : FullScreenDialogFragment<MainMvpPresenter>() {
     override fun initialize() {
         mAdapter = LiveSaleCourseAdapter()
         // The adapter gets live_id before any data arrives, so every bound item already has it.
-        mAdapter?.setLive_id(live_id)
+        mAdapter?.live_id = live_id
         mAdapter?.setOnIteemClickListener(object : LiveSaleCourseAdapter.OnItemClickListener{
             override fun onClick(id: String) {
                 // Both callbacks ignore the id and only dismiss.

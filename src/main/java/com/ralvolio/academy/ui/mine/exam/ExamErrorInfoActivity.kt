@@ -57,7 +57,7 @@ class ExamErrorInfoActivity : ToolbarActivity<MainMvpPresenter>() {
         }
         findViewById<TextView>(R.id.tv_answers_card).setOnClickListener {
             val dialog = ExamAnswersResultDialog()
-            dialog.setTypes(mTypes)
+            dialog.types = mTypes
             dialog.setOnItemClickListener(object : ExamAnswersResultDialog.OnItemClickListener {
                 override fun onItemClick(position: Int) {
                     // The card position is used directly as the page index, which relies on mTypes
@@ -104,8 +104,8 @@ class ExamErrorInfoActivity : ToolbarActivity<MainMvpPresenter>() {
             mTypes.add(list_question[i].type)
             AnswersSingleBean.getInstance().q_answers.add(list_question[i])
             val fragment = ExamErrorInfoFragment()
-            fragment.setIndex(i)
-            fragment.setQuestionStr(Gson().toJson(list_question[i]))
+            fragment.index = i
+            fragment.questionStr = Gson().toJson(list_question[i])
             list.add(fragment)
         }
         val adapter = VpFragmentAdapter(supportFragmentManager, list)

@@ -117,7 +117,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     private fun commitExamTips() {
-        val answers = AnswersSingleBean.getInstance().getAnswers()
+        val answers = AnswersSingleBean.getInstance().answers
         var isFull=true
         // return@forEachIndexed only skips the current element; it does not end the loop. An empty
         // answer list leaves isFull true.
@@ -151,7 +151,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
         val bean = CommitExamRequestBean(exam_uid, AnswersSingleBean.getInstance().getAnswers_2(), 2,
             SPUtil.get("token", "").toString(), DateUtil.getTimeStame(), MD5Util.ToMD5("examination", "exampost"))
         presenter?.commitExam(HttpUtils.getRequestBody(Gson().toJson(bean)))?.subscribe(object : HttpCallback<JsonBean<*>>() {
-            override fun onRececived(data: JsonBean<*>) {
+            override fun onRececived(data: Any) {
                 // The response body is untyped, so it is written back to JSON and parsed again as
                 // CommitExamResponseBean.
                 val res = Gson().fromJson<CommitExamResponseBean>(Gson().toJson(data), object : TypeToken<CommitExamResponseBean>() {
@@ -163,7 +163,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
                 dialog.error_num = res.info.error_ti_num
                 dialog.no_answers = res.info.meida_ti_num
                 dialog.grades = res.info.fen
-                dialog.setIfAdopt(res.info.if_adopt == 1)
+                dialog.ifAdopt = res.info.if_adopt == 1
                 // The result dialog is taller when if_adopt is not 1.
                 if (res.info.if_adopt == 1) {
                     dialog.height = 510f
@@ -195,7 +195,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
     private fun initQuestions(datas: String) {
         val list = ArrayList<ExamInfoFragment>()
         val data = Gson().fromJson<ExamQuestionsResponseBean>(datas, object : TypeToken<ExamQuestionsResponseBean>() {}.type)
-        val answers = AnswersSingleBean.getInstance().getAnswers()
+        val answers = AnswersSingleBean.getInstance().answers
 
         position.text = "1"
         use_record.text = "/" + data.info.size

@@ -115,7 +115,7 @@ class StartExamActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
                     // Clears answers from any earlier attempt before the exam screen opens. The
                     // whole response is passed on as JSON under "data".
                     AnswersSingleBean.getInstance().clear()
-                    AnswersSingleBean.getInstance().setScale(6 * 6f)
+                    AnswersSingleBean.getInstance().scale = 6 * 6f
                     startActivity(Intent(activity, ExamInfomationActivity::class.java).putExtra("data", Gson().toJson(data)))
                 }
             })

@@ -68,7 +68,7 @@ class TeacherApplyActivity: ToolbarActivity<MainMvpPresenter>() {
     private fun uploadImage(type: Int, path: String) {
         // type comes back as msg.what, so pass NEXT or UPDATE to choose what follows the upload.
         // Nothing runs while presenter is null.
-        presenter?.uploadImage(HttpUtils.getImageRequestBody(path))?.subscribe(object : HttpCallback<JsonBean<*>>() {
+        presenter?.uploadImage("2", com.softgarden.baselibrary.utils.SPUtil.get("token", "").toString(), com.ralvolio.academy.utils.DateUtil.getTimeStame(), com.ralvolio.academy.utils.MD5Util.ToMD5("upload", "image"), HttpUtils.getImageRequestBody(path))?.subscribe(object : HttpCallback<JsonBean<*>>() {
             override fun onRececived(data: Any) {
                 val message = Message.obtain()
                 message.what = type
@@ -139,9 +139,9 @@ class TeacherApplyActivity: ToolbarActivity<MainMvpPresenter>() {
                         findViewById<ImageView>(R.id.btn_next).isEnabled = isEdit
                         findViewById<ImageView>(R.id.btn_save).isEnabled = isEdit
                         if (isEdit) {
-                            findViewById<ImageView>(R.id.btn_aduit).background = ContextCompat.getDrawable(this@TeacherApplyActivity, R.mipmap.btn_clause_commit)
+                            findViewById<TextView>(R.id.btn_aduit).background = ContextCompat.getDrawable(this@TeacherApplyActivity, R.mipmap.btn_clause_commit)
                         } else {
-                            findViewById<ImageView>(R.id.btn_aduit).background = ContextCompat.getDrawable(this@TeacherApplyActivity, R.mipmap.btn_clause_commit_gray)
+                            findViewById<TextView>(R.id.btn_aduit).background = ContextCompat.getDrawable(this@TeacherApplyActivity, R.mipmap.btn_clause_commit_gray)
                         }
                     }
                 })

@@ -7,7 +7,7 @@ import com.google.android.flexbox.JustifyContent
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.softgarden.baselibrary.utils.ToastUtil
 import com.ralvolio.academy.R
-import com.ralvolio.academy.adapter.TagsChooseAdapter
+import com.ralvolio.academy.ui.mine.teachers.adapter.ScreenTagsChooseAdapter as TagsChooseAdapter
 import com.ralvolio.academy.base.ToolbarActivity
 import com.ralvolio.academy.ui.main.MainMvpPresenter
 import kotlinx.android.synthetic.main.activity_teacher_tags.*
@@ -67,7 +67,7 @@ class TeacherTagsActivity : ToolbarActivity<MainMvpPresenter>() {
         }
 
         // Hands the adapter this same set and redraws every item on each toggle.
-        mAdapter?.chosenData = mChosenDataSet
+        mAdapter?.setChosenData(mChosenDataSet)
         mAdapter?.notifyDataSetChanged()
 
         // Shows the current chosen text set after each toggle.

@@ -58,7 +58,7 @@ class ScreenTagsChooseAdapter : BaseRVAdapter<CommonTagInfo>(R.layout.item_scree
     /**
      * Only stores the id; rows pick it up when they are next bound.
      */
-    fun setChosenData(id:String){
-        mChosenId=id
-    }
+    var chosenData: String?
+        get() = mChosenId
+        set(id) { mChosenId = id }
 }

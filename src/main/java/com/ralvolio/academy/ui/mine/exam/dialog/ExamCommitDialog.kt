@@ -51,7 +51,7 @@ class ExamCommitDialog : BaseDialogFragment<MainMvpPresenter>() {
 
 
     private var mListener: OnItemClickListener? = null
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(index: Int)
     }
 

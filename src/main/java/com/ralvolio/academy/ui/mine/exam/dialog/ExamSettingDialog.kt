@@ -147,7 +147,7 @@ class ExamSettingDialog : BaseDialogFragment<MainMvpPresenter>() {
         mListener = listener
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
 
         fun onItemClick(scale: Int)
     }

@@ -40,7 +40,7 @@ class MyQuestionnaireAdapter: BaseRVAdapter<MyQuestionnaireBean>(R.layout.item_m
             dialog.mEmail = item.email
             // The button is shown only when an email exists. Otherwise showButton keeps the
             // dialog's own default.
-            if (!item.email.isNullOrEmpty()) dialog.showButton = true
+            if (!item.email.isNullOrEmpty()) dialog.isShowButton = true
             // The cast requires this adapter to be created with a FragmentActivity context, or it
             // throws ClassCastException.
             dialog.show(mContext as FragmentActivity)

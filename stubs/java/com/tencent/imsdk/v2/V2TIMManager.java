@@ -187,6 +187,16 @@ public class V2TIMManager {
         send(MESSAGE_MANAGER.createTextMessage(text), userID, null, callback);
     }
 
+    /** The next message sequence number, for V2TIMStandIn. */
+    long takeSeq() {
+        return nextSeq++;
+    }
+
+    /** The group listener the app set, for V2TIMStandIn. */
+    V2TIMGroupListener groupListener() {
+        return groupListener;
+    }
+
     boolean isMember(String groupID) {
         return loginStatus == V2TIM_STATUS_LOGINED && joinedGroups.contains(groupID);
     }

@@ -20,6 +20,13 @@ public class V2TIMMessageManager {
         }
     }
 
+    /** Hands a message from someone else to every listener, for V2TIMStandIn. */
+    void deliver(V2TIMMessage message) {
+        for (V2TIMAdvancedMsgListener listener : new ArrayList<>(listeners)) {
+            listener.onRecvNewMessage(message);
+        }
+    }
+
     /**
      * Sends to a user or to a joined group. Like the real service, the sender's own listeners are
      * not told about the message: only the callback hears of it.

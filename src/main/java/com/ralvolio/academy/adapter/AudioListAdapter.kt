@@ -22,7 +22,7 @@ class AudioListAdapter : BaseRVAdapter<AudioListBeanInfo>(R.layout.adapter_audio
         // AudioActivity receives the article id under the "wz_id" extra.
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, AudioActivity::class.java)
-            intent.putExtra("wz_id", data.wz_id)
+            intent.putExtra("id", data.wz_id)
             mContext.startActivity(intent)
         }
     }

@@ -43,7 +43,7 @@ class ShareCourseDialog : BaseDialogFragment<MainMvpPresenter>() {
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
         )
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun initContentView() {

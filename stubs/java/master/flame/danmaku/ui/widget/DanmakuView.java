@@ -158,6 +158,15 @@ public class DanmakuView extends View implements IDanmakuView {
         return mTimer.currMillisecond;
     }
 
+    /** The items on screen as of the last drawing. */
+    public IDanmakus getCurrentVisibleDanmakus() {
+        Danmakus visible = new Danmakus();
+        for (BaseDanmaku item : mShowing.keySet()) {
+            visible.addItem(item);
+        }
+        return visible;
+    }
+
     /** Queues an item; it shows once the clock reaches its time. */
     public void addDanmaku(BaseDanmaku item) {
         if (item == null) {

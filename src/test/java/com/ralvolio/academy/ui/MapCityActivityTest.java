@@ -1,0 +1,82 @@
+package com.ralvolio.academy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+import com.softgarden.baselibrary.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Picking a city: the list from authorliu/address, a tap keeps the city under ADDRESS and closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MapCityActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        SPUtil.put("ADDRESS", "");
+    }
+
+    private MapCityActivity open() throws Exception {
+        MapCityActivity activity = Robolectric.buildActivity(MapCityActivity.class).setup().get();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    @Test
+    public void tappingACityKeepsItAndCloses() throws Exception {
+        MapCityActivity activity = open();
+        assertNotNull(Backend.lastBody("authorliu/address"));
+        RecyclerView cities = laidOut((RecyclerView) activity.findViewById(R.id.rv_cities));
+        assertTrue(cities.getAdapter().getItemCount() > 20);
+
+        View hangzhou = null;
+        for (int i = 1; i < cities.getChildCount(); i++) {
+            TextView name = cities.getChildAt(i).findViewById(R.id.tv_name_city);
+            if (name != null && "杭州".contentEquals(name.getText())) {
+                hangzhou = cities.getChildAt(i);
+            }
+        }
+        assertNotNull("杭州 row", hangzhou);
+        hangzhou.performClick();
+        assertEquals("杭州", SPUtil.get("ADDRESS", "").toString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void hotCitiesAreOfferedFirst() throws Exception {
+        MapCityActivity activity = open();
+        RecyclerView cities = laidOut((RecyclerView) activity.findViewById(R.id.rv_cities));
+        ViewGroup grid = cities.getChildAt(0).findViewById(R.id.gv_hot_city);
+        assertNotNull(grid);
+        assertEquals(3, ((android.widget.GridView) grid).getAdapter().getCount());
+        View first = ((android.widget.GridView) grid).getAdapter().getView(0, null, grid);
+        first.performClick();
+        assertEquals("北京", SPUtil.get("ADDRESS", "").toString());
+    }
+}

@@ -1,0 +1,65 @@
+package com.ralvolio.academy.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Audio: the list screen (flower/flotype, flower/floclassic) and one audio with its chapters (flower/floparticulars). */
+@RunWith(RobolectricTestRunner.class)
+public class AudioTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void listShowsTypesAndItemsAndOpensOne() throws Exception {
+        AudioListActivity activity = Robolectric.buildActivity(AudioListActivity.class).setup().get();
+        Ui.settle();
+        assertTrue(Ui.texts(activity).toString(), Ui.shows(activity.getWindow().getDecorView(), "睡前故事"));
+
+        AudioFragment all = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AudioFragment && "0".equals(((AudioFragment) fragment).getIdS())) {
+                all = (AudioFragment) fragment;
+            }
+        }
+        assertNotNull("the 全部 page", all);
+        RecyclerView list = Ui.laidOut((RecyclerView) all.requireView().findViewById(R.id.recyclerView));
+        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "小熊找春天"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = Ui.nextStarted(AudioActivity.class);
+        assertNotNull(next);
+        assertEquals("91", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void audioShowsItsTitleAndChapters() throws Exception {
+        Intent intent = new Intent().putExtra("id", "91");
+        intent.setClassName("com.ralvolio.academy", AudioActivity.class.getName());
+        AudioActivity activity = Robolectric.buildActivity(AudioActivity.class, intent).setup().get();
+        Ui.settle();
+        String body = Backend.lastBody("flower/floparticulars");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"wz_id\":\"91\""));
+        assertEquals("小熊找春天", ((TextView) activity.findViewById(R.id.title_t)).getText().toString());
+        assertEquals("共2章", ((TextView) activity.findViewById(R.id.menu_text)).getText().toString());
+    }
+}

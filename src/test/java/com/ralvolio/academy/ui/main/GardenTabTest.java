@@ -1,0 +1,101 @@
+package com.ralvolio.academy.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+import com.softgarden.baselibrary.utils.SPUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The garden tab of MainActivity: the post feed (flower/floindex), opening, liking and deleting a post. */
+@RunWith(RobolectricTestRunner.class)
+public class GardenTabTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    /** Opens MainActivity on the garden tab and returns the feed list of its first page. */
+    private RecyclerView openFeed() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.settle();
+        ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Ui.settle();
+        MainHomeFragment home = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainFragment) {
+                for (Fragment child : tab.getChildFragmentManager().getFragments()) {
+                    if (child instanceof MainHomeFragment) {
+                        home = (MainHomeFragment) child;
+                    }
+                }
+            }
+        }
+        assertNotNull("garden home page", home);
+        RecyclerView feed = home.requireView().findViewById(R.id.recyclerView);
+        if (feed.getAdapter().getItemCount() == 0) {
+            home.refreshPage();
+            Ui.settle();
+        }
+        return Ui.laidOut(feed);
+    }
+
+    @Test
+    public void feedShowsThePosts() throws Exception {
+        RecyclerView feed = openFeed();
+        assertEquals(3, feed.getAdapter().getItemCount());
+        assertTrue(Ui.texts(feed).toString(), Ui.shows(feed, "花园学员"));
+        assertNotNull(Backend.lastBody("flower/floindex"));
+    }
+
+    @Test
+    public void tappingAPostOpensItsDetail() throws Exception {
+        RecyclerView feed = openFeed();
+        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_body).performClick();
+        Intent next = Ui.nextStarted(ArticleSayActivity.class);
+        assertNotNull(next);
+        assertEquals("501", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void likeSendsThePostAndCounts() throws Exception {
+        RecyclerView feed = openFeed();
+        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout).performClick();
+        Ui.settle();
+        String body = Backend.lastBody("flower/flodianzan");
+        assertNotNull(body);
+        assertTrue(body, body.contains("501"));
+        Ui.laidOut(feed);
+        assertTrue(Ui.texts(feed).toString(), Ui.shows(feed.findViewHolderForAdapterPosition(0).itemView, "4"));
+    }
+
+    @Test
+    public void ownPostCanBeDeleted() throws Exception {
+        SPUtil.put("USER_UID", "10002");
+        RecyclerView feed = openFeed();
+        View delete = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        Ui.withText(Ui.latestDialogView(), "确定").performClick();
+        Ui.settle();
+        String body = Backend.lastBody("flower/flodelect");
+        assertNotNull(body);
+        assertTrue(body, body.contains("501"));
+        assertEquals(2, feed.getAdapter().getItemCount());
+    }
+}

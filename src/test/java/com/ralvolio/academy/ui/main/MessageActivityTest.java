@@ -1,0 +1,67 @@
+package com.ralvolio.academy.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The message centre: notices and counters from member/memnewsnotice, read and delete. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    private MessageActivity open() throws Exception {
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        Ui.settle();
+        return activity;
+    }
+
+    @Test
+    public void showsNoticesAndCounters() throws Exception {
+        MessageActivity activity = open();
+        RecyclerView list = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "六月活动报名开始了"));
+        assertEquals("3", ((android.widget.TextView) activity.findViewById(R.id.zan_num)).getText().toString());
+        assertNotNull(Backend.lastBody("member/memnewsnotice"));
+    }
+
+    @Test
+    public void deleteSendsTheNoticeAndDropsTheRow() throws Exception {
+        MessageActivity activity = open();
+        RecyclerView list = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.delete).performClick();
+        Ui.settle();
+        String body = Backend.lastBody("member/membernewsmodify");
+        assertNotNull(body);
+        assertTrue(body, body.contains("\"notice_id\":\"11\""));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRejectedDeleteKeepsTheRow() throws Exception {
+        Backend.reply("member/membernewsmodify", "{\"code\":500,\"msg\":\"删除失败\",\"data\":null}");
+        MessageActivity activity = open();
+        RecyclerView list = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        Ui.settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,54 @@
+package com.ralvolio.academy.ui.main;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Publishing a garden post (flower/flopublish), as the garden tab's publish button opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishSayActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    private PublishSayActivity open() throws Exception {
+        Intent intent = new Intent().putExtra("PUBLISH_SAY_MODE", "PUBLISH_SAY_TOPIC");
+        intent.setClassName("com.ralvolio.academy", PublishSayActivity.class.getName());
+        PublishSayActivity activity = Robolectric.buildActivity(PublishSayActivity.class, intent).setup().get();
+        Ui.settle();
+        return activity;
+    }
+
+    @Test
+    public void textPostIsSent() throws Exception {
+        PublishSayActivity activity = open();
+        ((EditText) activity.findViewById(R.id.edit)).setText("今天的花开了");
+        activity.findViewById(R.id.send).performClick();
+        Ui.settle();
+        String body = Backend.lastBody("flower/flopublish");
+        assertNotNull(body);
+        assertTrue(body, body.contains("今天的花开了"));
+    }
+
+    @Test
+    public void nothingIsSentWithoutContent() throws Exception {
+        PublishSayActivity activity = open();
+        activity.findViewById(R.id.send).performClick();
+        Ui.settle();
+        assertNull(Backend.lastBody("flower/flopublish"));
+    }
+}

@@ -1,0 +1,64 @@
+package com.ralvolio.academy.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wiki: categories (wiki/wikitype), each category's list (wiki/wikilist) and an article (wiki/wikiinfo). */
+@RunWith(RobolectricTestRunner.class)
+public class WikiTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void categoriesAndTheirListsLoad() throws Exception {
+        WikiFragment activity = Robolectric.buildActivity(WikiFragment.class).setup().get();
+        Ui.settle();
+        assertTrue(Ui.texts(activity).toString(), Ui.shows(activity.getWindow().getDecorView(), "育儿百科"));
+
+        WikiOneFragment page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WikiOneFragment && "1".equals(((WikiOneFragment) fragment).getIdS())) {
+                page = (WikiOneFragment) fragment;
+            }
+        }
+        assertNotNull("first category page", page);
+        RecyclerView list = Ui.laidOut((RecyclerView) page.requireView().findViewById(R.id.recyclerView));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "孩子为什么爱问为什么"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = Ui.nextStarted(ArticleActivity.class);
+        assertNotNull(next);
+        assertEquals("71", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void articleShowsItsTitleAndComments() throws Exception {
+        Intent intent = new Intent().putExtra("id", "71");
+        intent.setClassName("com.ralvolio.academy", ArticleActivity.class.getName());
+        ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+        Ui.settle();
+        assertEquals("今天带孩子去公园认识了三种花", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
+        String body = Backend.lastBody("wiki/wikiinfo");
+        assertTrue(body, body.contains("71"));
+    }
+}

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ public class Banner extends FrameLayout {
     private ImageLoader imageLoader;
     private int delayTime = 2000;
     private boolean autoPlay = true;
+    private OnBannerListener bannerListener;
 
     private final Runnable turn = new Runnable() {
         @Override
@@ -89,6 +91,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    public Banner setOnBannerListener(OnBannerListener listener) {
+        this.bannerListener = listener;
+        return this;
+    }
+
     /** Shows the images given so far and starts autoplay if it is on. */
     public Banner start() {
         pager.setAdapter(new PagerAdapter() {
@@ -107,6 +114,9 @@ public class Banner extends FrameLayout {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 ImageView view = imageLoader.createImageView(getContext());
                 imageLoader.displayImage(getContext(), images.get(position), view);
+                view.setOnClickListener(v -> {
+                    if (bannerListener != null) bannerListener.OnBannerClick(position);
+                });
                 container.addView(view);
                 return view;
             }

@@ -115,7 +115,7 @@ class SelectAdapter : BaseRVAdapter<ComplexBean>(R.layout.adapter_select_item) {
         this.mPosition = mPosition
     }
 
-    interface ClickListener {
+    fun interface ClickListener {
         fun onClick(position: Int)
     }
 }

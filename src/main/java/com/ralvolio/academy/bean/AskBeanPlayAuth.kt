@@ -1,8 +1,10 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 //点播-->PlayAuthBean
 data class AskBeanPlayAuth(
-    val PlayAuth: String,
+    @SerializedName("PlayAuth") val playAuth: String,
     val RequestId: String,
-    val VideoMeta: AskBeanVideoMeta
+    @SerializedName("VideoMeta") val videoMeta: AskBeanVideoMeta
 )

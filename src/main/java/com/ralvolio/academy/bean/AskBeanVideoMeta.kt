@@ -1,10 +1,12 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 //点播-->PlayAuthBean
 data class AskBeanVideoMeta(
-    val CoverURL: String,
+    @SerializedName("CoverURL") val coverURL: String,
     val Duration: Double,
     val Status: String,
     val Title: String,
-    val VideoId: String
+    @SerializedName("VideoId") val videoId: String
 )

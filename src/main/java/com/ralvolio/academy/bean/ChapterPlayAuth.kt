@@ -1,11 +1,13 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Capitalized property names are kept as written; Kotlin exposes them through getPlayAuth-style
  * getters.
  */
 data class ChapterPlayAuth(
-    val PlayAuth: String,
+    @SerializedName("PlayAuth") val playAuth: String,
     val RequestId: String,
-    val VideoMeta: ChapterVideoMeta
+    @SerializedName("VideoMeta") val videoMeta: ChapterVideoMeta
 )

@@ -1,5 +1,7 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * @param CoverURL //封面图
  * @param Duration //时长
@@ -8,9 +10,9 @@ package com.ralvolio.academy.bean
  * @param VideoId // 视频id
  */
 data class ChapterVideoMeta(
-    val CoverURL: String,
+    @SerializedName("CoverURL") val coverURL: String,
     val Duration: Double,
     val Status: String,
     val Title: String,
-    val VideoId: String
+    @SerializedName("VideoId") val videoId: String
 )

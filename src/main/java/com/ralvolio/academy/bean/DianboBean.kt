@@ -1,10 +1,12 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Data class equality also compares VideoMeta through that type's own equals.
  */
 data class DianboBean(
-    val PlayAuth: String,
+    @SerializedName("PlayAuth") val playAuth: String,
     val RequestId: String,
-    val VideoMeta: VideoMeta
+    @SerializedName("VideoMeta") val videoMeta: VideoMeta
 )

@@ -1,10 +1,12 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is non-nullable, so all six must be supplied when constructed.
  */
 data class OnLineConBean (
-    val PlayAuth: OnLineConBeanPlayAuth,
+    @SerializedName("PlayAuth") val playAuth: OnLineConBeanPlayAuth,
     val info: OnLineConBeanInfo,
     val mulu: List<Catalog>,
     val video: OnLineConBeanVideo,

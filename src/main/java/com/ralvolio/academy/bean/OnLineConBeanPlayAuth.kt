@@ -1,10 +1,12 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * VideoMeta is non-nullable, so every instance must carry its metadata alongside PlayAuth.
  */
 data class OnLineConBeanPlayAuth(
-    val PlayAuth: String,
+    @SerializedName("PlayAuth") val playAuth: String,
     val RequestId: String,
-    val VideoMeta: OnLineConBeanVideoMeta
+    @SerializedName("VideoMeta") val videoMeta: OnLineConBeanVideoMeta
 )

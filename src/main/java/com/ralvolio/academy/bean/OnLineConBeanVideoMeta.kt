@@ -1,12 +1,14 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Duration is a Double, so fractional durations are kept rather than truncated.
  */
 data class OnLineConBeanVideoMeta(
-    val CoverURL: String,
+    @SerializedName("CoverURL") val coverURL: String,
     val Duration: Double,
     val Status: String,
     val Title: String,
-    val VideoId: String
+    @SerializedName("VideoId") val videoId: String
 )

@@ -1,8 +1,10 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * This PlayAuth is the nested object; the String lives in its own PlayAuth field.
  */
 data class ShikanBean(
-    val PlayAuth: ShikanBeanPlayAuth
+    @SerializedName("PlayAuth") val playAuth: ShikanBeanPlayAuth
 )

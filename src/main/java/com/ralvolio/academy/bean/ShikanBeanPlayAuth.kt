@@ -1,10 +1,12 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are non-null, so every instance carries a VideoMeta.
  */
 data class ShikanBeanPlayAuth(
-    val PlayAuth: String,
+    @SerializedName("PlayAuth") val playAuth: String,
     val RequestId: String,
-    val VideoMeta: ShikanBeanVideoMeta
+    @SerializedName("VideoMeta") val videoMeta: ShikanBeanVideoMeta
 )

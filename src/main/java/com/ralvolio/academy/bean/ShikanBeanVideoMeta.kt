@@ -1,12 +1,14 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Duration is the only numeric field, and Status is held as a String.
  */
 data class ShikanBeanVideoMeta(
-    val CoverURL: String,
+    @SerializedName("CoverURL") val coverURL: String,
     val Duration: Double,
     val Status: String,
     val Title: String,
-    val VideoId: String
+    @SerializedName("VideoId") val videoId: String
 )

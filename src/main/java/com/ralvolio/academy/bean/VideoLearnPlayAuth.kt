@@ -1,10 +1,12 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * PlayAuth is a plain String here, unlike the PlayAuth object in VideoPlayBean.
  */
 data class VideoLearnPlayAuth(
-    val PlayAuth: String,
+    @SerializedName("PlayAuth") val playAuth: String,
     val RequestId: String,
-    val VideoMeta: VideoLearnVideoMeta
+    @SerializedName("VideoMeta") val videoMeta: VideoLearnVideoMeta
 )

@@ -1,8 +1,10 @@
 package com.ralvolio.academy.bean
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The wrapped PlayAuth is an object type, not the String used in VideoLearnPlayAuth.
  */
 data class VideoPlayBean(
-    val PlayAuth: PlayAuth
+    @SerializedName("PlayAuth") val playAuth: PlayAuth
 )

@@ -119,7 +119,7 @@ class CourseListDialog : FullScreenDialogFragment<MainMvpPresenter>() {
         // before showing. Changes made afterwards do not reach the adapter.
         mAdapter = CourseListDialogAdapter()
         mAdapter?.setYZ(yz)
-        mAdapter?.setIsbackVideo(isBackVideo)
+        mAdapter?.isbackVideo = isBackVideo
         if (mAdapter!!.itemCount <= 0) {
             mAdapter!!.setNewData(list)
         }

@@ -40,7 +40,7 @@ public class SettingActivityTest {
         Backend.start();
         SPUtil.put("token", "stub-token-10001");
         SPUtil.put("IS_FIRST_LAUNCH", true);
-        android.content.Context app = androidx.test.core.app.ApplicationProvider.getApplicationContext();
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
         cached = new File(app.getCacheDir(), "page.bin");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[1536]);

@@ -62,4 +62,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(@NonNull K holder, int position) {
         convert(holder, getItem(position));
     }
+
+    /** Attaches this adapter to the list. */
+    public void bindToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setAdapter(this);
+    }
 }

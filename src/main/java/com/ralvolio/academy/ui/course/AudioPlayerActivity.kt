@@ -163,7 +163,7 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     private fun initView() {
-        mSeekBar = av_audio_control.seekBar
+        mSeekBar = av_audio_control.getSeekBar()
         AudioPlayer.getInstance().initFloatWindow(applicationContext)
         // The MediaPlayer is shared through the AudioPlayer singleton and is only created when
         // none exists yet.
@@ -225,8 +225,8 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
                 courseListDialog = CourseListDialog()
                 courseListDialog?.let {
                     it.setList(list)//全集列表
-                    it.setMPosition(mPosition)
-                    it.setYz(mCanPlay)
+                    it.mPosition = mPosition
+                    it.yz = mCanPlay
                     it.setOnItemClickListener(object : CourseListDialog.OnItemClickListener {
                         override fun onItemClick(position: Int, vid: String) {
                             getAudioCourse(true, vid)
@@ -287,7 +287,7 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
         mVideoBean = null
         mIsPlayStopped = false
         if (mAudioPlayer != null) {
-            AudioPlayer.getInstance().setSeekBar(av_audio_control.seekBar)
+            AudioPlayer.getInstance().setSeekBar(av_audio_control.getSeekBar())
         }
     }
 

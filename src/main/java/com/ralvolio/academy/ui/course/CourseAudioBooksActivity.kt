@@ -62,7 +62,7 @@ class CourseAudioBooksActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     private fun initNetwork() {
-        var mAudioBookListRqeustBean = AudioBookListRequestBean(mPager, pageSize = 10, columnId = 2, timestamp = DateUtil.getTimeStame(), SIGN = MD5Util.ToMD5("columon", "read-book"), SPUtil.get("token", "").toString())
+        var mAudioBookListRqeustBean = AudioBookListRequestBean(mPager, fy_num = 10, type = 2, timestamp = DateUtil.getTimeStame(), sign = MD5Util.ToMD5("columon", "read-book"), SPUtil.get("token", "").toString())
         getPresenter()?.getAudioBooksList(HttpUtils.getRequestBody(Gson().toJson(mAudioBookListRqeustBean)))
                 ?.subscribe(object : HttpCallback<JsonBean<*>>() {
                     override fun onRececived(data: Any) {

@@ -73,7 +73,7 @@ class CourseAudioFragment : ToolbarFragment<MainMvpPresenter>() {
 
     private fun initNetwork() {
         // Each request carries the current mPager and mTypeId, with 10 items per page.
-        var mArticleListRequestBean = ArticleListRequestBean(mPager, pageSize = 10, article_class_id = mTypeId, columnId = 2, timestamp = DateUtil.getTimeStame(), token = SPUtil.get("token", "").toString(), sign = MD5Util.ToMD5("authorliu", "article-list"))
+        var mArticleListRequestBean = ArticleListRequestBean(mPager, fy_num = 10, type_id = mTypeId, type = 2, timestamp = DateUtil.getTimeStame(), token = SPUtil.get("token", "").toString(), sign = MD5Util.ToMD5("authorliu", "article-list"))
 
         getPresenter()?.getArticleList(HttpUtils.getRequestBody(Gson().toJson(mArticleListRequestBean)))
                 ?.subscribe(object : HttpCallback<JsonBean<*>>() {

@@ -143,7 +143,7 @@ class CourseAudioPlayActivity : ToolbarActivity<MainMvpPresenter>() {
     private var mPlayMode = 4
 
     private fun initView() {
-        mSeekBar = av_audio_control.seekBar
+        mSeekBar = av_audio_control.getSeekBar()
         AudioPlayer.getInstance().initFloatWindow(applicationContext)
         if (AudioPlayer.getInstance().mediaPlayer == null) {
             AudioPlayer.getInstance().init()
@@ -286,7 +286,7 @@ class CourseAudioPlayActivity : ToolbarActivity<MainMvpPresenter>() {
         // Hands the bar to the singleton so it can drive progress without a catalog load.
         if (mAudioPlayer != null) {
             AudioPlayer.getInstance()
-                .setSeekBar(av_audio_control.seekBar)
+                .setSeekBar(av_audio_control.getSeekBar())
         }
     }
 

@@ -66,8 +66,8 @@ class CourseListActivity : ToolbarActivity<MainMvpPresenter>() {
                         ThreadUtils.runOnSubThread {
                             WxUtil.shareWeb(
                                 activity, "https://wx.school.example/m/apph5/indexhd?id=" + info.kecheng_xs_id + "&token=" + SPUtil.get("invitation", ""),
-                                info.getTitle(),
-                                info.getTu(), info.getJianjie(), 0
+                                info.title,
+                                info.tu, info.jianjie, 0
                             )
                         }
                     }
@@ -75,17 +75,17 @@ class CourseListActivity : ToolbarActivity<MainMvpPresenter>() {
                         ThreadUtils.runOnSubThread {
                             WxUtil.shareWeb(
                                 activity, "https://wx.school.example/m/apph5/indexhd?id=" + info.kecheng_xs_id + "&token=" + SPUtil.get("invitation", ""),
-                                info.getTitle(),
-                                info.getTu(), info.getJianjie(), 1
+                                info.title,
+                                info.tu, info.jianjie, 1
                             )
                         }
                     }
                     if (it == 2) {
                         // The trailing three fields are always empty strings for this course type.
                         val bean = CourseBillShareBean(
-                            info.kecheng_xs_id, info.getTu() as String?,
-                            info.getTime_hd_kaishi() as String?, info.getDidian() as String?,
-                            info.getTitle() as String?, "", "", ""
+                            info.kecheng_xs_id, info.tu,
+                            info.time_hd_kaishi, info.didian,
+                            info.title, "", "", ""
                         )
                         val intent: Intent =
                             Intent(this@CourseListActivity, CourseBillActivity::class.java)

@@ -65,7 +65,7 @@ class CourseMainActivity : ToolbarActivity<MainMvpPresenter>() {
         val timeStame = DateUtil.getTimeStame()
         val md5Util = MD5Util.ToMD5("onlinevideo", "onlinetype")
         val wikiResquest =
-            CourseOneOneInfo(zoneid = "", atype = 2, ctime = timeStame, method = md5Util, token = str)
+            CourseOneOneInfo(rzx_id = "", type = 2, timestamp = timeStame, sign = md5Util, token = str)
         // atype 2 and the method hash of the fixed "onlinevideo"/"onlinetype" names go into every
         // request. The token falls back to an empty string when none is stored.
         presenter!!.getonlinetype(HttpUtils.getRequestBody(Gson().toJson(wikiResquest)))
@@ -108,7 +108,7 @@ class CourseMainActivity : ToolbarActivity<MainMvpPresenter>() {
 
 
     //  Magic Indicator
-    private fun initMagicTitle(info: MutableList<WikiBeanInfo>) {
+    private fun initMagicTitle(info: List<WikiBeanInfo>) {
         // mFragmentList and mDataList must stay index-aligned, because a tab index is used
         // directly as a ViewPager page index. For example, with two server items the pages are
         // [all, info[0], info[1]] and the titles are [全部, info[0].title, info[1].title].

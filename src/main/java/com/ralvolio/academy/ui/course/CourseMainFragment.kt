@@ -91,12 +91,12 @@ class CourseMainFragment : ToolbarFragment<MainMvpPresenter>() {
         val token: String = SPUtil.get("token", "").toString()
         // pagesize is fixed at 10 rows per page.
         val wikiResquest = FloindexInfo(
-            aid = aid,
-            page = pageNumber,
-            pagesize = 10,
-            atype = 2,
-            ctime = timeStame,
-            method = md5Util,
+            type_id = aid,
+            kc_pag = pageNumber,
+            fy_num = 10,
+            type = 2,
+            timestamp = timeStame,
+            sign = md5Util,
             token = token
         )
         // The untyped JsonBean is turned into JsonBean<OnlineBean> by writing it out and parsing

@@ -67,7 +67,7 @@ class CourseMoreKindsActivity : ToolbarActivity<MainMvpPresenter>() {
         // Signed with the current timestamp, the stored token ("" when none is saved) and an MD5
         // over a fixed pair of strings.
         val request = CourseMoreKindsRequest(DateUtil.getTimeStame(), SPUtil.get("token", "").toString(),
-            MD5Util.ToMD5("authorsample","kec-lei"), 0, 8, null)
+            MD5Util.ToMD5("authorsample","kec-lei"))
 
         presenter?.getAllCourse(HttpUtils.getRequestBody(Gson().toJson(request)))
                 ?.subscribe(object : HttpCallback<JsonBean<*>>() {

@@ -88,7 +88,7 @@ class CourseSelectMoreFragment : ToolbarFragment<MainMvpPresenter>() {
 
     @Subscribe
     fun onEvent(event: ChangeSignInEvent) {
-        changeSignStatus(event.isSign())
+        changeSignStatus(event.isSign)
     }
 
     override fun initEventAndData() {
@@ -204,7 +204,7 @@ class CourseSelectMoreFragment : ToolbarFragment<MainMvpPresenter>() {
         val courseSelectOneFragment = CourseSelectOneFragment()
         // isUpate is read only now, when the home page fragment is built. Changing it afterwards
         // does not reach this instance.
-        courseSelectOneFragment.setUpdate(isUpate)
+        courseSelectOneFragment.isUpdate = isUpate
         courseSelectOneFragment.setTitlebarBackgroundColorListener(object : CourseSelectOneFragment.OnTitlebarBackgroundColorListener {
 
             override fun setBackgroundColor(color: String, isWhite: Boolean, isChange: Boolean) {
@@ -296,7 +296,7 @@ class CourseSelectMoreFragment : ToolbarFragment<MainMvpPresenter>() {
         // An empty type list still leaves the two fixed pages, home and VIP.
         for (i in mReturnData.indices) {
             val courseAudioFragment = CourseAudioFragment()
-            courseAudioFragment.setMTypeId(mReturnData[i].id)
+            courseAudioFragment.mTypeId = mReturnData[i].id
             mFragmentList.add(i + 2, courseAudioFragment)
             mDataList.add(i + 2, mReturnData[i].title)
         }

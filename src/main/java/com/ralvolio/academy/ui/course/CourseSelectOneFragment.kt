@@ -526,11 +526,11 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
                         if (tan != null && !mPopAdvert) {
                             if (!isClick) {
                                 val advertDialog = AdvertismentDialog()
-                                advertDialog.setMImageUrl(tan.picture)
-                                advertDialog.setMPopUrl(tan.pop_url)
-                                advertDialog.setMId(tan.kc_id)
-                                advertDialog.setMType(tan.type)
-                                advertDialog.setMIfWay(tan.if_way)
+                                advertDialog.mImageUrl = tan.picture
+                                advertDialog.mPopUrl = tan.pop_url
+                                advertDialog.mId = tan.kc_id
+                                advertDialog.mType = tan.type
+                                advertDialog.mIfWay = tan.if_way
                                 advertDialog.show(activity!!)
                                 mPopAdvert = true
                             }

@@ -58,7 +58,7 @@ class PersonalCardActivity : ToolbarActivity<MainMvpPresenter>() {
         val token = SPUtil.get("token", "").toString()
         val sign = MD5Util.ToMD5("authorliu", "teacher-card")
         val bean =
-            TeacherCardDetailRequestBean(2, token = token, time = timestame, sign = sign, rid = mTeacherId)
+            TeacherCardDetailRequestBean(2, token = token, timestamp = timestame, sign = sign, manager_uid = mTeacherId)
         presenter?.getTeacherCard(HttpUtils.getRequestBody(Gson().toJson(bean)))?.subscribe(object :
             HttpCallback<JsonBean<*>>() {
             override fun onRececived(data: Any) {

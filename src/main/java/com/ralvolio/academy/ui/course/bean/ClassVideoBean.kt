@@ -1,5 +1,6 @@
 package com.ralvolio.academy.ui.course.bean
 
+import com.google.gson.annotations.SerializedName
 import com.ralvolio.academy.bean.PlayAuth
 
 /**
@@ -11,5 +12,5 @@ data class ClassVideoBean(
 	val title: String,
 	val cretime: String,
 	val fengmian: String,
-	val PlayAuth: PlayAuth
+	@SerializedName("PlayAuth") val playAuth: PlayAuth
 )

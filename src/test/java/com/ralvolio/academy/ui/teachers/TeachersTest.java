@@ -1,0 +1,294 @@
+package com.ralvolio.academy.ui.teachers;
+
+import static com.ralvolio.academy.ui.activity.Screens.rows;
+import static com.ralvolio.academy.ui.activity.Screens.settle;
+import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+import com.ralvolio.academy.dialog.TeacherScreenDialog;
+import com.ralvolio.academy.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Teachers: the depository tab with screening, details and card, joining and applying, demand research and scheme preview. */
+@RunWith(RobolectricTestRunner.class)
+public class TeachersTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @Test
+    public void depositoryTabListsTeachersAndScreensByTags() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        TeacherDepositoryFragment tab = find(main, TeacherDepositoryFragment.class);
+        View root = tab.getView();
+
+        RecyclerView list = root.findViewById(R.id.rv_joined_teachers);
+        assertEquals(2, rows(list));
+        List<String> texts = texts(list);
+        assertTrue(texts.toString(), texts.contains("王雅琴") && texts.contains("从业12年") && texts.contains("常住地：上海"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("52", nextStarted(TeacherDetailsActivity.class).getStringExtra("TEACHER_ID"));
+
+        // Screening: the areas come grouped under their titles; choosing one reloads the list with it.
+        root.findViewById(R.id.iv_screen).performClick();
+        settle();
+        TeacherScreenDialog dialog = find(main, TeacherScreenDialog.class);
+        RecyclerView areas = dialog.getView().findViewById(R.id.rv_teach_area);
+        assertEquals(6, rows(areas));
+        assertEquals(2, rows(dialog.getView().findViewById(R.id.rv_teacher_sex)));
+        texts(areas);
+        areas.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_tag).performClick();
+        RecyclerView sexes = dialog.getView().findViewById(R.id.rv_teacher_sex);
+        texts(sexes);
+        sexes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag).performClick();
+        dialog.getView().findViewById(R.id.iv_sure).performClick();
+        settle();
+        String sent = Backend.lastBody("lecturer/teacherlist");
+        assertTrue(sent, sent.contains("\"ly_id\":\"3\"") && sent.contains("\"sex_id\":\"2\"") && sent.contains("\"kc_pag\":1"));
+        assertEquals("3", tab.getMLy_id());
+    }
+
+    @Test
+    public void screeningTwiceOnTheSameTagClearsIt() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        TeacherDepositoryFragment tab = find(main, TeacherDepositoryFragment.class);
+        tab.getView().findViewById(R.id.tv_screen).performClick();
+        settle();
+        TeacherScreenDialog dialog = find(main, TeacherScreenDialog.class);
+        RecyclerView areas = dialog.getView().findViewById(R.id.rv_teach_area);
+        texts(areas);
+        View tag = areas.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
+        tag.performClick();
+        tag.performClick();
+        dialog.getView().findViewById(R.id.iv_sure).performClick();
+        settle();
+        assertTrue(Backend.lastBody("lecturer/teacherlist").contains("\"ly_id\":\"\""));
+    }
+
+    @Test
+    public void detailsShowTheTeacherAndOpenTheCard() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class).putExtra("TEACHER_ID", "51");
+        TeacherDetailsActivity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
+        settle();
+
+        assertEquals("王雅琴", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("从业12年 | 上海", ((TextView) activity.findViewById(R.id.tv_occupation)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_fengcai).getVisibility());
+        assertEquals(1, rows(activity.findViewById(R.id.rv_teach_ways)));
+        assertTrue(Backend.lastBody("lecturer/teacherinfo").contains("\"js_id\":\"51\""));
+        assertTrue(Backend.lastBody("lecturer/teachershuo").contains("\"js_id\":\"51\""));
+
+        activity.findViewById(R.id.btn_my_card).performClick();
+        Intent next = nextStarted(TeacherCardActivity.class);
+        assertNotNull(next);
+        TeacherCardActivity card = Robolectric.buildActivity(TeacherCardActivity.class, next).setup().get();
+        assertEquals("【王雅琴】的名片", ((TextView) card.findViewById(R.id.title_t)).getText().toString());
+        assertEquals("商务礼仪\n职场形象", ((TextView) card.findViewById(R.id.tv_area_content)).getText().toString());
+        assertEquals("12", ((TextView) card.findViewById(R.id.tv_year_num)).getText().toString());
+    }
+
+    @Test
+    public void joiningShowsTheApplicationInProgress() throws Exception {
+        TeacherJoinActivity activity = Robolectric.buildActivity(TeacherJoinActivity.class).setup().get();
+        settle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_apply_info).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_aduit).getVisibility());
+        assertEquals("审核中\n预计3个工作日内完成审核", ((TextView) activity.findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("申请日期：2024-05-01", ((TextView) activity.findViewById(R.id.tv_request_time)).getText().toString());
+        activity.findViewById(R.id.cl_apply_info).performClick();
+        Intent next = nextStarted(TeacherApplyActivity.class);
+        assertEquals("51", next.getStringExtra("TEACHER_ID"));
+        assertFalse(next.getBooleanExtra("IS_NEED_UPDATE", true));
+    }
+
+    @Test
+    public void withNoApplicationJoiningOffersToApply() throws Exception {
+        Backend.reply("lecturer/applejindu", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"jindu\":null,\"info\":null}}");
+        TeacherJoinActivity activity = Robolectric.buildActivity(TeacherJoinActivity.class).setup().get();
+        settle();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_aduit).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_apply_info).getVisibility());
+        activity.findViewById(R.id.tv_aduit).performClick();
+        assertNotNull(nextStarted(TeacherApplyActivity.class));
+    }
+
+    @Test
+    public void applyingShowsTheApplicationAndSendsTheChanges() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherApplyActivity.class)
+                .putExtra("IS_COMMIT_UPDATE", true).putExtra("TEACHER_ID", "51")
+                .putExtra("IS_NEED_UPDATE", true).putExtra("TEACHER_JINDU_ID", "6");
+        TeacherApplyActivity activity = Robolectric.buildActivity(TeacherApplyActivity.class, intent).setup().get();
+        settle();
+
+        assertEquals("王雅琴", ((TextView) activity.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("商务礼仪", ((TextView) activity.findViewById(R.id.tv_speciality)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_update).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_aduit).getVisibility());
+        assertTrue(activity.findViewById(R.id.et_name).isEnabled());
+
+        ((TextView) activity.findViewById(R.id.et_year)).setText("13");
+        activity.findViewById(R.id.btn_update).performClick();
+        settle();
+        String sent = Backend.lastBody("lecturer/teachermodify");
+        assertTrue(sent, sent.contains("\"js_id\":\"51\"") && sent.contains("\"js_year\":\"13\"") && sent.contains("\"ly_id\":\"1\""));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anApplicationUnderReviewCannotBeChanged() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherApplyActivity.class)
+                .putExtra("IS_COMMIT_UPDATE", true).putExtra("TEACHER_ID", "51")
+                .putExtra("IS_NEED_UPDATE", false).putExtra("TEACHER_JINDU_ID", "2");
+        TeacherApplyActivity activity = Robolectric.buildActivity(TeacherApplyActivity.class, intent).setup().get();
+        settle();
+
+        assertEquals("审核中，不可修改", ((TextView) activity.findViewById(R.id.iv_tips)).getText().toString());
+        assertFalse(activity.findViewById(R.id.et_name).isEnabled());
+
+        activity.findViewById(R.id.btn_send_email).performClick();
+        settle();
+        assertTrue(Backend.lastBody("authorliu/send-email").contains("\"js_id\":\"51\""));
+        activity.findViewById(R.id.btn_send_email).performClick();
+        assertEquals("邮件已发送，请稍后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void areasAreChosenByTags() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherTagsActivity.class).putExtra("TEACHER_AREAS", "1");
+        TeacherTagsActivity activity = Robolectric.buildActivity(TeacherTagsActivity.class, intent).setup().get();
+        settle();
+
+        RecyclerView tags = activity.findViewById(R.id.rv_tags);
+        assertEquals(6, rows(tags));
+        texts(tags);
+        tags.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_tag).performClick();
+        activity.findViewById(R.id.tv_finish).performClick();
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String ids = result.getStringExtra("good_at_area_ids");
+        assertTrue(ids, ids.contains("1") && ids.contains("3"));
+        assertTrue(result.getStringExtra("good_at_area").contains("沟通技巧"));
+    }
+
+    @Test
+    public void demandResearchIsSent() throws Exception {
+        DemandResearchActivity activity = Robolectric.buildActivity(DemandResearchActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.et_business_name)).setText("某某银行");
+        ((TextView) activity.findViewById(R.id.et_business_scale)).setText("100-499人");
+        ((TextView) activity.findViewById(R.id.et_industry)).setText("金融");
+        ((TextView) activity.findViewById(R.id.et_live_city)).setText("上海市");
+        ((TextView) activity.findViewById(R.id.et_train_target)).setText("中层管理者");
+        ((TextView) activity.findViewById(R.id.et_train_number)).setText("20-99人");
+        assertEquals(1f, activity.findViewById(R.id.btn_commit).getAlpha(), 0f);
+
+        activity.findViewById(R.id.btn_commit).performClick();
+        settle();
+        String sent = Backend.lastBody("lecturer/demand");
+        assertTrue(sent, sent.contains("\"name\":\"某某银行\"") && sent.contains("\"duixiang\":\"中层管理者\""));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMissingFieldDimsTheDemandButton() throws Exception {
+        DemandResearchActivity activity = Robolectric.buildActivity(DemandResearchActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.et_business_name)).setText("某某银行");
+        assertEquals(0.5f, activity.findViewById(R.id.btn_commit).getAlpha(), 0f);
+    }
+
+    @Test
+    public void schemesOpenInThePreviewAndDownloadIsRecorded() throws Exception {
+        SchemeDepositoryActivity activity = Robolectric.buildActivity(SchemeDepositoryActivity.class).setup().get();
+        settle();
+        SchemeDepositoryFragment page = find(activity, SchemeDepositoryFragment.class);
+        RecyclerView list = firstRecycler(page.getView());
+        assertEquals(2, rows(list));
+        assertTrue(texts(list).contains("银行网点服务礼仪方案"));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = nextStarted(TbsReaderActivity.class);
+        assertEquals("61", next.getStringExtra("FANGAN_ID"));
+
+        next.putExtra("OFFICE_URL", System.getProperty("academy.baseUrl") + "files/61.pdf");
+        TbsReaderActivity preview = Robolectric.buildActivity(TbsReaderActivity.class, next).setup().get();
+        settle();
+        assertEquals("方案预览", ((TextView) preview.findViewById(R.id.title_t)).getText().toString());
+        assertEquals("从业12年 | 上海", ((TextView) preview.findViewById(R.id.tv_card_info)).getText().toString());
+        preview.findViewById(R.id.btn_download).performClick();
+        settle();
+        assertTrue(Backend.lastBody("lecturer/xiazai").contains("\"fangan_id\":\"61\""));
+        assertEquals(View.GONE, preview.findViewById(R.id.cl_bottom_card).getVisibility());
+    }
+
+    @Test
+    public void schemePreviewOpens() {
+        SchemePreviewActivity activity = Robolectric.buildActivity(SchemePreviewActivity.class).setup().get();
+        assertNotNull(activity.findViewById(R.id.rv_preview_files));
+    }
+
+    private static RecyclerView firstRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstRecycler(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                found = type.cast(fragment);
+            }
+        }
+        assertNotNull(type.getSimpleName() + " shown", found);
+        return found;
+    }
+
+    private static Intent nextStarted(Class<?> screen) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && (next.getComponent() == null
+                || !screen.getName().equals(next.getComponent().getClassName()))) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+}

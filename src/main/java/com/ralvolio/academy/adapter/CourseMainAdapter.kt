@@ -19,7 +19,7 @@ class CourseMainAdapter : BaseRVAdapter<OnlineBeanInfo>(R.layout.adapter_coursem
         holder.itemView.findViewById<TextView>(R.id.title).text = data.title
         // The chapter count and the learner count are inserted into fixed text with no formatting.
         holder.itemView.findViewById<TextView>(R.id.zhangjie).text = "已更新第"+data.speed+"节"
-        holder.itemView.findViewById<TextView>(R.id.xuexi).text = data.study_num+"人学习"
+        holder.itemView.findViewById<TextView>(R.id.xuexi).text = data.study_num.toString()+"人学习"
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, CommonCourseMainDetailActivity::class.java)
 

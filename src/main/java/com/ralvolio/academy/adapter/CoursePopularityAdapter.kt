@@ -19,7 +19,7 @@ class CoursePopularityAdapter : BaseRVAdapter<Popularity>(R.layout.adapter_cours
         GlideUtil.loadPicOSSIMG(data.img,holder.itemView.findViewById<RoundedImageView>(R.id.img),mContext)
         holder.itemView.findViewById<TextView>(R.id.title).text = data.title
         holder.itemView.findViewById<TextView>(R.id.zhangjie).text = "已更新第"+data.speed+"节"
-        holder.itemView.findViewById<TextView>(R.id.xuexi).text = data.study_num+"人学习"
+        holder.itemView.findViewById<TextView>(R.id.xuexi).text = data.study_num.toString()+"人学习"
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, CommonCourseMainDetailActivity::class.java)
 

@@ -209,8 +209,8 @@ class CourseAudioPlayActivity : ToolbarActivity<MainMvpPresenter>() {
             override fun onShowList() {
                 courseListDialog = CourseListDialog();
                 courseListDialog?.setList(list)
-                courseListDialog?.setMPosition(mPosition)
-                courseListDialog?.setYz(mCanPlay)
+                courseListDialog?.mPosition = mPosition
+                courseListDialog?.yz = mCanPlay
                 courseListDialog?.setOnItemClickListener(object : CourseListDialog.OnItemClickListener {
                     override fun onItemClick(position: Int, vid: String) {
                         getAudioCourse(true, vid)

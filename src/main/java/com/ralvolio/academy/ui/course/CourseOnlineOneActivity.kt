@@ -445,9 +445,9 @@ class CourseOnlineOneActivity : ToolbarActivity<MainMvpPresenter>() {
             java.util.ArrayList<Fragment>()
         val fragment1 =
             CourseOnlineBriefFragment()
-        fragment1.setIdS(idS)
+        fragment1.idS = idS
         val fragment = CataLogFragment()
-        fragment.setIdS(idS)
+        fragment.idS = idS
         val fragment2 =
             LeavingMessageFragment()
         fragments.add(fragment1)

@@ -63,7 +63,7 @@ class NewActivityContentActivity : ToolbarActivity<MainMvpPresenter>() {
     private var mPosition = 0
     private var mRzkId: String = ""
     private var mType: String = "KE_RZX"
-    var mPiaoList: MutableList<PiaoInfo>? = null
+    var mPiaoList: List<PiaoInfo>? = null
 
     override fun getLayoutId(): Int {
         isImmer = true
@@ -203,7 +203,7 @@ class NewActivityContentActivity : ToolbarActivity<MainMvpPresenter>() {
         //更多
         tv_watch_all.setOnClickListener {
             val dialog = ChooseTicketDialog()
-            dialog.setPosition(mPosition)
+            dialog.position = mPosition
             dialog.setList(mPiaoList)
             dialog.setOnItemClickListener(object : ChooseTicketDialog.OnItemClickListener {
                 @SuppressLint("SetTextI18n")
@@ -263,18 +263,18 @@ class NewActivityContentActivity : ToolbarActivity<MainMvpPresenter>() {
         //报名费用说明
         iv_state.setOnClickListener {
             val dialog = SignInRuleDialog()
-            dialog.setMTitle("报名费说明")
-            dialog.setMText("${mPiaoList?.get(mPosition)?.shuoming ?: ""}")
-            dialog.setMIsFromSignInRule(false)
+            dialog.mTitle = "报名费说明"
+            dialog.mText = "${mPiaoList?.get(mPosition)?.shuoming ?: ""}"
+            dialog.mIsFromSignInRule = false
             dialog.show(activity)
         }
 
         //报名费用说明
         tv_state.setOnClickListener {
             val dialog = SignInRuleDialog()
-            dialog.setMTitle("报名费说明")
-            dialog.setMText("${mPiaoList?.get(mPosition)?.shuoming ?: ""}")
-            dialog.setMIsFromSignInRule(false)
+            dialog.mTitle = "报名费说明"
+            dialog.mText = "${mPiaoList?.get(mPosition)?.shuoming ?: ""}"
+            dialog.mIsFromSignInRule = false
             dialog.show(activity)
         }
 

@@ -62,7 +62,7 @@ class NewRzkXZSayActivity : ToolbarActivity<MainMvpPresenter>() {
 
         mAdapter = XueZhangSayAdapter()
         // The adapter gets the id before any data arrives, so items bound later can use it.
-        mAdapter?.setRzk_id(mRzkId)
+        mAdapter?.rzk_id = mRzkId
         val mgr = GridLayoutManager(context, 2)
         findViewById<RecyclerView>(R.id.rv_xz_say).layoutManager = mgr
         findViewById<RecyclerView>(R.id.rv_xz_say).adapter = mAdapter

@@ -69,7 +69,7 @@ class RzkCourseListActivity : ToolbarActivity<MainMvpPresenter>() {
         // first tab shows all categories
         val fragment1 = NewRzkListFragment()
         // An empty id marks the all-categories fragment.
-        fragment1.setId("")
+        fragment1.id_2 = ""
         fragments.add(fragment1)
         cates.add("全部")
         // Tab i+1 holds titleList[i]. For example, 3 categories give 4 tabs, and tab 2 shows
@@ -77,7 +77,7 @@ class RzkCourseListActivity : ToolbarActivity<MainMvpPresenter>() {
         // fragments, while the indicator counts cates.
         for (i in 0..titleList.size-1){
             val fragment = NewRzkListFragment()
-            fragment.setId(titleList[i].id)
+            fragment.id_2 = titleList[i].id
             fragments.add(fragment)
             cates.add(titleList[i].title)
         }

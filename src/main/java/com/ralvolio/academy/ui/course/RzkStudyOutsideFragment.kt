@@ -42,7 +42,7 @@ class RzkStudyOutsideFragment : ToolbarFragment<MainMvpPresenter>() {
         // The adapter takes rzk_id when it is created, and the request reads it too, so it must be
         // set before this method runs.
         mPiaoAdapter = NewRzkOfflineTicketAdapter().apply {
-            this.setRzk_id(rzk_id)
+            this.rzk_id = rzk_id
         }
         rv_courses.adapter = mPiaoAdapter
         rv_courses.addItemDecoration(
@@ -90,7 +90,7 @@ class RzkStudyOutsideFragment : ToolbarFragment<MainMvpPresenter>() {
         val request_sign = MD5Util.ToMD5("activitynew", "offlinestudy")
         val requestBean = NewRzkActivityRequestBean(id, 2, token, request_time, request_sign)
 
-        presenter?.offLineStudy(HttpUtils.getRequestBody(Gson().toJson(requestBean)))?.subscribe(object : HttpCallback<JsonBean<*>>() {
+        presenter?.getOffLineStudy(HttpUtils.getRequestBody(Gson().toJson(requestBean)))?.subscribe(object : HttpCallback<JsonBean<*>>() {
                 override fun onRececived(data: Any) {
                     // The callback hands back untyped data, so it is turned back into JSON and
                     // parsed into the response type.

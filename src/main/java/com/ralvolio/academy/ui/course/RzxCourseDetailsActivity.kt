@@ -40,7 +40,7 @@ class RzxCourseDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
         val vpData = ArrayList<Fragment>()
         val rzkStudyOutsideFragment = RzkStudyOutsideFragment()
         // A missing "id" extra is passed on as an empty string, never null.
-        rzkStudyOutsideFragment.setRzk_id(activity.intent.getStringExtra("id")?:"")
+        rzkStudyOutsideFragment.rzk_id = activity.intent.getStringExtra("id")?:""
         val rzkStudyOnlineFragment =  RzkStudyOnlineFragment()
         val mRzkStudyOnlineBundle = Bundle()
         // Only the online fragment gets the topic title, and it receives it through arguments
@@ -48,12 +48,12 @@ class RzxCourseDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
         mRzkStudyOnlineBundle.putString("rzkTitle",intent.getStringExtra("TOPIC_TITLE")?:"")
         rzkStudyOnlineFragment.arguments = mRzkStudyOnlineBundle
         //仍带过去KC_ID
-        rzkStudyOnlineFragment.setId(activity.intent.getStringExtra("KC_ID")?:"")
-        rzkStudyOnlineFragment.setRzk_id(activity.intent.getStringExtra("id")?:"")
+        rzkStudyOnlineFragment.id_2 = activity.intent.getStringExtra("KC_ID")?:""
+        rzkStudyOnlineFragment.rzk_id = activity.intent.getStringExtra("id")?:""
         val rzkTrainessStyleFragment = RzkTrainessStyleFragment()
         //仍带过去KC_ID
-        rzkTrainessStyleFragment.setId(activity.intent.getStringExtra("KC_ID")?:"")
-        rzkTrainessStyleFragment.setRzk_id(activity.intent.getStringExtra("id")?:"")
+        rzkTrainessStyleFragment.id_2 = activity.intent.getStringExtra("KC_ID")?:""
+        rzkTrainessStyleFragment.rzk_id = activity.intent.getStringExtra("id")?:""
         vpData.add(rzkStudyOutsideFragment)
         vpData.add(rzkStudyOnlineFragment)
         vpData.add(rzkTrainessStyleFragment)

@@ -119,12 +119,11 @@ class RzxCourseMainDetailActivity : ToolbarActivity<MainMvpPresenter>() {
                         cataLogFragment!!.setQx(qx)
                     }
                     if (cataLogFragment != null) {
-                        cataLogFragment!!.setTime(
+                        cataLogFragment!!.time =
                             info?.time_hd_kaishi ?: ""
-                        )
                     }
                     if (cataLogFragment != null) {
-                        cataLogFragment!!.setAddress(info?.didian ?: "")
+                        cataLogFragment!!.address = info?.didian ?: ""
                     }
                     // Only status "1" with qx "0" or "3" gets the active enroll style. qx "1" or
                     // "2" hides the button, and any other qx leaves it as laid out. onClick checks
@@ -393,8 +392,7 @@ class RzxCourseMainDetailActivity : ToolbarActivity<MainMvpPresenter>() {
         initMagicTitle()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragmanet_video_player
+    override fun getLayoutId() = R.layout.fragmanet_video_player
 
     /**
      * The header comes from the layout's own back icon and title views, which initMagicTitle wires

@@ -56,6 +56,7 @@ public class BookinglistActivityTest {
     public void followingABookerMarksThemFollowed() throws Exception {
         BookinglistActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LiveScreens.layout(activity.getWindow().getDecorView());
         FansBeanInfo first = (FansBeanInfo) ((BaseRVAdapter<?>) list.getAdapter()).getData().get(0);
         assertFalse(first.getIf_guanzhu());
 
@@ -72,6 +73,7 @@ public class BookinglistActivityTest {
         Backend.reply("wiki/wikiguanzhu", "{\"code\":400,\"msg\":\"操作失败\",\"data\":null}");
         BookinglistActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        LiveScreens.layout(activity.getWindow().getDecorView());
         FansBeanInfo second = (FansBeanInfo) ((BaseRVAdapter<?>) list.getAdapter()).getData().get(1);
 
         list.getChildAt(1).findViewById(R.id.attention).performClick();

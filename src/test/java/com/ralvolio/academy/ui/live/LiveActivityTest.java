@@ -57,6 +57,7 @@ public class LiveActivityTest {
     public void bookingAComingLiveSendsItsId() throws Exception {
         LiveActivity activity = open();
         RecyclerView coming = activity.findViewById(R.id.recyclerView1);
+        LiveScreens.layout(activity.getWindow().getDecorView());
 
         coming.getChildAt(1).findViewById(R.id.btn).performClick();
         settle();
@@ -70,6 +71,7 @@ public class LiveActivityTest {
     public void aLiveRowOpensItsDetails() throws Exception {
         LiveActivity activity = open();
         RecyclerView living = activity.findViewById(R.id.recyclerView);
+        LiveScreens.layout(activity.getWindow().getDecorView());
 
         living.getChildAt(0).performClick();
 

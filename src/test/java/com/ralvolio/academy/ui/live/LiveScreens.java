@@ -24,8 +24,18 @@ final class LiveScreens {
         }
     }
 
-    /** The texts of the shown TextViews under a view. */
+    /** Lays a window's views out on a 1080x1920 screen, so lists have their rows. */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts of the shown TextViews under a view (a whole window is laid out first). */
     static List<String> texts(View view) {
+        if (view.getRootView() == view) {
+            layout(view);
+        }
         List<String> out = new ArrayList<>();
         if (view.getVisibility() != View.VISIBLE) {
             return out;

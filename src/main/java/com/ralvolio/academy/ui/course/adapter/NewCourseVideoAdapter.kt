@@ -18,7 +18,7 @@ class NewCourseVideoAdapter : BaseRVAdapter<ClassVideoBean>(R.layout.item_course
         holder.itemView.setOnClickListener {
             // The shared player is created on the first tap only; later taps reuse the same
             // instance.
-            if (SimpleVideoPlayer.getInstance().player == null){
+            if (SimpleVideoPlayer.getInstance().getPlayer() == null){
                 SimpleVideoPlayer.getInstance().initPlayer(mContext)
             }
             val videoInfo = VidAuth()
@@ -27,7 +27,7 @@ class NewCourseVideoAdapter : BaseRVAdapter<ClassVideoBean>(R.layout.item_course
             SimpleVideoPlayer.getInstance().startPlay(position, videoInfo)
             // The one shared player view is placed into this row's container, so playback shows
             // inside the tapped item.
-            holder.itemView.findViewById<FrameLayout>(R.id.fl_video).addView(SimpleVideoPlayer.getInstance().aliyunVodPlayerView)
+            holder.itemView.findViewById<FrameLayout>(R.id.fl_video).addView(SimpleVideoPlayer.getInstance().getAliyunVodPlayerView())
         }
     }
 

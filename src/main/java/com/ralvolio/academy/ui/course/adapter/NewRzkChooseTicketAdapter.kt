@@ -22,7 +22,7 @@ class NewRzkChooseTicketAdapter : BaseRVAdapter<PiaoInfo>(R.layout.item_date_tic
 
     override fun onBindVH(holder: BaseRVHolder?, data: PiaoInfo?, position: Int) {
         holder!!.itemView.findViewById<TextView>(R.id.tv_address).setText(data!!.f_title)
-        holder.itemView.findViewById<TextView>(R.id.tv_date).setText(data.getFormat_time3())
+        holder.itemView.findViewById<TextView>(R.id.tv_date).setText(data.format_time3)
         // Both branches set selection and both colours, so a reused view never keeps the previous
         // row's look.
         if (mIndex == position){

@@ -31,13 +31,13 @@ class NewRzkDetailsTeacherAdapter : BaseRVAdapter<JsBean>(R.layout.item_host_tea
             }
         })
 
-        holder!!.itemView.findViewById<TextView>(R.id.tv_teacher_name).setText(data.getJs_name())
-        holder.itemView.findViewById<TextView>(R.id.tv_teacher_identity).setText(data.getJiabin())
+        holder!!.itemView.findViewById<TextView>(R.id.tv_teacher_name).setText(data.js_name)
+        holder.itemView.findViewById<TextView>(R.id.tv_teacher_identity).setText(data.jiabin)
 
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, TeacherDetailsActivity::class.java)
             // The details screen gets only the teacher id, under "TEACHER_ID".
-            intent.putExtra("TEACHER_ID", data.getId())
+            intent.putExtra("TEACHER_ID", data.id)
             mContext.startActivity(intent)
         }
 

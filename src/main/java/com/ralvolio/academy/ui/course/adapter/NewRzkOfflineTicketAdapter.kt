@@ -16,9 +16,9 @@ class NewRzkOfflineTicketAdapter : BaseRVAdapter<PiaoBean>(R.layout.item_one_dat
     var rzk_id : String = ""
 
     override fun onBindVH(holder: BaseRVHolder?, data: PiaoBean?, position: Int) {
-        holder!!.itemView.findViewById<TextView>(R.id.tv_one_date).setText(data!!.getTitle())
-        holder.itemView.findViewById<TextView>(R.id.tv_time).setText(data.getFormat_time1())
-        holder.itemView.findViewById<TextView>(R.id.tv_peopele_num).setText("剩余" + data.getYupiao() + "人")
+        holder!!.itemView.findViewById<TextView>(R.id.tv_one_date).setText(data!!.title)
+        holder.itemView.findViewById<TextView>(R.id.tv_time).setText(data.format_time1)
+        holder.itemView.findViewById<TextView>(R.id.tv_peopele_num).setText("剩余" + data.yupiao + "人")
         // The button and the row launch identical intents.
         holder.itemView.findViewById<TextView>(R.id.tv_btn).setOnClickListener {
             val intent = Intent(mContext, NewActivityContentActivity::class.java)

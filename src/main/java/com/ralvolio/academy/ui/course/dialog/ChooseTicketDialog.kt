@@ -34,8 +34,7 @@ class ChooseTicketDialog : BaseDialogFragment<MainMvpPresenter>() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.dialog_choose_ticket
+    override fun getLayoutId() = R.layout.dialog_choose_ticket
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -94,7 +93,7 @@ class ChooseTicketDialog : BaseDialogFragment<MainMvpPresenter>() {
         }
     }
 
-    fun setList(list: List<PiaoInfo>) {
+    fun setList(list: List<PiaoInfo>?) {
         this.mList = list
     }
 

@@ -216,7 +216,7 @@ public class ExamTest {
         assertEquals(1, rows(single));
         assertEquals(View.GONE, card.getView().findViewById(R.id.tv_more_choose_ques).getVisibility());
         texts(single);
-        single.findViewHolderForAdapterPosition(0).itemView.performClick();
+        single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mark).performClick();
         settle();
         assertEquals(1, pager.getCurrentItem());
     }

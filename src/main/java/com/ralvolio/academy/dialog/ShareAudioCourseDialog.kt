@@ -42,7 +42,7 @@ class ShareAudioCourseDialog : BaseDialogFragment<MainMvpPresenter>() {
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM,
             WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM
         )
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun initContentView() {

@@ -386,7 +386,7 @@ class AudioNotificationService : Service() {
     private fun initViews() {
         // These are shared singletons. play and updatePlayOrPasuse check them for null before use.
         mAudioPlayer = AudioPlayer.getInstance().getMediaPlayer()
-        mVideoPlayer = SingleAliyunPlayerContainer.getInstance().getSinglePlayer()
+        mVideoPlayer = SingleAliyunPlayerContainer.getInstance().singlePlayer
 
         val filter = IntentFilter()
         filter.addAction(NOTIFICATION_ACTION)

@@ -75,7 +75,7 @@ class FloatVideoAudioService : Service() {
     // The view is fetched and initialised only on the first start. Later starts reuse it and
     // ignore any new INTENT_TYPE.
     if (mWindowView == null) {
-      mWindowView = FloatWindowManager.getInstance().windowViewByNoParent
+      mWindowView = FloatWindowManager.getInstance().getWindowViewByNoParent()
       if (intent != null) {
         val type = intent.getIntExtra("INTENT_TYPE", 0)
         mWindowView?.init(type)

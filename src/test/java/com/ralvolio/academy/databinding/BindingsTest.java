@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
@@ -41,7 +42,9 @@ public class BindingsTest {
                 continue;
             }
             Class<?> type = Class.forName("com.ralvolio.academy.databinding." + name.replace(".class", ""));
-            if (!ViewBinding.class.isAssignableFrom(type)) {
+            // Data-binding classes (ViewDataBinding) need the data-binding compiler's mapper; no
+            // screen uses one.
+            if (!ViewBinding.class.isAssignableFrom(type) || ViewDataBinding.class.isAssignableFrom(type)) {
                 continue;
             }
             try {

@@ -127,10 +127,11 @@ public class XReceiverTest {
         return shadowOf((Application) RuntimeEnvironment.getApplication());
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-        }
+    /**
+     * Runs what is due on the main looper. The receiver's event and the launcher's own reading of
+     * its intent are handled there synchronously, so nothing has to be waited for.
+     */
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

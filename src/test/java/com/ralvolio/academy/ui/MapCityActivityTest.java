@@ -34,10 +34,14 @@ public class MapCityActivityTest {
 
     private MapCityActivity open() throws Exception {
         MapCityActivity activity = Robolectric.buildActivity(MapCityActivity.class).setup().get();
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
+        // The list gets its adapter when authorliu/address answers; wait for it (capped for a slow machine).
+        RecyclerView cities = activity.findViewById(R.id.rv_cities);
+        long end = System.currentTimeMillis() + 30_000;
+        while (cities.getAdapter() == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertNotNull("the city list loaded", cities.getAdapter());
         return activity;
     }
 

@@ -102,8 +102,13 @@ public class WXEntryActivityTest {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         activity.onResp(resp);
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(50);
+        // Idle the main looper until the reward screen is asked for (the request answers on
+        // another thread), with a generous cap for a slow machine.
+        long end = System.currentTimeMillis() + 30_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
 

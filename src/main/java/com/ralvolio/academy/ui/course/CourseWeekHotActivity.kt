@@ -57,11 +57,11 @@ class CourseWeekHotActivity : ToolbarActivity<MainMvpPresenter>() {
         val listFragment: ArrayList<HotCourseFragment> = arrayListOf()
 
         var fragment1 = HotCourseFragment()
-        fragment1.setKekind("online")
+        fragment1.kekind = "online"
         listFragment.add(0, fragment1)
 
         var fragment2 = HotCourseFragment()
-        fragment2.setKekind("downline")
+        fragment2.kekind = "downline"
         listFragment.add(1, fragment2)
 
         val adapter = VpFragmentAdapter(

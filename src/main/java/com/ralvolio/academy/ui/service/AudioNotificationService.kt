@@ -281,7 +281,7 @@ class AudioNotificationService : Service() {
         // Both players come from app-wide singletons; onDestroy releases them through the same
         // singletons.
         mAudioPlayer = AudioPlayer.getInstance().getMediaPlayer()
-        mVideoPlayer = SingleAliyunPlayerContainer.getInstance().getSinglePlayer()
+        mVideoPlayer = SingleAliyunPlayerContainer.getInstance().singlePlayer
 
         val filter = IntentFilter()
         filter.addAction(NOTIFICATION_ACTION)
@@ -614,8 +614,8 @@ class AudioNotificationService : Service() {
                     mVideoName = data.mulu[mPosition].title
                     // The notification uses the yinpin fields, while title and imgUrl keep the
                     // bottom fields.
-                    initNotification(data.yinpin.fengmian, data.yinpin.title, data.yinpin.jianjie)
-                    mCurrentUrl = data.yinpin.url
+                    initNotification(data.yinpin?.fengmian, data.yinpin?.title, data.yinpin?.jianjie)
+                    mCurrentUrl = data.yinpin?.url ?: ""
 
                     if (mType != -1) {
                         mIsPlayStopped = true
@@ -719,9 +719,9 @@ class AudioNotificationService : Service() {
                         updatePlayOrPasuse()
                         if (mType != -1) {
                             vidAuth = VidAuth()
-                            vidAuth?.setVid(data.playAuth.videoMeta.videoId)
-                            vidAuth?.setPlayAuth(data.playAuth.playAuth)
-                            vidUrl = data.playAuth.videoMeta.coverURL ?: ""
+                            vidAuth?.setVid(data.playAuth?.videoMeta?.videoId ?: "")
+                            vidAuth?.setPlayAuth(data.playAuth?.playAuth)
+                            vidUrl = data.playAuth?.videoMeta?.coverURL ?: ""
                             SingleAliyunPlayerContainer.getInstance().setVideAuth(vidAuth!!, vidUrl)
                             setState(PlaybackStateCompat.STATE_PLAYING)
                             builder?.let { startForeground(NOTIFICATION_ID, it.build()) }

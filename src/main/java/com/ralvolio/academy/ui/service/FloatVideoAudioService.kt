@@ -31,7 +31,7 @@ class FloatVideoAudioService : Service() {
     private var mTouchCurrentX = 0f
     private var mTouchCurrentY = 0f
     var isStarted: Boolean = false
-    private var handler: Handler? = Handler()
+    private var handler = Handler()
 
     override fun onCreate() {
         super.onCreate()

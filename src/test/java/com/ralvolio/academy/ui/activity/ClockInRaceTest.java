@@ -34,7 +34,7 @@ public class ClockInRaceTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        Screens.start();
     }
 
     private static Intent race(Class<?> screen) {

@@ -9,8 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvolio.academy.Backend;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Small helpers shared by the tests of the activity, integration and short-video screens. */
 public final class Screens {
@@ -18,11 +25,43 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Lets the requests answer and their callbacks run on the main looper. */
+    /** Rx tasks (requests on the io threads, their replies on the main thread) not yet run. */
+    private static final AtomicInteger PENDING = new AtomicInteger();
+
+    /** Starts the stand-in backend and counts the Rx tasks that the screens schedule from now on. */
+    public static void start() throws Exception {
+        Backend.start();
+        PENDING.set(0);
+        RxJavaPlugins.setScheduleHandler(run -> {
+            PENDING.incrementAndGet();
+            AtomicBoolean done = new AtomicBoolean();
+            return () -> {
+                try {
+                    run.run();
+                } finally {
+                    if (done.compareAndSet(false, true)) {
+                        PENDING.decrementAndGet();
+                    }
+                }
+            };
+        });
+    }
+
+    /**
+     * Lets the requests answer and their callbacks run: idles the main looper until no Rx task is
+     * left and nothing is due on the main thread (at most 30 seconds).
+     */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(50);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        while (System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (PENDING.get() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (PENDING.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle()) {
+                    return;
+                }
+            }
+            Thread.sleep(5);
         }
     }
 

@@ -33,7 +33,7 @@ public class TopicTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        Screens.start();
     }
 
     @Test

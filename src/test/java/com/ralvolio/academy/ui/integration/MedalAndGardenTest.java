@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.ui.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +35,7 @@ public class MedalAndGardenTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        Screens.start();
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.ui.activity.Screens;
 import com.ralvolio.academy.dialog.SignInRuleDialog;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class PointsAndSignInTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        Screens.start();
     }
 
     @Test

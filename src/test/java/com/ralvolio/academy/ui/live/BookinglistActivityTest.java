@@ -32,6 +32,7 @@ public class BookinglistActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        LiveScreens.watchRequests();
     }
 
     private static BookinglistActivity open() throws InterruptedException {

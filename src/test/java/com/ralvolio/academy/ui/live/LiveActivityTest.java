@@ -31,6 +31,7 @@ public class LiveActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        LiveScreens.watchRequests();
     }
 
     private static LiveActivity open() throws InterruptedException {

@@ -31,6 +31,7 @@ public class LiveDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        LiveScreens.watchRequests();
     }
 
     private static LiveDetailsActivity open(String liveId) throws InterruptedException {

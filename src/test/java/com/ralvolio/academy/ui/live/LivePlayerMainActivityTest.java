@@ -46,6 +46,7 @@ public class LivePlayerMainActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        LiveScreens.watchRequests();
         // Each test starts as a fresh process would, signed out of the IM host.
         com.tencent.imsdk.v2.V2TIMManager.getInstance().unInitSDK();
         SPUtil.INSTANCE.put("USER_UID", "10001");

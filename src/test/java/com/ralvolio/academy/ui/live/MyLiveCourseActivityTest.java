@@ -34,6 +34,7 @@ public class MyLiveCourseActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        LiveScreens.watchRequests();
     }
 
     private static MyLiveCourseActivity open() throws InterruptedException {

@@ -30,6 +30,7 @@ public class ArticleSayActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
     }
 
     private ArticleSayActivity open() throws Exception {

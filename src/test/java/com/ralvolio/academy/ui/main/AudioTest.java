@@ -26,6 +26,7 @@ public class AudioTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
     }
 
     @Test

@@ -24,6 +24,7 @@ public class ForumTabTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
     }
 
     @Test

@@ -28,6 +28,7 @@ public class GardenTabTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
     }
 
     /** Opens MainActivity on the garden tab and returns the feed list of its first page. */

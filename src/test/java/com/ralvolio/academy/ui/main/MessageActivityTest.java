@@ -24,6 +24,7 @@ public class MessageActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
     }
 
     private MessageActivity open() throws Exception {

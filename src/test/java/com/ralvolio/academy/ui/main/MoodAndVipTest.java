@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The popularity (mood) screen with its filters and ranking, and the VIP page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoodAndVipTest {
+
+    @Before
+    public void setUp() {
+        Ui.track();
+    }
 
     @Test
     public void moodShowsFiltersAndTheRanking() throws Exception {

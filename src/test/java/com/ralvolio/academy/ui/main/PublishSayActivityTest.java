@@ -23,6 +23,7 @@ public class PublishSayActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
     }
 
     private PublishSayActivity open() throws Exception {

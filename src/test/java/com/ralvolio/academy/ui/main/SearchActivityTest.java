@@ -28,6 +28,7 @@ public class SearchActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
         SPUtil.put("listStr", "");
     }
 

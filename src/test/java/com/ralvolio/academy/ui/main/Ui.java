@@ -17,6 +17,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** Small helpers for the screen tests of this package: wait for replies, read and tap views. */
 final class Ui {
@@ -24,12 +31,36 @@ final class Ui {
     private Ui() {
     }
 
-    /** Lets the requests answer and their callbacks run on the main looper. */
+    /** The io scheduler that the app's requests run on while a test tracks them (see track). */
+    private static final ThreadPoolExecutor IO = new ThreadPoolExecutor(4, 4, 30, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(), task -> {
+                Thread thread = new Thread(task, "test-io");
+                thread.setDaemon(true);
+                return thread;
+            });
+    private static final Scheduler IO_SCHEDULER = Schedulers.from(IO);
+
+    /** Runs the app's io work (its requests) on a pool that settle can see; call before opening a screen. */
+    static void track() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> IO_SCHEDULER);
+    }
+
+    /**
+     * Lets the requests answer and their callbacks run on the main looper: idles the main looper
+     * until no request is running and nothing is due on the main looper several checks in a row
+     * (a callback may start the next request), with a generous cap for a slow machine.
+     */
     static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(50);
+        long end = System.currentTimeMillis() + 30_000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            boolean ioIdle = IO.getActiveCount() == 0 && IO.getQueue().isEmpty()
+                    && IO.getTaskCount() == IO.getCompletedTaskCount();
+            quiet = ioIdle && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            Thread.sleep(20);
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every text shown under a view (TextViews only, in tree order). */

@@ -26,6 +26,7 @@ public class WikiTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        Ui.track();
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.ui.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class ShortVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        Screens.start();
     }
 
     private static Intent open(Class<?> screen) {

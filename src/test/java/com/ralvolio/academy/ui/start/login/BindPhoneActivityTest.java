@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.ralvolio.academy.Backend;
@@ -50,8 +51,9 @@ public class BindPhoneActivityTest {
     public void bindsThePhoneToTheWeChatProfile() throws Exception {
         ((EditText) activity.findViewById(R.id.phone_edit)).setText("13900139000");
         ((EditText) activity.findViewById(R.id.code_edit)).setText("5678");
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.login_btn).performClick();
-        LoginActivityTest.settle();
+        LoginActivityTest.settle(() -> ShadowToast.shownToastCount() > toasts);
 
         JSONObject sent = new JSONObject(Backend.lastBody("login/bindiphone"));
         assertEquals("13900139000", sent.getString("phone"));
@@ -70,8 +72,9 @@ public class BindPhoneActivityTest {
         Backend.reply("login/bindiphone", "{\"code\":1002,\"msg\":\"该手机号已绑定\",\"data\":null}");
         ((EditText) activity.findViewById(R.id.phone_edit)).setText("13900139000");
         ((EditText) activity.findViewById(R.id.code_edit)).setText("5678");
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.login_btn).performClick();
-        LoginActivityTest.settle();
+        LoginActivityTest.settle(() -> ShadowToast.shownToastCount() > toasts);
 
         assertEquals("该手机号已绑定", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPUtil.get("token", ""));
@@ -82,7 +85,7 @@ public class BindPhoneActivityTest {
     public void malformedPhoneGetsNoCode() throws Exception {
         ((EditText) activity.findViewById(R.id.phone_edit)).setText("12345");
         activity.findViewById(R.id.code_btn).performClick();
-        LoginActivityTest.settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 }

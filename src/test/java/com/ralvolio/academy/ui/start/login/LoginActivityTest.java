@@ -26,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
 /** Phone login: the SMS code, the login itself, the profile it saves, and the checks on the phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -40,7 +42,7 @@ public class LoginActivityTest {
         Intent intent = new Intent().putExtra("agreeBoolean", true);
         controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
         activity = controller.get();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
@@ -51,8 +53,9 @@ public class LoginActivityTest {
     @Test
     public void requestsTheCodeForThePhone() throws Exception {
         type(R.id.phone_edit, "13800138000");
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.code_btn).performClick();
-        settle();
+        settle(() -> ShadowToast.shownToastCount() > toasts);
 
         JSONObject sent = new JSONObject(Backend.lastBody("login/code"));
         assertEquals("13800138000", sent.getString("phone"));
@@ -69,7 +72,7 @@ public class LoginActivityTest {
         type(R.id.phone_edit, "13800138000");
         type(R.id.code_edit, "1234");
         activity.findViewById(R.id.login_btn).performClick();
-        settle();
+        settle(activity::isFinishing);
 
         JSONObject sent = new JSONObject(Backend.lastBody("login/login"));
         assertEquals("13800138000", sent.getString("phone"));
@@ -89,8 +92,9 @@ public class LoginActivityTest {
         Backend.reply("login/login", "{\"code\":1001,\"msg\":\"验证码错误\",\"data\":null}");
         type(R.id.phone_edit, "13800138000");
         type(R.id.code_edit, "0000");
+        int toasts = ShadowToast.shownToastCount();
         activity.findViewById(R.id.login_btn).performClick();
-        settle();
+        settle(() -> ShadowToast.shownToastCount() > toasts);
 
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPUtil.get("token", ""));
@@ -102,13 +106,13 @@ public class LoginActivityTest {
     public void emptyPhoneOrCodeIsRefused() throws Exception {
         type(R.id.code_edit, "1234");
         activity.findViewById(R.id.login_btn).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入手机号和验证码", ShadowToast.getTextOfLatestToast());
 
         type(R.id.phone_edit, "13800138000");
         type(R.id.code_edit, "");
         activity.findViewById(R.id.login_btn).performClick();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入手机号和验证码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -119,13 +123,13 @@ public class LoginActivityTest {
             ShadowToast.reset();
             type(R.id.phone_edit, phone);
             activity.findViewById(R.id.code_btn).performClick();
-            settle();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(phone, "请输入正确的手机号", ShadowToast.getTextOfLatestToast());
 
             ShadowToast.reset();
             type(R.id.code_edit, "1234");
             activity.findViewById(R.id.login_btn).performClick();
-            settle();
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(phone, "请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         }
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -142,10 +146,18 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Lets the requests answer and their callbacks run on the main looper. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            Thread.sleep(50);
+    /**
+     * Lets the requests answer (on other threads) and their callbacks run on the main looper:
+     * idles the main looper until the condition holds, with a generous cap for a slow machine.
+     */
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the screen did not answer within 30 s");
+            }
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -12,10 +14,10 @@ import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 /**
- * The stand-in backend (stubs/server) for tests: started once per test JVM on the address that
- * surefire gives the app as academy.baseUrl, with a copy of stubs/server/data that a test may
- * change. The server is global to the JVM, so its state lives in system properties, not statics
- * (Robolectric loads this class once per sandbox).
+ * The stand-in backend (stubs/server) for tests: started once per test JVM on a free port of
+ * 127.0.0.1, which becomes the app's academy.baseUrl, with a copy of stubs/server/data that a test
+ * may change. The server is global to the JVM, so its state lives in system properties, not
+ * statics (Robolectric loads this class once per sandbox).
  */
 public final class Backend {
 
@@ -26,9 +28,13 @@ public final class Backend {
     public static synchronized void start() throws Exception {
         if (System.getProperty("academy.backend.data") == null) {
             Path data = Files.createTempDirectory("backend");
-            URL base = new URL(System.getProperty("academy.baseUrl"));
+            int port;
+            try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                port = socket.getLocalPort();
+            }
             Method main = Class.forName("StubServer").getMethod("main", String[].class);
-            main.invoke(null, (Object) new String[]{String.valueOf(base.getPort()), data.toString()});
+            main.invoke(null, (Object) new String[]{String.valueOf(port), data.toString()});
+            System.setProperty("academy.baseUrl", "http://127.0.0.1:" + port + "/");
             System.setProperty("academy.backend.data", data.toString());
         }
         reset();

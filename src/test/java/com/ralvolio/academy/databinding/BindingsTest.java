@@ -33,8 +33,9 @@ public class BindingsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(com.ralvolio.academy.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
-        File dir = new File(new File(ActivityMainBinding.class.getProtectionDomain().getCodeSource().getLocation().toURI()),
-                "com/ralvolio/academy/databinding");
+        // Robolectric's class loader gives no code source, so the folder is found from the class file.
+        File dir = new File(ActivityMainBinding.class.getClassLoader()
+                .getResource("com/ralvolio/academy/databinding/ActivityMainBinding.class").toURI()).getParentFile();
         List<String> failures = new ArrayList<>();
         int bound = 0;
         for (String name : dir.list()) {

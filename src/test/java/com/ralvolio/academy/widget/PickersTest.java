@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,6 +35,8 @@ import java.util.Calendar;
  * the wheels, confirms, and the screen's listener gets the chosen date or option.
  */
 @RunWith(RobolectricTestRunner.class)
+// Real text metrics give the wheels their real item height.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickersTest {
 
     @Before
@@ -61,15 +64,15 @@ public class PickersTest {
         long down = SystemClock.uptimeMillis();
         float x = 20;
         float y = 1000;
+        int moves = Math.max(10, Math.abs(items) * 5);
         wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         long time = down;
-        for (int i = 1; i <= 10; i++) {
-            time += 100;
-            wheel.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, x, y - items * step * i / 10f, 0));
+        // A second between moves keeps the speed far under a fling's.
+        for (int i = 1; i <= moves; i++) {
+            time += 1000;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, x, y - items * step * i / moves, 0));
         }
-        time += 500;
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, time, MotionEvent.ACTION_MOVE, x, y - items * step, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, time + 500, MotionEvent.ACTION_UP, x, y - items * step, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(down, time + 1000, MotionEvent.ACTION_UP, x, y - items * step, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ import java.util.List;
 
 /** How a wheel picks its item: a drag stops inside the items, a tap brings the tapped item in, a fling ends on an item. */
 @RunWith(RobolectricTestRunner.class)
+// Real text metrics give the wheels their real item height.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WheelViewTest {
 
     private final List<Integer> selected = new ArrayList<>();

@@ -505,7 +505,7 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     private inner class TXPhoneStateListener : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, incomingNumber: String?) {
             super.onCallStateChanged(state, incomingNumber)
             L.e("onCallStateChanged: state -> $state")
             when (state) {

@@ -16,6 +16,8 @@ public class SmokeI7Test {
     @Test
     public void openAll() throws Exception {
         Screens.start();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((p, sh) -> sh.doSetDataSource(org.robolectric.shadows.util.DataSource.toDataSource("idle")));
         Object[][] screens = {
             {"ui.course.AskActivity", new String[]{"id", "1", "ZJ_ID", "2"}},
             {"ui.course.AudioMainDetailsActivity", new String[]{}},
@@ -48,8 +50,8 @@ public class SmokeI7Test {
             {"ui.course.RzxCourseDetailsActivity", new String[]{"id", "1", "KC_ID", "2"}},
             {"ui.course.RzxCourseMainDetailActivity", new String[]{"id", "1", "KC_ID", "2"}},
             {"ui.course.SelectActivity", new String[]{"id", "1", "zj_id", "2"}},
-            {"ui.course.SelectErrorActivity", new String[]{"id", "1", "zj_id", "2", "lei", "1"}},
-            {"ui.course.SelectSuccessActivity", new String[]{"id", "1", "zj_id", "2", "lei", "1"}},
+            {"ui.course.SelectErrorActivity", new String[]{"id", "1", "zj_id", "2", "lei", "1", "id_now", "1", "zj_id_now", "2", "select", "A", "jieshuo", "j"}},
+            {"ui.course.SelectSuccessActivity", new String[]{"id", "1", "zj_id", "2", "lei", "1", "id_now", "1", "zj_id_now", "2", "select", "A", "jieshuo", "j"}},
             {"ui.CourseBillActivity", new String[]{"KE_KIND", "KE_RZX", "shareData", "{\"id\":\"1\",\"coverImg\":\"a\",\"time\":\"t\",\"position\":\"p\",\"title\":\"x\",\"subTitle\":\"s\",\"updateNum\":\"1\",\"totalNum\":\"2\"}"}},
         };
         StringBuilder report = new StringBuilder();

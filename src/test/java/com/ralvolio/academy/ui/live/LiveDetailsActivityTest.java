@@ -70,7 +70,8 @@ public class LiveDetailsActivityTest {
 
     @Test
     public void aComingLiveCountsDownAndCanBeBooked() throws Exception {
-        Backend.reply("authorliu/liveintro", LivePlayTest.intro("2", "2030-06-01 20:00:00", true));
+        Backend.reply("authorliu/liveintro", LivePlayTest.intro("2", "2030-06-01 20:00:00", true)
+                .replace("\"id\":\"101\"", "\"id\":\"102\""));
         LiveDetailsActivity activity = open("102");
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_time).getVisibility());

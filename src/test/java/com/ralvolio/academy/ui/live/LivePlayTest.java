@@ -23,6 +23,7 @@ import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.ui.live.bean.PersonalChatBean;
 import com.ralvolio.academy.ui.live.dialog.NewInputDialog;
+import com.ralvolio.academy.ui.singleplayer.SingleAliyunPlayerContainer;
 import com.ralvolio.academy.ui.singleplayer.SingleTxVideoContainer;
 import com.softgarden.baselibrary.base.BaseRVAdapter;
 import com.softgarden.baselibrary.utils.SPUtil;
@@ -92,6 +93,9 @@ public class LivePlayTest {
             controller.pause().stop().destroy();
         }
         SingleTxVideoContainer.Companion.getInstance().onDestroy();
+        // The players outlive a screen; a test's Application (where the replay player listens
+        // for the network) ends with the test.
+        SingleAliyunPlayerContainer.Companion.getInstance().onDestroy();
     }
 
     private PortraitLivePlayActivity open() throws InterruptedException {

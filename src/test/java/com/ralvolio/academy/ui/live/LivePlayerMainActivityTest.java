@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.bean.LiveChatBean;
+import com.ralvolio.academy.ui.singleplayer.SingleAliyunPlayerContainer;
 import com.ralvolio.academy.ui.singleplayer.SingleTxVideoContainer;
 import com.softgarden.baselibrary.base.BaseRVAdapter;
 import com.softgarden.baselibrary.utils.SPUtil;
@@ -59,6 +60,9 @@ public class LivePlayerMainActivityTest {
             controller.pause().stop().destroy();
         }
         SingleTxVideoContainer.Companion.getInstance().onDestroy();
+        // The players outlive a screen; a test's Application (where the replay player listens
+        // for the network) ends with the test.
+        SingleAliyunPlayerContainer.Companion.getInstance().onDestroy();
     }
 
     private LivePlayerMainActivity open() throws InterruptedException {

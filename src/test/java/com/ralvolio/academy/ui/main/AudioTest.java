@@ -3,6 +3,7 @@ package com.ralvolio.academy.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -12,21 +13,42 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.ui.singleplayer.AudioPlayer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 
 /** Audio: the list screen (flower/flotype, flower/floclassic) and one audio with its chapters (flower/floparticulars). */
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
 
+    private ActivityController<AudioActivity> audio;
+
     @Before
     public void setUp() throws Exception {
         Backend.start();
         Ui.track();
+        // A MediaPlayer call in a state that doesn't allow it throws IllegalStateException on a
+        // device (the screen's progress timer catches it); Robolectric's player does so in ASSERT mode.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.ASSERT));
+        if (AudioPlayer.getInstance().getMediaPlayer() != null) {
+            shadowOf(AudioPlayer.getInstance().getMediaPlayer()).setInvalidStateBehavior(InvalidStateBehavior.ASSERT);
+        }
+    }
+
+    /** Closes the audio screen, which stops its progress timer. */
+    @After
+    public void tearDown() {
+        if (audio != null) {
+            audio.pause().stop().destroy();
+        }
     }
 
     @Test
@@ -55,7 +77,8 @@ public class AudioTest {
     public void audioShowsItsTitleAndChapters() throws Exception {
         Intent intent = new Intent().putExtra("id", "91");
         intent.setClassName("com.ralvolio.academy", AudioActivity.class.getName());
-        AudioActivity activity = Robolectric.buildActivity(AudioActivity.class, intent).setup().get();
+        audio = Robolectric.buildActivity(AudioActivity.class, intent).setup();
+        AudioActivity activity = audio.get();
         Ui.settle();
         String body = Backend.lastBody("flower/floparticulars");
         assertNotNull(body);

@@ -47,20 +47,21 @@ final class Ui {
 
     /**
      * Lets the requests answer and their callbacks run on the main looper: idles the main looper
-     * until no request is running and nothing is due on the main looper several checks in a row
-     * (a callback may start the next request), with a generous cap for a slow machine.
+     * until no request has been running for several checks in a row (a reply's callback, run by
+     * the idle, may start the next request), with a generous cap for a slow machine. A request
+     * posts its reply to the main looper before its io task ends, so the idle after a quiet check
+     * delivers it.
      */
     static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 30_000;
         int quiet = 0;
-        while (quiet < 5 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        while (quiet < 3 && System.currentTimeMillis() < end) {
             boolean ioIdle = IO.getActiveCount() == 0 && IO.getQueue().isEmpty()
                     && IO.getTaskCount() == IO.getCompletedTaskCount();
-            quiet = ioIdle && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = ioIdle ? quiet + 1 : 0;
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Every text shown under a view (TextViews only, in tree order). */

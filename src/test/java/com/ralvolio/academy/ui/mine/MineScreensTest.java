@@ -89,6 +89,8 @@ public class MineScreensTest {
     @Test
     public void inviteRecordsListTheInvited() throws Exception {
         InviteRecordActivity activity = Robolectric.buildActivity(InviteRecordActivity.class).setup().get();
+        // The records load on pull-to-refresh.
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
         settle();
         assertTrue(texts(activity).toString(), texts(activity).contains("受邀礼友甲"));
     }

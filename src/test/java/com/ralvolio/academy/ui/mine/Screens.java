@@ -26,15 +26,22 @@ public final class Screens {
     }
 
     /** Every text of the activity's window, laid out first so lists bind their rows. */
-    public static List<String> texts(Activity activity) {
+    public static List<String> texts(Activity activity) throws InterruptedException {
         View root = activity.getWindow().getDecorView();
+        // Pagers add their pages on layout, and those pages then load, so lay out twice.
+        layout(root);
+        settle();
+        layout(root);
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
     }
 
     private static void collect(View view, List<String> out) {

@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /** Short videos: a person's videos with likes, the vertical video list, and a video's comments with likes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
@@ -91,8 +94,18 @@ public class ShortVideoTest {
         settle();
 
         ViewPager2 pager = activity.findViewById(R.id.vp_videos);
-        assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals(1, pager.getCurrentItem());
+        texts(pager);
+        settle();
+        ShortVideoFragment shown = (ShortVideoFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("f" + pager.getAdapter().getItemId(1));
+        assertEquals("602", shown.getMId());
+        // The tapped video is within three of the end of the list, so the next page is asked for at
+        // once and appended behind it (the stand-in answers every page with the same two videos).
+        assertTrue(pager.getAdapter().getItemCount() > 2);
+        Matcher page = Pattern.compile("\"kc_pag\":(\\d+)").matcher(Backend.lastBody("authorliu/room-list"));
+        assertTrue(page.find());
+        assertTrue(page.group(1), Integer.parseInt(page.group(1)) > 1);
     }
 
     @Test
@@ -103,14 +116,15 @@ public class ShortVideoTest {
 
         RecyclerView comments = activity.findViewById(R.id.rv_comments);
         assertEquals(2, rows(comments));
-        assertTrue(texts(comments).contains("太棒了！"));
+        assertTrue(texts(comments).contains("写得真好"));
         assertTrue(Backend.lastBody("flower/flodetails").contains("601"));
 
         comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout).performClick();
         settle();
         texts(comments);
-        assertEquals("3", ((TextView) comments.findViewHolderForAdapterPosition(0).itemView
+        // The first comment (p_id 801) had no likes.
+        assertEquals("1", ((TextView) comments.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.zan_num)).getText().toString());
-        assertTrue(Backend.lastBody("flower/flodianzan").contains("\"71\""));
+        assertTrue(Backend.lastBody("flower/flodianzan").contains("\"801\""));
     }
 }

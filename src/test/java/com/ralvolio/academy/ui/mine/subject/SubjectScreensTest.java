@@ -31,7 +31,7 @@ public class SubjectScreensTest {
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("课程海报"));
         assertTrue(texts.contains("新课海报"));
-        assertTrue(Backend.lastBody("sucai/scindex").contains("\"lei_id\":\"\""));
+        assertTrue(Backend.lastBody("sucai/scindex").contains("\"kc_pag\":1"));
     }
 
     @Test

@@ -1,0 +1,20 @@
+package com.ralvolio.academy.app;
+
+import com.ralvolio.academy.Backend;
+
+/**
+ * Robolectric runs every test with this App (it takes "Test" + the Application's name when there
+ * is one): the stand-in backend is up, with its sample replies, before the app makes a request.
+ */
+public class TestApp extends App {
+
+    @Override
+    public void onCreate() {
+        try {
+            Backend.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}

@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -42,12 +43,25 @@ public class HttpUtils {
 
     /** A GET call on url; the caller enqueues or executes it. */
     public static Call get(String url) {
-        return CLIENT.newCall(new Request.Builder().url(url).get().build());
+        return CLIENT.newCall(new Request.Builder().url(onBackend(url)).get().build());
     }
 
     /** A POST call on url with the JSON text as body; the caller enqueues or executes it. */
     public static Call post(String url, String json) {
-        return CLIENT.newCall(new Request.Builder().url(url).post(getRequestBody(json)).build());
+        return CLIENT.newCall(new Request.Builder().url(onBackend(url)).post(getRequestBody(json)).build());
+    }
+
+    /**
+     * The app's own API addresses (path under /api/) go to the configured backend, as the service
+     * calls do; any other address stays as it is.
+     */
+    private static String onBackend(String url) {
+        HttpUrl parsed = HttpUrl.parse(url);
+        if (parsed == null || !parsed.encodedPath().startsWith("/api/")) {
+            return url;
+        }
+        return RetrofitClient.baseUrl() + parsed.encodedPath().substring(1)
+                + (parsed.encodedQuery() != null ? "?" + parsed.encodedQuery() : "");
     }
 
     private static MultipartBody.Part filePart(String name, String path, MediaType type) {

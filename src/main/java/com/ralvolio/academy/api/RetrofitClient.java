@@ -54,7 +54,7 @@ public class RetrofitClient {
     }
 
     /** The configured base URL, always ending in "/" as Retrofit needs for relative paths. */
-    private static String baseUrl() {
+    static String baseUrl() {
         String url = System.getProperty(BASE_URL_PROPERTY);
         if (url == null || url.trim().isEmpty()) {
             url = System.getenv(BASE_URL_ENV);

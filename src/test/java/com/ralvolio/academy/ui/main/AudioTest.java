@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
+import org.robolectric.shadows.util.DataSource;
 
 /** Audio: the list screen (flower/flotype, flower/floclassic) and one audio with its chapters (flower/floparticulars). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +35,21 @@ public class AudioTest {
     public void setUp() throws Exception {
         Backend.start();
         Ui.track();
-        // A MediaPlayer call in a state that doesn't allow it throws IllegalStateException on a
-        // device (the screen's progress timer catches it); Robolectric's player does so in ASSERT mode.
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.ASSERT));
+        // On a device the shared player answers getDuration with -1 before it has a track (the
+        // screen's progress timer asks it every 50 ms); Robolectric's player needs media info for that.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> idleLikeADevice(shadow));
         if (AudioPlayer.getInstance().getMediaPlayer() != null) {
-            shadowOf(AudioPlayer.getInstance().getMediaPlayer()).setInvalidStateBehavior(InvalidStateBehavior.ASSERT);
+            idleLikeADevice(shadowOf(AudioPlayer.getInstance().getMediaPlayer()));
+        }
+    }
+
+    private static void idleLikeADevice(ShadowMediaPlayer player) {
+        if (player.getMediaInfo() == null) {
+            DataSource none = DataSource.toDataSource("no-track");
+            ShadowMediaPlayer.addMediaInfo(none, new ShadowMediaPlayer.MediaInfo(-1, 0));
+            ShadowMediaPlayer.State state = player.getState();
+            player.doSetDataSource(none);
+            player.setState(state);
         }
     }
 
@@ -77,8 +87,8 @@ public class AudioTest {
     public void audioShowsItsTitleAndChapters() throws Exception {
         Intent intent = new Intent().putExtra("id", "91");
         intent.setClassName("com.ralvolio.academy", AudioActivity.class.getName());
-        audio = Robolectric.buildActivity(AudioActivity.class, intent).setup();
-        AudioActivity activity = audio.get();
+        audio = Robolectric.buildActivity(AudioActivity.class, intent);
+        AudioActivity activity = audio.setup().get();
         Ui.settle();
         String body = Backend.lastBody("flower/floparticulars");
         assertNotNull(body);

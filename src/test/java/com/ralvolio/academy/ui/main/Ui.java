@@ -92,8 +92,13 @@ final class Ui {
         return false;
     }
 
-    /** Lays a RecyclerView out so that its rows are bound, and returns it. */
+    /**
+     * Lays a RecyclerView out so that its rows are bound, and returns it. Change animations are
+     * turned off: a layout outside the window's own passes leaves them half recorded when a row
+     * changes later (RecyclerView then reports two holders with one id).
+     */
     static RecyclerView laidOut(RecyclerView list) {
+        list.setItemAnimator(null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);

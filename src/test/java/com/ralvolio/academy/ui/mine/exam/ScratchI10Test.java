@@ -19,6 +19,7 @@ public class ScratchI10Test {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartExamActivity.class).putExtra("id", "31");
         StartExamActivity activity = Robolectric.buildActivity(StartExamActivity.class, intent).setup().get();
         com.ralvolio.academy.ui.activity.Screens.settle();
+        System.out.println("XX pre " + Backend.lastBody("examination/examinforation"));
         long t0 = System.currentTimeMillis();
         activity.findViewById(R.id.tv_start_exam).performClick();
         for (int i = 0; i < 200; i++) {

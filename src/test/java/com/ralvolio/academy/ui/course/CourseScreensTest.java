@@ -1,0 +1,185 @@
+package com.ralvolio.academy.ui.course;
+
+import static com.ralvolio.academy.ui.activity.Screens.settle;
+import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+import com.ralvolio.academy.dialog.TicketListDialog;
+import com.ralvolio.academy.ui.mine.purchase.CashierActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+/** Course lists by kind, a course's detail page, studying it chapter by chapter, enrolling and buying a ticket. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Course.start();
+    }
+
+    @Test
+    public void certifiedCoursesListAndBuyATicketAtTheCashier() throws Exception {
+        // The first course is still open for enrolment (qx 0).
+        String list = new String(Files.readAllBytes(Paths.get("stubs/server/data/activity_rzxlist.json")), StandardCharsets.UTF_8);
+        Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
+        CourseListActivity activity = Course.open(CourseListActivity.class);
+        assertTrue(Backend.lastBody("activity/rzxlist").contains("\"kc_pag\":1"));
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        List<String> shown = texts(rows);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("自然笔记线下课") && shown.contains("亲子手工课"));
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enroll).performClick();
+        settle();
+        assertTrue(Backend.lastBody("activity/rzxpiao").contains("\"71\""));
+        TicketListDialog dialog = find(activity, TicketListDialog.class);
+        RecyclerView tickets = dialog.requireView().findViewById(R.id.rv_ticket_list);
+        assertTrue(texts(tickets).toString(), texts(tickets).contains("成人票"));
+        dialog.requireView().findViewById(R.id.btn_commit).performClick();
+        Intent cashier = Course.nextStarted(CashierActivity.class);
+        assertNotNull(cashier);
+        assertEquals("3", cashier.getStringExtra("PURCHASE_KIND"));
+        assertEquals("71", cashier.getStringExtra("NIE_ID"));
+        assertEquals("151", cashier.getStringExtra("PIAO_ID"));
+    }
+
+    @Test
+    public void onlineCoursesShowTheirKindsAsTabs() throws Exception {
+        CourseMainActivity activity = Course.open(CourseMainActivity.class, "title", "亲子阅读");
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("全部") && shown.contains("自然教育") && shown.contains("亲子阅读"));
+        // The tab named by the "title" extra is selected: 全部 is 0, so 亲子阅读 is page 2.
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.mViewPager)).getCurrentItem());
+        settle();
+        shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("自然观察入门") && shown.contains("120人学习"));
+    }
+
+    @Test
+    public void allKindsPageListsKinds() throws Exception {
+        CourseMoreKindsActivity activity = Course.open(CourseMoreKindsActivity.class);
+        assertNotNull(Backend.lastBody("authorliu/kec-lei"));
+        RecyclerView rows = activity.findViewById(R.id.rv_course_list);
+        assertTrue(rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void courseDetailShowsInfoAndBuysTheCourse() throws Exception {
+        CommonCourseMainDetailActivity activity = Course.open(CommonCourseMainDetailActivity.class, "id", "301", "KE_KIND", "KE_ONLINE");
+        assertTrue(Backend.lastBody("onlinevideo/onlinecon").contains("\"301\""));
+        assertEquals("自然观察入门", text(activity, R.id.title_text));
+        assertEquals("共12节", text(activity, R.id.zhangjie_count));
+        assertEquals("￥199.00", text(activity, R.id.tv_course_price));
+        assertEquals("321人学习", text(activity, R.id.xuexi_num));
+        // guankan 3: the course is bought on its own.
+        View buy = activity.findViewById(R.id.btn_purchase);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        buy.performClick();
+        Intent cashier = Course.nextStarted(CashierActivity.class);
+        assertEquals("2", cashier.getStringExtra("PURCHASE_KIND"));
+        assertEquals("301", cashier.getStringExtra("NIE_ID"));
+    }
+
+    @Test
+    public void columnDetailOffersASubscription() throws Exception {
+        CommonCourseMainDetailActivity activity = Course.open(CommonCourseMainDetailActivity.class, "id", "41", "KE_KIND", "KE_ZL");
+        assertNotNull(Backend.lastBody("columon/columndetails"));
+        assertNull(Backend.lastBody("onlinevideo/onlinecon"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_dingyue).getVisibility());
+        activity.findViewById(R.id.iv_dingyue).performClick();
+        assertEquals("5", Course.nextStarted(CashierActivity.class).getStringExtra("PURCHASE_KIND"));
+    }
+
+    @Test
+    public void studyingShowsChaptersNotesAndQuestions() throws Exception {
+        GoLearnActivity activity = Course.open(GoLearnActivity.class, "id", "71");
+        assertTrue(Backend.lastBody("activity/rzxbaseinfo").contains("\"71\""));
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("第一章 观察的方法") && shown.contains("第二章 记录与表达"));
+        // The chapter with a video can be played.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.play_btn).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_layout).getVisibility());
+
+        ViewPager pager = activity.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(2);
+        settle();
+        shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("雨天能观察什么？"));
+        assertEquals("我要提问", text(activity, R.id.bottom_text));
+        activity.findViewById(R.id.bottom_btn).performClick();
+        Intent ask = Course.nextStarted(AskActivity.class);
+        assertEquals("71", ask.getStringExtra("id"));
+        assertEquals("501", ask.getStringExtra("ZJ_ID"));
+
+        pager.setCurrentItem(1);
+        assertEquals("写笔记", text(activity, R.id.bottom_text));
+        activity.findViewById(R.id.bottom_btn).performClick();
+        assertEquals("501", Course.nextStarted(NoteActivity.class).getStringExtra("zj_id"));
+    }
+
+    @Test
+    public void askingSendsTheQuestionButNotAnEmptyOne() throws Exception {
+        AskActivity activity = Course.open(AskActivity.class, "id", "71", "ZJ_ID", "501");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        assertEquals("请输入要提交的问题", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.lastBody("activity/rzxpoststudy"));
+
+        ((EditText) activity.findViewById(R.id.edit_text)).setText("蚂蚁怎么认路？");
+        activity.findViewById(R.id.btn_submit).performClick();
+        settle();
+        String sent = Backend.lastBody("activity/rzxpoststudy");
+        assertTrue(sent, sent.contains("蚂蚁怎么认路？") && sent.contains("\"501\""));
+    }
+
+    @Test
+    public void enrollingPaysByWechatWhichIsNotInstalled() throws Exception {
+        EnrollActivity activity = Course.open(EnrollActivity.class, "id", "151", "keid", "71",
+                "kc_title", "自然笔记线下课", "piao_title", "成人票", "price", "199.00");
+        assertEquals("自然笔记线下课", text(activity, R.id.title_text));
+        assertEquals("提交报名\n成人票:199.00元", text(activity, R.id.submit));
+        activity.findViewById(R.id.submit).performClick();
+        settle();
+        String sent = Backend.lastBody("activity/getkcpay");
+        assertTrue(sent, sent.contains("\"71\"") && sent.contains("\"151\""));
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    static String text(FragmentActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+}

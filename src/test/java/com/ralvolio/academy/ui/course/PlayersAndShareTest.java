@@ -1,0 +1,124 @@
+package com.ralvolio.academy.ui.course;
+
+import static com.ralvolio.academy.ui.activity.Screens.settle;
+import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.ui.course.CourseScreensTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.R;
+import com.ralvolio.academy.service.AudioNotificationService;
+import com.ralvolio.academy.ui.CourseBillActivity;
+import com.ralvolio.academy.view.window.FloatView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
+
+/** The audio players with their notification service, the floating window, the share bill and the training (Rzk/Rzx) pages. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayersAndShareTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Course.start();
+    }
+
+    @Test
+    public void audioCoursePlaysThroughTheNotificationService() throws Exception {
+        AudioPlayerActivity activity = Course.open(AudioPlayerActivity.class, "id", "41", "KE_VID", "a402");
+        String sent = Backend.lastBody("columon/columnplay");
+        assertTrue(sent, sent.contains("\"a402\"") && sent.contains("\"41\""));
+        assertEquals("鸟鸣的秘密", text(activity, R.id.tv_title));
+        Intent play = Course.nextService(AudioNotificationService.class);
+        assertNotNull("playback handed to the service", play);
+        assertEquals(1003, play.getIntExtra("NOTIFICATION_MODE", 0));
+        assertEquals(1, play.getIntExtra("KE_POSITION", -1));
+
+        ServiceController<AudioNotificationService> service = Robolectric.buildService(AudioNotificationService.class, play).create();
+        service.startCommand(0, 1);
+        settle();
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertNotNull("a playing notification", shown);
+        assertEquals("鸟鸣的秘密", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals(AudioPlayerActivity.class.getName(),
+                shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void audioBookChapterPlaysThroughTheNotificationService() throws Exception {
+        CourseAudioPlayActivity activity = Course.open(CourseAudioPlayActivity.class, "id", "81", "KE_VID", "b801");
+        assertTrue(Backend.lastBody("columon/book-play").contains("\"b801\""));
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("第一章 出发"));
+        Intent play = Course.nextService(AudioNotificationService.class);
+        assertNotNull(play);
+        assertEquals(1006, play.getIntExtra("NOTIFICATION_MODE", 0));
+    }
+
+    @Test
+    public void leavingAPlayerShowsTheFloatingWindowOnTheNextScreen() throws Exception {
+        ActivityController<AudioPlayerActivity> player = Robolectric.buildActivity(AudioPlayerActivity.class,
+                new Intent().putExtra("id", "41").putExtra("KE_VID", "a401")).setup();
+        settle();
+        player.pause().stop().destroy();
+
+        CourseListActivity next = Course.open(CourseListActivity.class);
+        ViewGroup content = next.findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        View floating = ((ViewGroup) content.getChildAt(1)).getChildAt(0);
+        assertTrue(String.valueOf(floating), floating instanceof FloatView);
+    }
+
+    @Test
+    public void shareBillShowsHowFarACourseHasGone() throws Exception {
+        CourseBillActivity updating = Course.open(CourseBillActivity.class, "KE_KIND", "KE_ONLINE", "shareData",
+                bill("5", "12"));
+        assertEquals("自然观察入门", text(updating, R.id.tv_title));
+        assertEquals("更新中 已更新至5节 共12节", text(updating, R.id.tv_chapter));
+        assertEquals(View.GONE, updating.findViewById(R.id.ll_time).getVisibility());
+        assertNotNull(((android.widget.ImageView) updating.findViewById(R.id.iv_qrcode)).getDrawable());
+
+        CourseBillActivity finished = Course.open(CourseBillActivity.class, "KE_KIND", "KE_ZL", "shareData", bill("12", "12"));
+        assertEquals("已完结 共12节", text(finished, R.id.tv_chapter));
+
+        CourseBillActivity live = Course.open(CourseBillActivity.class, "KE_KIND", "KE_LIVE", "shareData", bill("", "1"));
+        assertEquals("6月1日 19:00开播", text(live, R.id.tv_time));
+        assertEquals(View.GONE, live.findViewById(R.id.tv_chapter).getVisibility());
+    }
+
+    @Test
+    public void trainingPagesListTypesAndShowAnOfflineCourse() throws Exception {
+        RzkCourseListActivity list = Course.open(RzkCourseListActivity.class);
+        assertNotNull(Backend.lastBody("activitynew/rzxnewtype"));
+        settle();
+        List<String> shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("全部") && shown.contains("自然导师") && shown.contains("阅读推广人"));
+        assertTrue(shown.toString(), shown.contains("自然导师认证"));
+
+        NewActivityContentActivity detail = Course.open(NewActivityContentActivity.class, "id", "71");
+        assertTrue(Backend.lastBody("activitynew/kcinfo").contains("\"71\""));
+        shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("自然导师线下集训"));
+    }
+
+    private static String bill(String updated, String total) {
+        return "{\"id\":\"301\",\"coverImg\":\"https://img.example/course/301.png\",\"time\":\"6月1日 19:00\","
+                + "\"position\":\"杭州\",\"title\":\"自然观察入门\",\"subTitle\":\"\",\"updateNum\":\"" + updated
+                + "\",\"totalNum\":\"" + total + "\"}";
+    }
+}

@@ -170,6 +170,31 @@ public class CourseScreensTest {
         assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void noTicketsLeftShowsAMessageInsteadOfTheTickets() throws Exception {
+        String list = new String(Files.readAllBytes(Paths.get("stubs/server/data/activity_rzxlist.json")), StandardCharsets.UTF_8);
+        Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
+        Backend.reply("activity/rzxpiao", "{\"code\":200,\"msg\":\"ok\",\"data\":null}");
+        CourseListActivity activity = Course.open(CourseListActivity.class);
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        texts(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enroll).performClick();
+        settle();
+        assertEquals("暂无余票", ShadowToast.getTextOfLatestToast());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertTrue(!(fragment instanceof TicketListDialog));
+        }
+    }
+
+    @Test
+    public void enrollingWithoutAnOrderShowsTheServerMessage() throws Exception {
+        Backend.reply("activity/getkcpay", "{\"code\":200,\"msg\":\"名额已满\",\"data\":null}");
+        EnrollActivity activity = Course.open(EnrollActivity.class, "id", "151", "keid", "71", "piao_title", "成人票", "price", "199.00");
+        activity.findViewById(R.id.submit).performClick();
+        settle();
+        assertEquals("名额已满", ShadowToast.getTextOfLatestToast());
+    }
+
     static String text(FragmentActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

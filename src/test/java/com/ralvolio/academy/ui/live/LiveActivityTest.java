@@ -97,7 +97,9 @@ public class LiveActivityTest {
         Backend.reply("authorliu/livelist", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
         LiveActivity activity = open();
 
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        // The lists only: a float window left by a live room in this process may show its title.
+        LiveScreens.layout(activity.getWindow().getDecorView());
+        List<String> shown = texts(activity.findViewById(R.id.mViewPager));
         assertFalse(shown.toString(), shown.contains("插花入门：春季花束"));
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }

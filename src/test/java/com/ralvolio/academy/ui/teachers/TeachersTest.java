@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.dialog.TeacherScreenDialog;
-import com.ralvolio.academy.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,14 +38,13 @@ public class TeachersTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        com.ralvolio.academy.ui.activity.Screens.start();
     }
 
     @Test
     public void depositoryTabListsTeachersAndScreensByTags() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        TeacherDepositoryFragment tab = find(main, TeacherDepositoryFragment.class);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TeacherDepositoryFragment tab = openTab(main);
         View root = tab.getView();
 
         RecyclerView list = root.findViewById(R.id.rv_joined_teachers);
@@ -77,9 +75,8 @@ public class TeachersTest {
 
     @Test
     public void screeningTwiceOnTheSameTagClearsIt() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
-        TeacherDepositoryFragment tab = find(main, TeacherDepositoryFragment.class);
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TeacherDepositoryFragment tab = openTab(main);
         tab.getView().findViewById(R.id.tv_screen).performClick();
         settle();
         TeacherScreenDialog dialog = find(main, TeacherScreenDialog.class);
@@ -252,9 +249,35 @@ public class TeachersTest {
     }
 
     @Test
+    public void onlyDocumentSchemesAreListed() throws Exception {
+        Backend.reply("authorliu/project", "{\"code\":200,\"msg\":\"ok\",\"data\":["
+                + scheme("61", "https://img.example/fangan/61.pdf") + "," + scheme("63", "https://img.example/fangan/63.png") + ","
+                + scheme("64", "https://img.example/fangan/64.mp4") + "," + scheme("65", "") + "]}");
+        SchemeDepositoryActivity activity = Robolectric.buildActivity(SchemeDepositoryActivity.class).setup().get();
+        settle();
+
+        RecyclerView list = firstRecycler(find(activity, SchemeDepositoryFragment.class).getView());
+        assertEquals(1, rows(list));
+    }
+
+    private static String scheme(String id, String con) {
+        return "{\"id\":\"" + id + "\",\"title\":\"方案" + id + "\",\"js_id\":\"51\",\"img\":\"\",\"ye\":\"1\",\"con\":\"" + con
+                + "\",\"js_name\":\"王雅琴\",\"level\":\"1\",\"level_text\":\"金牌讲师\",\"js_address\":\"上海\",\"js_year\":\"12\","
+                + "\"xuni_xiazai\":\"1\",\"if_xiazai\":false,\"pro_type\":\"1\",\"xiazai_tot\":1}";
+    }
+
+    @Test
     public void schemePreviewOpens() {
         SchemePreviewActivity activity = Robolectric.buildActivity(SchemePreviewActivity.class).setup().get();
         assertNotNull(activity.findViewById(R.id.rv_preview_files));
+    }
+
+    /** The teachers tab (师库) that MainActivity shows as a page, here in a plain host. */
+    private static TeacherDepositoryFragment openTab(FragmentActivity host) throws Exception {
+        TeacherDepositoryFragment tab = new TeacherDepositoryFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        settle();
+        return tab;
     }
 
     private static RecyclerView firstRecycler(View view) {

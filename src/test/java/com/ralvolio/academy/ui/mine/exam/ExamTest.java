@@ -43,7 +43,7 @@ public class ExamTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        com.ralvolio.academy.ui.activity.Screens.start();
         AnswersSingleBean.Companion.getInstance().clear();
     }
 

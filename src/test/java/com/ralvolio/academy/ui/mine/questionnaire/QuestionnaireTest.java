@@ -37,7 +37,7 @@ public class QuestionnaireTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.start();
+        com.ralvolio.academy.ui.activity.Screens.start();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.ralvolio.academy.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.ui.singleplayer.AudioPlayer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** Audio: the list screen (flower/flotype, flower/floclassic) and one audio with its chapters (flower/floparticulars). */
 @RunWith(RobolectricTestRunner.class)
@@ -35,22 +31,6 @@ public class AudioTest {
     public void setUp() throws Exception {
         Backend.start();
         Ui.track();
-        // On a device the shared player answers getDuration with -1 before it has a track (the
-        // screen's progress timer asks it every 50 ms); Robolectric's player needs media info for that.
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> idleLikeADevice(shadow));
-        if (AudioPlayer.getInstance().getMediaPlayer() != null) {
-            idleLikeADevice(shadowOf(AudioPlayer.getInstance().getMediaPlayer()));
-        }
-    }
-
-    private static void idleLikeADevice(ShadowMediaPlayer player) {
-        if (player.getMediaInfo() == null) {
-            DataSource none = DataSource.toDataSource("no-track");
-            ShadowMediaPlayer.addMediaInfo(none, new ShadowMediaPlayer.MediaInfo(-1, 0));
-            ShadowMediaPlayer.State state = player.getState();
-            player.doSetDataSource(none);
-            player.setState(state);
-        }
     }
 
     /** Closes the audio screen, which stops its progress timer. */

@@ -1,9 +1,10 @@
 package com.ralvolio.academy.dialog;
 
-import static com.ralvolio.academy.dialog.Idle.awaitGone;
-import static com.ralvolio.academy.dialog.Idle.awaitShown;
-import static com.ralvolio.academy.dialog.Idle.laidOut;
-import static com.ralvolio.academy.dialog.Idle.until;
+import static com.ralvolio.academy.Screens.awaitGone;
+import static com.ralvolio.academy.Screens.awaitShown;
+import static com.ralvolio.academy.Screens.laidOut;
+import static com.ralvolio.academy.Screens.shown;
+import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -165,8 +166,8 @@ public class DialogsTest {
         MoreDialog more = awaitShown(activity, MoreDialog.class);
         more.requireView().findViewById(R.id.tv_cancel).performClick();
         awaitGone(more);
-        assertEquals(null, Idle.shown(activity, ShareGardenDialog.class));
-        assertEquals(null, Idle.shown(activity, ReportDialog.class));
+        assertEquals(null, shown(activity, ShareGardenDialog.class));
+        assertEquals(null, shown(activity, ReportDialog.class));
     }
 
     @Test
@@ -214,7 +215,7 @@ public class DialogsTest {
         // The catalogue comes with a second liveintro reply; until it has landed the catalogue
         // opens empty, so it is closed and opened again.
         until("the catalogue lists the replay's items", () -> {
-            CourseListDialog open = Idle.shown(activity, CourseListDialog.class);
+            CourseListDialog open = shown(activity, CourseListDialog.class);
             if (open == null) {
                 activity.findViewById(R.id.iv_back_video).performClick();
                 return false;
@@ -226,7 +227,7 @@ public class DialogsTest {
             open.dismiss();
             return false;
         });
-        CourseListDialog catalogue = Idle.shown(activity, CourseListDialog.class);
+        CourseListDialog catalogue = shown(activity, CourseListDialog.class);
         RecyclerView rows = laidOut((RecyclerView) catalogue.requireView().findViewById(R.id.rv_course_list));
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         PayStyleDialog pay = awaitShown(activity, PayStyleDialog.class);
@@ -245,7 +246,7 @@ public class DialogsTest {
     public void payingForAReplayItemByWeChatOrdersItAndStaysUnpaid() throws Exception {
         PortraitLivePlayActivity[] activity = new PortraitLivePlayActivity[1];
         PayStyleDialog pay = openPaySheet(activity);
-        CourseListDialog catalogue = Idle.shown(activity[0], CourseListDialog.class);
+        CourseListDialog catalogue = shown(activity[0], CourseListDialog.class);
 
         pay.requireView().findViewById(R.id.btn_pay).performClick();
         until("the order is asked for", () -> body("newzhifu/payment").contains("13800000000"));
@@ -276,12 +277,12 @@ public class DialogsTest {
         TextView sex = activity.findViewById(R.id.tv_sex);
         // The options come from lecturer/search; tap until its reply has landed.
         until("the chooser shows", () -> {
-            if (Idle.shown(activity, ChooseDialog.class) == null) {
+            if (shown(activity, ChooseDialog.class) == null) {
                 sex.performClick();
             }
-            return Idle.shown(activity, ChooseDialog.class) != null;
+            return shown(activity, ChooseDialog.class) != null;
         });
-        ChooseDialog chooser = Idle.shown(activity, ChooseDialog.class);
+        ChooseDialog chooser = shown(activity, ChooseDialog.class);
         TextView second = chooser.requireView().findViewById(R.id.tv_report);
         assertEquals("男", ((TextView) chooser.requireView().findViewById(R.id.tv_share)).getText().toString());
         assertEquals("女", second.getText().toString());

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.ui.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class GardenBillActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.start();
+        Backend.start();
     }
 
     private static GardenBillActivity open(String share) {

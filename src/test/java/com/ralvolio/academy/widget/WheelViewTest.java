@@ -1,6 +1,6 @@
 package com.ralvolio.academy.widget;
 
-import static com.ralvolio.academy.dialog.Idle.until;
+import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

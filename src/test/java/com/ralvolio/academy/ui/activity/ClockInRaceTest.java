@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.activity;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,7 @@ public class ClockInRaceTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.start();
+        Backend.start();
     }
 
     private static Intent race(Class<?> screen) {
@@ -47,7 +47,7 @@ public class ClockInRaceTest {
         settle();
 
         assertEquals(2, rows(activity.findViewById(R.id.rv_clockin_race)));
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = listTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("亲子共读30天"));
         assertTrue(Backend.lastBody("authorliu/my-daka").contains("\"daka_type\":3"));
     }
@@ -69,7 +69,7 @@ public class ClockInRaceTest {
 
         ViewPager pager = activity.findViewById(R.id.mViewPager);
         assertEquals(2, pager.getAdapter().getCount());
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = listTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("进行中的打卡"));
         assertTrue(texts.toString(), texts.contains("今日已完成打卡"));
         assertTrue(Backend.lastBody("authorliu/my-daka").contains("\"daka_type\""));
@@ -85,7 +85,7 @@ public class ClockInRaceTest {
         // daka_day 5 gives five day marks.
         assertEquals(5, rows(activity.findViewById(R.id.rv_clockin_date)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_content).getVisibility());
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = listTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("今天读完了第三章"));
         assertTrue(Backend.lastBody("topic/dakaindex").contains("\"daka_id\":\"11\""));
     }
@@ -119,7 +119,7 @@ public class ClockInRaceTest {
         pager.setCurrentItem(2);
         settle();
         assertTrue(Backend.lastBody("authorliu/dk-example").contains("\"hy_topic_id\":\"11\""));
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = listTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("邀请达人"));
         assertTrue(texts.toString(), texts.contains("第4名"));
     }

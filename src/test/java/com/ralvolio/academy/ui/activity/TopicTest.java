@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.activity;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +33,7 @@ public class TopicTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.start();
+        Backend.start();
     }
 
     @Test
@@ -45,7 +45,7 @@ public class TopicTest {
         assertEquals("早起读书", ((TextView) activity.findViewById(R.id.tv_topic_title)).getText().toString());
         assertEquals("256", ((TextView) activity.findViewById(R.id.tv_member_num)).getText().toString());
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.mViewPager)).getAdapter().getCount());
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = listTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("今天读了《小王子》"));
         assertTrue(Backend.lastBody("authorliu/ht-info").contains("\"hy_topic_id\":\"21\""));
     }
@@ -58,7 +58,7 @@ public class TopicTest {
         RecyclerView list = activity.findViewById(R.id.rv_topic_titles);
         // The "no topic" row, the plain topic and the joined clock-in topic; the unjoined one is left out.
         assertEquals(3, rows(list));
-        List<String> texts = texts(list);
+        List<String> texts = listTexts(list);
         assertTrue(texts.toString(), texts.contains("不添加话题"));
         assertTrue(texts.toString(), texts.contains("21天早起打卡"));
         assertFalse(texts.toString(), texts.contains("亲子共读30天"));
@@ -70,7 +70,7 @@ public class TopicTest {
         settle();
 
         RecyclerView list = activity.findViewById(R.id.rv_topic_titles);
-        texts(list);
+        listTexts(list);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

@@ -1,11 +1,10 @@
 package com.ralvolio.academy.ui.course;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 
-import com.ralvolio.academy.ui.activity.Screens;
+import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +22,7 @@ final class Course {
      * screens' progress timers can read a duration under Robolectric.
      */
     static void start() throws Exception {
-        Screens.start();
+        Backend.start();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.doSetDataSource(DataSource.toDataSource("idle")));
     }
@@ -37,26 +36,5 @@ final class Course {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         Screens.settle();
         return activity;
-    }
-
-    /** The next started intent for a screen or service, skipping others; null when there is none. */
-    static Intent nextStarted(Class<?> target) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
-    }
-
-    static Intent nextService(Class<?> target) {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (next.getComponent() != null && target.getName().equals(next.getComponent().getClassName())) {
-                return next;
-            }
-        }
-        return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.course;
 
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.TicketListDialog;
 import com.ralvolio.academy.ui.mine.purchase.CashierActivity;
 
@@ -50,7 +51,7 @@ public class CourseScreensTest {
         CourseListActivity activity = Course.open(CourseListActivity.class);
         assertTrue(Backend.lastBody("activity/rzxlist").contains("\"kc_pag\":1"));
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        List<String> shown = texts(rows);
+        List<String> shown = listTexts(rows);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(shown.toString(), shown.contains("自然笔记线下课") && shown.contains("亲子手工课"));
 
@@ -59,9 +60,9 @@ public class CourseScreensTest {
         assertTrue(Backend.lastBody("activity/rzxpiao").contains("\"71\""));
         TicketListDialog dialog = find(activity, TicketListDialog.class);
         RecyclerView tickets = dialog.requireView().findViewById(R.id.rv_ticket_list);
-        assertTrue(texts(tickets).toString(), texts(tickets).contains("成人票"));
+        assertTrue(listTexts(tickets).toString(), listTexts(tickets).contains("成人票"));
         dialog.requireView().findViewById(R.id.btn_commit).performClick();
-        Intent cashier = Course.nextStarted(CashierActivity.class);
+        Intent cashier = Screens.nextStarted(CashierActivity.class);
         assertNotNull(cashier);
         assertEquals("3", cashier.getStringExtra("PURCHASE_KIND"));
         assertEquals("71", cashier.getStringExtra("NIE_ID"));
@@ -71,12 +72,12 @@ public class CourseScreensTest {
     @Test
     public void onlineCoursesShowTheirKindsAsTabs() throws Exception {
         CourseMainActivity activity = Course.open(CourseMainActivity.class, "title", "亲子阅读");
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = listTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("全部") && shown.contains("自然教育") && shown.contains("亲子阅读"));
         // The tab named by the "title" extra is selected: 全部 is 0, so 亲子阅读 is page 2.
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.mViewPager)).getCurrentItem());
         settle();
-        shown = texts(activity.getWindow().getDecorView());
+        shown = listTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("自然观察入门") && shown.contains("120人学习"));
     }
 
@@ -100,7 +101,7 @@ public class CourseScreensTest {
         View buy = activity.findViewById(R.id.btn_purchase);
         assertEquals(View.VISIBLE, buy.getVisibility());
         buy.performClick();
-        Intent cashier = Course.nextStarted(CashierActivity.class);
+        Intent cashier = Screens.nextStarted(CashierActivity.class);
         assertEquals("2", cashier.getStringExtra("PURCHASE_KIND"));
         assertEquals("301", cashier.getStringExtra("NIE_ID"));
     }
@@ -112,14 +113,14 @@ public class CourseScreensTest {
         assertNull(Backend.lastBody("onlinevideo/onlinecon"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_dingyue).getVisibility());
         activity.findViewById(R.id.iv_dingyue).performClick();
-        assertEquals("5", Course.nextStarted(CashierActivity.class).getStringExtra("PURCHASE_KIND"));
+        assertEquals("5", Screens.nextStarted(CashierActivity.class).getStringExtra("PURCHASE_KIND"));
     }
 
     @Test
     public void studyingShowsChaptersNotesAndQuestions() throws Exception {
         GoLearnActivity activity = Course.open(GoLearnActivity.class, "id", "71");
         assertTrue(Backend.lastBody("activity/rzxbaseinfo").contains("\"71\""));
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = listTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("第一章 观察的方法") && shown.contains("第二章 记录与表达"));
         // The chapter with a video can be played.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.play_btn).getVisibility());
@@ -128,18 +129,18 @@ public class CourseScreensTest {
         ViewPager pager = activity.findViewById(R.id.mViewPager);
         pager.setCurrentItem(2);
         settle();
-        shown = texts(activity.getWindow().getDecorView());
+        shown = listTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("雨天能观察什么？"));
         assertEquals("我要提问", text(activity, R.id.bottom_text));
         activity.findViewById(R.id.bottom_btn).performClick();
-        Intent ask = Course.nextStarted(AskActivity.class);
+        Intent ask = Screens.nextStarted(AskActivity.class);
         assertEquals("71", ask.getStringExtra("id"));
         assertEquals("501", ask.getStringExtra("ZJ_ID"));
 
         pager.setCurrentItem(1);
         assertEquals("写笔记", text(activity, R.id.bottom_text));
         activity.findViewById(R.id.bottom_btn).performClick();
-        assertEquals("501", Course.nextStarted(NoteActivity.class).getStringExtra("zj_id"));
+        assertEquals("501", Screens.nextStarted(NoteActivity.class).getStringExtra("zj_id"));
     }
 
     @Test
@@ -177,7 +178,7 @@ public class CourseScreensTest {
         Backend.reply("activity/rzxpiao", "{\"code\":200,\"msg\":\"ok\",\"data\":null}");
         CourseListActivity activity = Course.open(CourseListActivity.class);
         RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        texts(rows);
+        listTexts(rows);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enroll).performClick();
         settle();
         assertEquals("暂无余票", ShadowToast.getTextOfLatestToast());

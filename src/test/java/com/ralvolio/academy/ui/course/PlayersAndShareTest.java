@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.course;
 
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static com.ralvolio.academy.ui.course.CourseScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.service.AudioNotificationService;
 import com.ralvolio.academy.ui.CourseBillActivity;
 import com.ralvolio.academy.view.window.FloatView;
@@ -44,7 +45,7 @@ public class PlayersAndShareTest {
         String sent = Backend.lastBody("columon/columnplay");
         assertTrue(sent, sent.contains("\"a402\"") && sent.contains("\"41\""));
         assertEquals("鸟鸣的秘密", text(activity, R.id.tv_title));
-        Intent play = Course.nextService(AudioNotificationService.class);
+        Intent play = Screens.nextService(AudioNotificationService.class);
         assertNotNull("playback handed to the service", play);
         assertEquals(1003, play.getIntExtra("NOTIFICATION_MODE", 0));
         assertEquals(1, play.getIntExtra("KE_POSITION", -1));
@@ -63,9 +64,9 @@ public class PlayersAndShareTest {
     public void audioBookChapterPlaysThroughTheNotificationService() throws Exception {
         CourseAudioPlayActivity activity = Course.open(CourseAudioPlayActivity.class, "id", "81", "KE_VID", "b801");
         assertTrue(Backend.lastBody("columon/book-play").contains("\"b801\""));
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = listTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("第一章 出发"));
-        Intent play = Course.nextService(AudioNotificationService.class);
+        Intent play = Screens.nextService(AudioNotificationService.class);
         assertNotNull(play);
         assertEquals(1006, play.getIntExtra("NOTIFICATION_MODE", 0));
     }
@@ -106,13 +107,13 @@ public class PlayersAndShareTest {
         RzkCourseListActivity list = Course.open(RzkCourseListActivity.class);
         assertNotNull(Backend.lastBody("activitynew/rzxnewtype"));
         settle();
-        List<String> shown = texts(list.getWindow().getDecorView());
+        List<String> shown = listTexts(list.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("全部") && shown.contains("自然导师") && shown.contains("阅读推广人"));
         assertTrue(shown.toString(), shown.contains("自然导师认证"));
 
         NewActivityContentActivity detail = Course.open(NewActivityContentActivity.class, "id", "71");
         assertTrue(Backend.lastBody("activitynew/kcinfo").contains("\"71\""));
-        shown = texts(detail.getWindow().getDecorView());
+        shown = listTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("自然导师线下集训"));
     }
 

@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.integration;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.ui.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +34,7 @@ public class MedalAndGardenTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.start();
+        Backend.start();
     }
 
     private static String text(android.app.Activity activity, int id) {
@@ -59,7 +58,7 @@ public class MedalAndGardenTest {
         MyMedalWallActivity activity = Robolectric.buildActivity(MyMedalWallActivity.class).setup().get();
         settle();
         RecyclerView medals = activity.findViewById(R.id.rv_common_medal);
-        texts(medals);
+        listTexts(medals);
 
         medals.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -77,7 +76,7 @@ public class MedalAndGardenTest {
         ViewPager pager = activity.findViewById(R.id.vp_medals);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("分享一下", text(activity, R.id.btn_share));
-        List<String> texts = texts(activity.getWindow().getDecorView());
+        List<String> texts = listTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("2024-02-10日获得"));
 
         activity.findViewById(R.id.btn_share).performClick();
@@ -113,7 +112,7 @@ public class MedalAndGardenTest {
         assertEquals("1280", text(activity, R.id.tv_current_flowers_num));
         RecyclerView records = activity.findViewById(R.id.rv_add_flower_detail);
         assertEquals(3, rows(records));
-        assertTrue(texts(records).contains("-100"));
+        assertTrue(listTexts(records).contains("-100"));
         String sent = Backend.lastBody("authorliu/my-flower");
         assertTrue(sent, sent.contains("\"kc_pag\":1") && sent.contains("\"fy_num\":10"));
     }

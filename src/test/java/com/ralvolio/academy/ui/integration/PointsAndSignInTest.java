@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.integration;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.ui.activity.Screens;
 import com.ralvolio.academy.dialog.SignInRuleDialog;
 
 import org.junit.Before;
@@ -34,7 +33,7 @@ public class PointsAndSignInTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.start();
+        Backend.start();
     }
 
     @Test
@@ -46,10 +45,10 @@ public class PointsAndSignInTest {
         RecyclerView dayTasks = activity.findViewById(R.id.rv_tasks);
         assertEquals(1, rows(newTasks));
         assertEquals(2, rows(dayTasks));
-        List<String> texts = texts(dayTasks);
+        List<String> texts = listTexts(dayTasks);
         assertTrue(texts.toString(), texts.contains("每日签到"));
         // A finished task shows "done" in place of its "go" button.
-        texts(newTasks);
+        listTexts(newTasks);
         View finished = newTasks.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, finished.findViewById(R.id.tv_already_finish).getVisibility());
         assertEquals(View.GONE, finished.findViewById(R.id.tv_to_finish).getVisibility());

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.live;
 
-import static com.ralvolio.academy.ui.live.LiveScreens.settle;
-import static com.ralvolio.academy.ui.live.LiveScreens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.bean.FansBeanInfo;
 import com.softgarden.baselibrary.base.BaseRVAdapter;
 
@@ -32,7 +33,6 @@ public class BookinglistActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        LiveScreens.watchRequests();
     }
 
     private static BookinglistActivity open() throws InterruptedException {
@@ -49,7 +49,7 @@ public class BookinglistActivityTest {
 
         String body = Backend.lastBody("course/bookinglist");
         assertTrue(body, body.contains("\"zhibo_id\":\"102\""));
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("最新预约的礼友") && shown.contains("花间客") && shown.contains("Lv2"));
     }
 
@@ -57,7 +57,7 @@ public class BookinglistActivityTest {
     public void followingABookerMarksThemFollowed() throws Exception {
         BookinglistActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        LiveScreens.layout(activity.getWindow().getDecorView());
+        Screens.layout(activity.getWindow().getDecorView());
         FansBeanInfo first = (FansBeanInfo) ((BaseRVAdapter<?>) list.getAdapter()).getData().get(0);
         assertFalse(first.getIf_guanzhu());
 
@@ -74,7 +74,7 @@ public class BookinglistActivityTest {
         Backend.reply("wiki/wikiguanzhu", "{\"code\":400,\"msg\":\"操作失败\",\"data\":null}");
         BookinglistActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        LiveScreens.layout(activity.getWindow().getDecorView());
+        Screens.layout(activity.getWindow().getDecorView());
         FansBeanInfo second = (FansBeanInfo) ((BaseRVAdapter<?>) list.getAdapter()).getData().get(1);
 
         list.getChildAt(1).findViewById(R.id.attention).performClick();

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.live;
 
-import static com.ralvolio.academy.ui.live.LiveScreens.settle;
-import static com.ralvolio.academy.ui.live.LiveScreens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +48,6 @@ public class CameraPushActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        LiveScreens.watchRequests();
         // Each test starts as a fresh process would, signed out of the IM host.
         com.tencent.imsdk.v2.V2TIMManager.getInstance().unInitSDK();
         SPUtil.INSTANCE.put("TX_USERID", "10001");
@@ -85,7 +84,7 @@ public class CameraPushActivityTest {
     @Test
     public void startingTheLivePushesTheCameraAndOpensTheRoom() throws Exception {
         CameraPushActivity activity = open();
-        assertTrue(texts(activity.getWindow().getDecorView()).contains("开播时间：2030-06-01 20:00"));
+        assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("开播时间：2030-06-01 20:00"));
 
         activity.findViewById(R.id.tv_button).performClick();
         settle();
@@ -143,7 +142,7 @@ public class CameraPushActivityTest {
         assertEquals(LiveNewShareBillActivity.class.getName(), next.getComponent().getClassName());
         LiveNewShareBillActivity bill = Robolectric.buildActivity(LiveNewShareBillActivity.class, next).setup().get();
 
-        List<String> shown = texts(bill.getWindow().getDecorView());
+        List<String> shown = shownTexts(bill.getWindow().getDecorView());
         for (String text : new String[]{"生成图片", "插花入门：夏日花篮", "主播：林老师", "2030-06-01 20:00开播", "林老师"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.live;
 
-import static com.ralvolio.academy.ui.live.LiveScreens.settle;
-import static com.ralvolio.academy.ui.live.LiveScreens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +32,6 @@ public class LiveActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        LiveScreens.watchRequests();
     }
 
     private static LiveActivity open() throws InterruptedException {
@@ -44,7 +44,7 @@ public class LiveActivityTest {
     public void listsTheLivesOfEachSection() throws Exception {
         LiveActivity activity = open();
 
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("礼坊直播"));
         assertTrue(shown.toString(), shown.contains("插花入门：春季花束"));
         assertTrue(shown.toString(), shown.contains("茶艺基础：绿茶冲泡"));
@@ -58,7 +58,7 @@ public class LiveActivityTest {
     public void bookingAComingLiveSendsItsId() throws Exception {
         LiveActivity activity = open();
         RecyclerView coming = activity.findViewById(R.id.recyclerView1);
-        LiveScreens.layout(activity.getWindow().getDecorView());
+        Screens.layout(activity.getWindow().getDecorView());
 
         coming.getChildAt(1).findViewById(R.id.btn).performClick();
         settle();
@@ -72,7 +72,7 @@ public class LiveActivityTest {
     public void aLiveRowOpensItsDetails() throws Exception {
         LiveActivity activity = open();
         RecyclerView living = activity.findViewById(R.id.recyclerView);
-        LiveScreens.layout(activity.getWindow().getDecorView());
+        Screens.layout(activity.getWindow().getDecorView());
 
         living.getChildAt(0).performClick();
 
@@ -98,8 +98,8 @@ public class LiveActivityTest {
         LiveActivity activity = open();
 
         // The lists only: a float window left by a live room in this process may show its title.
-        LiveScreens.layout(activity.getWindow().getDecorView());
-        List<String> shown = texts(activity.findViewById(R.id.mViewPager));
+        Screens.layout(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.findViewById(R.id.mViewPager));
         assertFalse(shown.toString(), shown.contains("插花入门：春季花束"));
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.live;
 
-import static com.ralvolio.academy.ui.live.LiveScreens.settle;
-import static com.ralvolio.academy.ui.live.LiveScreens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +31,6 @@ public class LiveDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        LiveScreens.watchRequests();
     }
 
     private static LiveDetailsActivity open(String liveId) throws InterruptedException {
@@ -48,7 +47,7 @@ public class LiveDetailsActivityTest {
 
         String body = Backend.lastBody("authorliu/liveintro");
         assertTrue(body, body.contains("\"live_id\":\"101\""));
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
         for (String text : new String[]{"直播简介", "邀请榜", "相关课程", "插花入门：春季花束", "05月20日 19:30"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }
@@ -93,7 +92,7 @@ public class LiveDetailsActivityTest {
         assertTrue(body, body.contains("\"live_id\":\"101\""));
         RecyclerView ranking = activity.findViewById(R.id.rv_live_rank);
         assertEquals(3, ranking.getAdapter().getItemCount());
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("花间客"));
         assertTrue(shown.toString(), shown.contains("5名"));
     }

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.live;
 
-import static com.ralvolio.academy.ui.live.LiveScreens.settle;
-import static com.ralvolio.academy.ui.live.LiveScreens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -80,7 +80,6 @@ public class LivePlayTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        LiveScreens.watchRequests();
         // Each test starts as a fresh process would, signed out of the IM host.
         com.tencent.imsdk.v2.V2TIMManager.getInstance().unInitSDK();
         SPUtil.INSTANCE.put("TX_USERID", "10001");
@@ -124,7 +123,7 @@ public class LivePlayTest {
         String body = Backend.lastBody("authorliu/liveintro");
         assertTrue(body, body.contains("\"live_id\":\"101\""));
         assertTrue(SingleTxVideoContainer.Companion.getInstance().isPlaying());
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("林老师"));
         assertTrue(shown.toString(), shown.contains("12观看"));
         // The course advertised in the room comes from kec-live.

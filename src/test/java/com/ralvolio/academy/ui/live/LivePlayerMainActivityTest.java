@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.live;
 
-import static com.ralvolio.academy.ui.live.LiveScreens.settle;
-import static com.ralvolio.academy.ui.live.LiveScreens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,7 +48,6 @@ public class LivePlayerMainActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        LiveScreens.watchRequests();
         // Each test starts as a fresh process would, signed out of the IM host.
         com.tencent.imsdk.v2.V2TIMManager.getInstance().unInitSDK();
         SPUtil.INSTANCE.put("USER_UID", "10001");
@@ -94,7 +93,7 @@ public class LivePlayerMainActivityTest {
         String body = Backend.lastBody("course/jionchatroom");
         assertTrue(body, body.contains("\"uid\":\"10001\""));
         assertEquals(V2TIMManager.V2TIM_STATUS_LOGINED, V2TIMManager.getInstance().getLoginStatus());
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("简介") && shown.contains("互动(...)") && shown.contains("相关课程"));
     }
 
@@ -138,7 +137,7 @@ public class LivePlayerMainActivityTest {
         LivePlayerMainActivity activity = open();
 
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.mViewPager)).getAdapter().getCount());
-        List<String> shown = texts(activity.getWindow().getDecorView());
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("简介") && shown.contains("相关课程"));
     }
 }

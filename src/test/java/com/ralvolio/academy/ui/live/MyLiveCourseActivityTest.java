@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.live;
 
-import static com.ralvolio.academy.ui.live.LiveScreens.settle;
-import static com.ralvolio.academy.ui.live.LiveScreens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +34,6 @@ public class MyLiveCourseActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        LiveScreens.watchRequests();
     }
 
     private static MyLiveCourseActivity open() throws InterruptedException {
@@ -58,11 +57,11 @@ public class MyLiveCourseActivityTest {
 
         assertTrue(Backend.lastBody("authorliu/my-apply").contains("\"type\":2"));
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.rv_live_courses)).getAdapter().getItemCount());
-        List<String> passed = texts(row(activity, 0));
+        List<String> passed = shownTexts(row(activity, 0));
         assertTrue(passed.toString(), passed.contains("插花入门：夏日花篮") && passed.contains("一键直播")
                 && passed.contains("6人已预约") && passed.contains("主播：林老师"));
         assertEquals(View.GONE, row(activity, 1).findViewById(R.id.btn_red).getVisibility());
-        List<String> finished = texts(row(activity, 3));
+        List<String> finished = shownTexts(row(activity, 3));
         assertTrue(finished.toString(), finished.contains("直播数据") && finished.contains("35人观看"));
     }
 
@@ -89,7 +88,7 @@ public class MyLiveCourseActivityTest {
         settle();
 
         assertTrue(Backend.lastBody("authorliu/live-order").contains("\"live_id\":\"504\""));
-        List<String> shown = texts(data.getWindow().getDecorView());
+        List<String> shown = shownTexts(data.getWindow().getDecorView());
         for (String text : new String[]{"直播数据", "1592.00", "8", "35", "46", "01:12:30", "00:21:05"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }

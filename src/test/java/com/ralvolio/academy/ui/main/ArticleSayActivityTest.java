@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.CommentDialog;
 import com.ralvolio.academy.dialog.ReportDialog;
 
@@ -30,14 +31,13 @@ public class ArticleSayActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
     }
 
     private ArticleSayActivity open() throws Exception {
         Intent intent = new Intent().putExtra("id", "501");
         intent.setClassName("com.ralvolio.academy", ArticleSayActivity.class.getName());
         ArticleSayActivity activity = Robolectric.buildActivity(ArticleSayActivity.class, intent).setup().get();
-        Ui.settle();
+        Screens.settle();
         return activity;
     }
 
@@ -47,21 +47,21 @@ public class ArticleSayActivityTest {
         assertTrue(Backend.lastBody("flower/flodetails").contains("501"));
         assertEquals("今天带孩子去公园认识了三种花", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals("2评论", ((TextView) activity.findViewById(R.id.dajia)).getText().toString());
-        RecyclerView comments = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView_pinlun));
-        assertTrue(Ui.texts(comments).toString(), Ui.shows(comments, "写得真好"));
+        RecyclerView comments = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView_pinlun));
+        assertTrue(Screens.texts(comments).toString(), Screens.shows(comments, "写得真好"));
     }
 
     @Test
     public void collectAndFollowSendThePost() throws Exception {
         ArticleSayActivity activity = open();
         activity.findViewById(R.id.soucang).performClick();
-        Ui.settle();
+        Screens.settle();
         String collect = Backend.lastBody("flower/flocollect");
         assertNotNull(collect);
         assertTrue(collect, collect.contains("501"));
 
         activity.findViewById(R.id.attention_img).performClick();
-        Ui.settle();
+        Screens.settle();
         assertNotNull(Backend.lastBody("wiki/wikiguanzhu"));
     }
 
@@ -69,7 +69,7 @@ public class ArticleSayActivityTest {
     public void commentIsSentToThePost() throws Exception {
         ArticleSayActivity activity = open();
         activity.findViewById(R.id.commtent_edit).performClick();
-        Ui.settle();
+        Screens.settle();
         CommentDialog dialog = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CommentDialog) {
@@ -79,7 +79,7 @@ public class ArticleSayActivityTest {
         assertNotNull("comment dialog", dialog);
         ((EditText) dialog.requireView().findViewById(R.id.comment_edit)).setText("我也想去");
         dialog.requireView().findViewById(R.id.send_btn).performClick();
-        Ui.settle();
+        Screens.settle();
         String body = Backend.lastBody("flower/flocommentreply");
         assertNotNull(body);
         assertTrue(body, body.contains("我也想去") && body.contains("501"));
@@ -91,15 +91,15 @@ public class ArticleSayActivityTest {
         ReportDialog dialog = new ReportDialog();
         dialog.setShuo_id("501");
         dialog.show(activity);
-        Ui.settle();
+        Screens.settle();
 
         dialog.requireView().findViewById(R.id.tv_commit).performClick();
-        Ui.settle();
+        Screens.settle();
         assertNull(Backend.lastBody("flower/floreport"));
 
         ((EditText) dialog.requireView().findViewById(R.id.et_content)).setText("广告内容");
         dialog.requireView().findViewById(R.id.tv_commit).performClick();
-        Ui.settle();
+        Screens.settle();
         String body = Backend.lastBody("flower/floreport");
         assertNotNull(body);
         assertTrue(body, body.contains("501") && body.contains("广告内容"));

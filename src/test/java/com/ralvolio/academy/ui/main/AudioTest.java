@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,6 @@ public class AudioTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
     }
 
     /** Closes the audio screen, which stops its progress timer. */
@@ -44,8 +44,8 @@ public class AudioTest {
     @Test
     public void listShowsTypesAndItemsAndOpensOne() throws Exception {
         AudioListActivity activity = Robolectric.buildActivity(AudioListActivity.class).setup().get();
-        Ui.settle();
-        assertTrue(Ui.texts(activity).toString(), Ui.shows(activity.getWindow().getDecorView(), "睡前故事"));
+        Screens.settle();
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).toString(), Screens.shows(activity.getWindow().getDecorView(), "睡前故事"));
 
         AudioFragment all = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -54,11 +54,11 @@ public class AudioTest {
             }
         }
         assertNotNull("the 全部 page", all);
-        RecyclerView list = Ui.laidOut((RecyclerView) all.requireView().findViewById(R.id.recyclerView));
-        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "小熊找春天"));
+        RecyclerView list = Screens.laidOut((RecyclerView) all.requireView().findViewById(R.id.recyclerView));
+        assertTrue(Screens.texts(list).toString(), Screens.shows(list, "小熊找春天"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = Ui.nextStarted(AudioActivity.class);
+        Intent next = Screens.nextStarted(AudioActivity.class);
         assertNotNull(next);
         assertEquals("91", next.getStringExtra("id"));
     }
@@ -69,7 +69,7 @@ public class AudioTest {
         intent.setClassName("com.ralvolio.academy", AudioActivity.class.getName());
         audio = Robolectric.buildActivity(AudioActivity.class, intent);
         AudioActivity activity = audio.setup().get();
-        Ui.settle();
+        Screens.settle();
         String body = Backend.lastBody("flower/floparticulars");
         assertNotNull(body);
         assertTrue(body, body.contains("\"wz_id\":\"91\""));

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,15 +25,14 @@ public class ForumTabTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
     }
 
     @Test
     public void typesAndTheirActivitiesLoad() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.settle();
+        Screens.settle();
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(3);
-        Ui.settle();
+        Screens.settle();
 
         ForumMainFragment forum = null;
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
@@ -41,7 +41,7 @@ public class ForumTabTest {
             }
         }
         assertNotNull(forum);
-        assertTrue(Ui.texts(forum.requireView()).toString(), Ui.shows(forum.requireView(), "线下活动"));
+        assertTrue(Screens.texts(forum.requireView()).toString(), Screens.shows(forum.requireView(), "线下活动"));
 
         ForumMainOneFragment first = null;
         for (Fragment child : forum.getChildFragmentManager().getFragments()) {
@@ -50,9 +50,9 @@ public class ForumTabTest {
             }
         }
         assertNotNull("first type page", first);
-        RecyclerView list = Ui.laidOut((RecyclerView) first.requireView().findViewById(R.id.recyclerView));
+        RecyclerView list = Screens.laidOut((RecyclerView) first.requireView().findViewById(R.id.recyclerView));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "植物园亲子自然课"));
+        assertTrue(Screens.texts(list).toString(), Screens.shows(list, "植物园亲子自然课"));
         String body = Backend.lastBody("forum/forumdongindex");
         assertTrue(body, body.contains("1"));
     }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
@@ -28,15 +29,14 @@ public class GardenTabTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
     }
 
     /** Opens MainActivity on the garden tab and returns the feed list of its first page. */
     private RecyclerView openFeed() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Ui.settle();
+        Screens.settle();
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
-        Ui.settle();
+        Screens.settle();
         MainHomeFragment home = null;
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             if (tab instanceof MainFragment) {
@@ -51,16 +51,16 @@ public class GardenTabTest {
         RecyclerView feed = home.requireView().findViewById(R.id.recyclerView);
         if (feed.getAdapter().getItemCount() == 0) {
             home.refreshPage();
-            Ui.settle();
+            Screens.settle();
         }
-        return Ui.laidOut(feed);
+        return Screens.laidOut(feed);
     }
 
     @Test
     public void feedShowsThePosts() throws Exception {
         RecyclerView feed = openFeed();
         assertEquals(3, feed.getAdapter().getItemCount());
-        assertTrue(Ui.texts(feed).toString(), Ui.shows(feed, "花园学员"));
+        assertTrue(Screens.texts(feed).toString(), Screens.shows(feed, "花园学员"));
         assertNotNull(Backend.lastBody("flower/floindex"));
     }
 
@@ -68,7 +68,7 @@ public class GardenTabTest {
     public void tappingAPostOpensItsDetail() throws Exception {
         RecyclerView feed = openFeed();
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_body).performClick();
-        Intent next = Ui.nextStarted(ArticleSayActivity.class);
+        Intent next = Screens.nextStarted(ArticleSayActivity.class);
         assertNotNull(next);
         assertEquals("501", next.getStringExtra("id"));
     }
@@ -77,12 +77,12 @@ public class GardenTabTest {
     public void likeSendsThePostAndCounts() throws Exception {
         RecyclerView feed = openFeed();
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout).performClick();
-        Ui.settle();
+        Screens.settle();
         String body = Backend.lastBody("flower/flodianzan");
         assertNotNull(body);
         assertTrue(body, body.contains("501"));
-        Ui.laidOut(feed);
-        assertTrue(Ui.texts(feed).toString(), Ui.shows(feed.findViewHolderForAdapterPosition(0).itemView, "4"));
+        Screens.laidOut(feed);
+        assertTrue(Screens.texts(feed).toString(), Screens.shows(feed.findViewHolderForAdapterPosition(0).itemView, "4"));
     }
 
     @Test
@@ -92,8 +92,8 @@ public class GardenTabTest {
         View delete = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
-        Ui.withText(Ui.latestDialogView(), "确定").performClick();
-        Ui.settle();
+        Screens.withText(Screens.latestDialogView(), "确定").performClick();
+        Screens.settle();
         String body = Backend.lastBody("flower/flodelect");
         assertNotNull(body);
         assertTrue(body, body.contains("501"));

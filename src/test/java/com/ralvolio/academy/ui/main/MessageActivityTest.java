@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,21 +25,20 @@ public class MessageActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
     }
 
     private MessageActivity open() throws Exception {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
-        Ui.settle();
+        Screens.settle();
         return activity;
     }
 
     @Test
     public void showsNoticesAndCounters() throws Exception {
         MessageActivity activity = open();
-        RecyclerView list = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
+        RecyclerView list = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "六月活动报名开始了"));
+        assertTrue(Screens.texts(list).toString(), Screens.shows(list, "六月活动报名开始了"));
         assertEquals("3", ((android.widget.TextView) activity.findViewById(R.id.zan_num)).getText().toString());
         assertNotNull(Backend.lastBody("member/memnewsnotice"));
     }
@@ -46,10 +46,10 @@ public class MessageActivityTest {
     @Test
     public void deleteSendsTheNoticeAndDropsTheRow() throws Exception {
         MessageActivity activity = open();
-        RecyclerView list = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
+        RecyclerView list = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.delete).performClick();
-        Ui.settle();
+        Screens.settle();
         String body = Backend.lastBody("member/membernewsmodify");
         assertNotNull(body);
         assertTrue(body, body.contains("\"notice_id\":\"11\""));
@@ -60,9 +60,9 @@ public class MessageActivityTest {
     public void aRejectedDeleteKeepsTheRow() throws Exception {
         Backend.reply("member/membernewsmodify", "{\"code\":500,\"msg\":\"删除失败\",\"data\":null}");
         MessageActivity activity = open();
-        RecyclerView list = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
+        RecyclerView list = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        Ui.settle();
+        Screens.settle();
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,17 +23,16 @@ public class MoodAndVipTest {
 
     @Before
     public void setUp() {
-        Ui.track();
     }
 
     @Test
     public void moodShowsFiltersAndTheRanking() throws Exception {
         MoodActivity activity = Robolectric.buildActivity(MoodActivity.class).setup().get();
-        Ui.settle();
+        Screens.settle();
         assertEquals("人气榜", ((TextView) activity.findViewById(R.id.title_t)).getText().toString());
         assertEquals(7, ((Spinner) activity.findViewById(R.id.spinner)).getAdapter().getCount());
         assertEquals("亲子", ((Spinner) activity.findViewById(R.id.spinner1)).getAdapter().getItem(2));
-        RecyclerView ranking = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
+        RecyclerView ranking = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView));
         assertEquals(7, ranking.getAdapter().getItemCount());
     }
 

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +24,13 @@ public class PublishSayActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
     }
 
     private PublishSayActivity open() throws Exception {
         Intent intent = new Intent().putExtra("PUBLISH_SAY_MODE", "PUBLISH_SAY_TOPIC");
         intent.setClassName("com.ralvolio.academy", PublishSayActivity.class.getName());
         PublishSayActivity activity = Robolectric.buildActivity(PublishSayActivity.class, intent).setup().get();
-        Ui.settle();
+        Screens.settle();
         return activity;
     }
 
@@ -39,7 +39,7 @@ public class PublishSayActivityTest {
         PublishSayActivity activity = open();
         ((EditText) activity.findViewById(R.id.edit)).setText("今天的花开了");
         activity.findViewById(R.id.send).performClick();
-        Ui.settle();
+        Screens.settle();
         String body = Backend.lastBody("flower/flopublish");
         assertNotNull(body);
         assertTrue(body, body.contains("今天的花开了"));
@@ -49,7 +49,7 @@ public class PublishSayActivityTest {
     public void nothingIsSentWithoutContent() throws Exception {
         PublishSayActivity activity = open();
         activity.findViewById(R.id.send).performClick();
-        Ui.settle();
+        Screens.settle();
         assertNull(Backend.lastBody("flower/flopublish"));
     }
 }

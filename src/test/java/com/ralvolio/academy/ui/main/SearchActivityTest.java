@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
@@ -28,20 +29,19 @@ public class SearchActivityTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
         SPUtil.put("listStr", "");
     }
 
     private SearchActivity open() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        Ui.settle();
+        Screens.settle();
         return activity;
     }
 
     @Test
     public void showsHotSearches() throws Exception {
         SearchActivity activity = open();
-        assertTrue(Ui.texts(activity).toString(), Ui.shows(activity.findViewById(R.id.flow_view2), "绘本"));
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).toString(), Screens.shows(activity.findViewById(R.id.flow_view2), "绘本"));
     }
 
     @Test
@@ -50,14 +50,14 @@ public class SearchActivityTest {
         EditText edit = activity.findViewById(R.id.edit);
         edit.setText("植物");
         activity.onEditorAction(edit, EditorInfo.IME_ACTION_SEARCH, null);
-        Ui.settle();
+        Screens.settle();
 
         String body = Backend.lastBody("onlinevideo/searchlist");
         assertNotNull(body);
         assertTrue(body, body.contains("植物"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.result_layout).getVisibility());
-        RecyclerView wiki = Ui.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView3));
-        assertTrue(Ui.texts(wiki).toString(), Ui.shows(wiki, "春天适合种什么花"));
+        RecyclerView wiki = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView3));
+        assertTrue(Screens.texts(wiki).toString(), Screens.shows(wiki, "春天适合种什么花"));
         assertTrue(SPUtil.get("listStr", "").toString().contains("植物"));
     }
 
@@ -65,12 +65,12 @@ public class SearchActivityTest {
     public void historyIsShownAgainAndCanBeCleared() throws Exception {
         SPUtil.put("listStr", "[\"绘本\",\"自然课\"]");
         SearchActivity activity = open();
-        assertTrue(Ui.shows(activity.findViewById(R.id.flow_view1), "自然课"));
+        assertTrue(Screens.shows(activity.findViewById(R.id.flow_view1), "自然课"));
 
         activity.findViewById(R.id.tv_clear_search).performClick();
-        Ui.settle();
+        Screens.settle();
         assertEquals("", SPUtil.get("listStr", "x").toString());
-        assertFalse(Ui.shows(activity.findViewById(R.id.flow_view1), "自然课"));
+        assertFalse(Screens.shows(activity.findViewById(R.id.flow_view1), "自然课"));
     }
 
     @Test
@@ -81,7 +81,7 @@ public class SearchActivityTest {
         EditText edit = activity.findViewById(R.id.edit);
         edit.setText("没有的词");
         activity.onEditorAction(edit, EditorInfo.IME_ACTION_SEARCH, null);
-        Ui.settle();
+        Screens.settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_layout).getVisibility());
     }
 }

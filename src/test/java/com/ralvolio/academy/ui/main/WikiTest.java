@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,14 +27,13 @@ public class WikiTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-        Ui.track();
     }
 
     @Test
     public void categoriesAndTheirListsLoad() throws Exception {
         WikiFragment activity = Robolectric.buildActivity(WikiFragment.class).setup().get();
-        Ui.settle();
-        assertTrue(Ui.texts(activity).toString(), Ui.shows(activity.getWindow().getDecorView(), "育儿百科"));
+        Screens.settle();
+        assertTrue(Screens.texts(activity.getWindow().getDecorView()).toString(), Screens.shows(activity.getWindow().getDecorView(), "育儿百科"));
 
         WikiOneFragment page = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -42,12 +42,12 @@ public class WikiTest {
             }
         }
         assertNotNull("first category page", page);
-        RecyclerView list = Ui.laidOut((RecyclerView) page.requireView().findViewById(R.id.recyclerView));
+        RecyclerView list = Screens.laidOut((RecyclerView) page.requireView().findViewById(R.id.recyclerView));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertTrue(Ui.texts(list).toString(), Ui.shows(list, "孩子为什么爱问为什么"));
+        assertTrue(Screens.texts(list).toString(), Screens.shows(list, "孩子为什么爱问为什么"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = Ui.nextStarted(ArticleActivity.class);
+        Intent next = Screens.nextStarted(ArticleActivity.class);
         assertNotNull(next);
         assertEquals("71", next.getStringExtra("id"));
     }
@@ -57,7 +57,7 @@ public class WikiTest {
         Intent intent = new Intent().putExtra("id", "71");
         intent.setClassName("com.ralvolio.academy", ArticleActivity.class.getName());
         ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
-        Ui.settle();
+        Screens.settle();
         assertEquals("今天带孩子去公园认识了三种花", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         String body = Backend.lastBody("wiki/wikiinfo");
         assertTrue(body, body.contains("71"));

@@ -1,7 +1,7 @@
 package com.ralvolio.academy.ui.mine;
 
-import static com.ralvolio.academy.ui.mine.Screens.settle;
-import static com.ralvolio.academy.ui.mine.Screens.texts;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.shortvideo;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.ui.activity.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,7 @@ public class ShortVideoTest {
 
     @Before
     public void setUp() throws Exception {
-        Screens.start();
+        Backend.start();
     }
 
     private static Intent open(Class<?> screen) {
@@ -60,11 +59,11 @@ public class ShortVideoTest {
                 open(PersonalVideosActivity.class).putExtra("id", "7")).setup().get();
         settle();
         RecyclerView videos = activity.findViewById(R.id.rv_videos);
-        texts(videos);
+        listTexts(videos);
 
         videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_zan).performClick();
         settle();
-        texts(videos);
+        listTexts(videos);
         String sent = Backend.lastBody("flower/flodianzan");
         assertTrue(sent, sent.contains("601"));
         assertEquals("13", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView
@@ -77,7 +76,7 @@ public class ShortVideoTest {
                 open(PersonalVideosActivity.class).putExtra("id", "7")).setup().get();
         settle();
         RecyclerView videos = activity.findViewById(R.id.rv_videos);
-        texts(videos);
+        listTexts(videos);
 
         videos.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -95,7 +94,7 @@ public class ShortVideoTest {
 
         ViewPager2 pager = activity.findViewById(R.id.vp_videos);
         assertEquals(1, pager.getCurrentItem());
-        texts(pager);
+        listTexts(pager);
         settle();
         ShortVideoFragment shown = (ShortVideoFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("f" + pager.getAdapter().getItemId(1));
@@ -116,12 +115,12 @@ public class ShortVideoTest {
 
         RecyclerView comments = activity.findViewById(R.id.rv_comments);
         assertEquals(2, rows(comments));
-        assertTrue(texts(comments).contains("写得真好"));
+        assertTrue(listTexts(comments).contains("写得真好"));
         assertTrue(Backend.lastBody("flower/flodetails").contains("601"));
 
         comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout).performClick();
         settle();
-        texts(comments);
+        listTexts(comments);
         // The first comment (p_id 801) had no likes.
         assertEquals("1", ((TextView) comments.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.zan_num)).getText().toString());

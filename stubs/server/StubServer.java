@@ -5,7 +5,7 @@
  * It listens on 127.0.0.1 and answers every request with the whole JSON reply kept in
  * <dataDir>/<path with '/' replaced by '_'>.json, e.g. POST /member/verifytoken reads
  * data/member_verifytoken.json. A path whose first segment is "api" (the app's absolute URLs such
- * as .../api/login/wecharlogin) also finds the file without that prefix. A path with no file
+ * as .../api/login/wecharlogin) is the same path without that prefix. A path with no file
  * answers {"code":200,"msg":"ok","data":null}. Files are read on every request, so a run may put
  * its own replies there (e.g. code 1005 for a rejected token).
  *
@@ -113,9 +113,6 @@ public class StubServer {
     /** The data file's reply for a path, or the empty reply when there is none. */
     private byte[] replyFor(String path) throws IOException {
         Path file = dataFile(path);
-        if (file == null && path.startsWith("api/")) {
-            file = dataFile(path.substring("api/".length()));
-        }
         return file != null ? Files.readAllBytes(file) : EMPTY_REPLY.getBytes(StandardCharsets.UTF_8);
     }
 
@@ -128,7 +125,7 @@ public class StubServer {
         return file.startsWith(dataDir) && Files.isRegularFile(file) ? file : null;
     }
 
-    /** "/member/verifytoken/" becomes "member/verifytoken". */
+    /** "/member/verifytoken/" and "/api/member/verifytoken" become "member/verifytoken". */
     private static String normalize(String path) {
         String p = path == null ? "" : path;
         while (p.startsWith("/")) {
@@ -137,7 +134,7 @@ public class StubServer {
         while (p.endsWith("/")) {
             p = p.substring(0, p.length() - 1);
         }
-        return p;
+        return p.startsWith("api/") ? p.substring("api/".length()) : p;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

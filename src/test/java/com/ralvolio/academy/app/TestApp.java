@@ -1,23 +1,44 @@
 package com.ralvolio.academy.app;
 
 import com.ralvolio.academy.Backend;
-import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.ui.singleplayer.SingleAliyunPlayerContainer;
+import com.ralvolio.academy.ui.singleplayer.SingleTxVideoContainer;
+import com.ralvolio.academy.view.window.FloatWindowManager;
+
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
 
 /**
  * Robolectric runs every test with this App (it takes "Test" + the Application's name when there
- * is one): the stand-in backend is up, with its sample replies, before the app makes a request,
- * and the app's io work (its requests) is counted, so Screens.settle can wait for it.
+ * is one): the stand-in backend is up, with its sample replies, before the app makes a request.
+ * After each test the shared players and the float window end, as they would with the app's
+ * process, so the next test's App does not inherit them.
  */
-public class TestApp extends App {
+public class TestApp extends App implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
         try {
             Backend.start();
-            Screens.track();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    @Override
+    public void afterTest(Method method) {
+        SingleTxVideoContainer.Companion.getInstance().onDestroy();
+        SingleAliyunPlayerContainer.Companion.getInstance().onDestroy();
+        FloatWindowManager.Companion.getInstance().onDestroy();
     }
 }

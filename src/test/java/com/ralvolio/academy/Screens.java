@@ -49,16 +49,18 @@ public final class Screens {
 
     /**
      * Lets the requests answer and their callbacks run on the main looper: idles it until no io
-     * task is queued or running and nothing is due on the main looper (three checks in a row; a
-     * reply's callback may start the next request), or 30 seconds have passed.
+     * task has been queued or running for three checks in a row (a reply's callback, run by the
+     * idle, may start the next request), or 30 seconds have passed. A request posts its reply to
+     * the main looper before its io task ends, so the idle after a quiet check delivers it.
      */
     public static void settle() throws InterruptedException {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         int quiet = 0;
         while (quiet < 3 && System.nanoTime() < end) {
+            boolean ioIdle = busy.get() == 0;
             shadowOf(Looper.getMainLooper()).idle();
+            quiet = ioIdle ? quiet + 1 : 0;
             Thread.sleep(20);
-            quiet = busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ralvolio.academy.app;
 
 import com.ralvolio.academy.Backend;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.ui.singleplayer.SingleAliyunPlayerContainer;
 import com.ralvolio.academy.ui.singleplayer.SingleTxVideoContainer;
 import com.ralvolio.academy.view.window.FloatWindowManager;
@@ -11,7 +12,8 @@ import java.lang.reflect.Method;
 
 /**
  * Robolectric runs every test with this App (it takes "Test" + the Application's name when there
- * is one): the stand-in backend is up, with its sample replies, before the app makes a request.
+ * is one): the stand-in backend is up, with its sample replies, before the app makes a request,
+ * and the app's io work (its requests) is counted, so Screens.settle can wait for it.
  * After each test the shared players and the float window end, as they would with the app's
  * process, so the next test's App does not inherit them.
  */
@@ -21,6 +23,7 @@ public class TestApp extends App implements TestLifecycleApplication {
     public void onCreate() {
         try {
             Backend.start();
+            Screens.track();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

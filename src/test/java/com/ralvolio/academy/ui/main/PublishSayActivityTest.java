@@ -11,6 +11,9 @@ import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +42,19 @@ public class PublishSayActivityTest {
         PublishSayActivity activity = open();
         ((EditText) activity.findViewById(R.id.edit)).setText("今天的花开了");
         activity.findViewById(R.id.send).performClick();
-        Screens.settle();
-        String body = Backend.lastBody("flower/flopublish");
+        // The post goes out through OkHttp's own queue, which settle can't see.
+        Screens.until("the post is sent", () -> sent() != null);
+        String body = sent();
         assertNotNull(body);
         assertTrue(body, body.contains("今天的花开了"));
+    }
+
+    private static String sent() {
+        try {
+            return Backend.lastBody("flower/flopublish");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Test

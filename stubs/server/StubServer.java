@@ -13,7 +13,8 @@
  * parameters) and sets no headers of its own; this server checks none of them.
  *
  * GET /_last/<path> answers the last request body received on <path> (404 if none yet), with the
- * request's query string, if any, in the header X-Query, so a run can read what the app sent.
+ * request's query string, if any, in the header X-Query, so a run can read what the app sent;
+ * DELETE /_last forgets them all.
  */
 
 import com.sun.net.httpserver.HttpExchange;
@@ -75,6 +76,11 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = normalize(exchange.getRequestURI().getPath());
+            if (path.equals("_last") && "DELETE".equals(exchange.getRequestMethod())) {
+                lastRequests.clear();
+                send(exchange, 204, "text/plain; charset=utf-8", new byte[0]);
+                return;
+            }
             if (path.startsWith("_last/")) {
                 answerLast(exchange, path.substring("_last/".length()));
                 return;

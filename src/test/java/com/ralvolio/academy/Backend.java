@@ -40,8 +40,12 @@ public final class Backend {
         reset();
     }
 
-    /** Puts the sample replies of stubs/server/data back, dropping what a test wrote. */
+    /** Puts the sample replies of stubs/server/data back and forgets the requests of earlier tests. */
     public static void reset() throws IOException {
+        HttpURLConnection forget = (HttpURLConnection) new URL(System.getProperty("academy.baseUrl") + "_last").openConnection();
+        forget.setRequestMethod("DELETE");
+        forget.getResponseCode();
+        forget.disconnect();
         Path data = Paths.get(System.getProperty("academy.backend.data"));
         try (Stream<Path> files = Files.list(data)) {
             for (Path file : (Iterable<Path>) files::iterator) {

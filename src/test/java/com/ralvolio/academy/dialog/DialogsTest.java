@@ -24,7 +24,6 @@ import com.ralvolio.academy.R;
 import com.ralvolio.academy.ui.GardenBillActivity;
 import com.ralvolio.academy.ui.live.PortraitLivePlayActivity;
 import com.ralvolio.academy.ui.main.SearchActivity;
-import com.ralvolio.academy.ui.singleplayer.SingleTxVideoContainer;
 import com.ralvolio.academy.ui.teachers.TeacherApplyActivity;
 import com.softgarden.baselibrary.utils.SPUtil;
 
@@ -235,11 +234,6 @@ public class DialogsTest {
         assertEquals("第一节：花材认识", ((TextView) root.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("¥9.90", ((TextView) root.findViewById(R.id.tv_price)).getText().toString());
         return pay;
-    }
-
-    @After
-    public void stopPlayer() {
-        SingleTxVideoContainer.Companion.getInstance().onDestroy();
     }
 
     @Test

@@ -15,9 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.bean.LiveChatBean;
-import com.ralvolio.academy.ui.singleplayer.SingleAliyunPlayerContainer;
 import com.ralvolio.academy.ui.singleplayer.SingleTxVideoContainer;
-import com.ralvolio.academy.view.window.FloatWindowManager;
 import com.softgarden.baselibrary.base.BaseRVAdapter;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -59,11 +57,6 @@ public class LivePlayerMainActivityTest {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
-        SingleTxVideoContainer.Companion.getInstance().onDestroy();
-        // The players and the float window outlive a screen, as in the app's process; a test's
-        // Application (where the replay player listens for the network) ends with the test.
-        SingleAliyunPlayerContainer.Companion.getInstance().onDestroy();
-        FloatWindowManager.Companion.getInstance().onDestroy();
     }
 
     private LivePlayerMainActivity open() throws InterruptedException {

@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.teachers;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +38,7 @@ public class TeachersTest {
 
     @Before
     public void setUp() throws Exception {
-        com.ralvolio.academy.ui.activity.Screens.start();
+        Backend.start();
     }
 
     @Test
@@ -49,7 +49,7 @@ public class TeachersTest {
 
         RecyclerView list = root.findViewById(R.id.rv_joined_teachers);
         assertEquals(2, rows(list));
-        List<String> texts = texts(list);
+        List<String> texts = listTexts(list);
         assertTrue(texts.toString(), texts.contains("王雅琴") && texts.contains("从业12年") && texts.contains("常住地：上海"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("52", nextStarted(TeacherDetailsActivity.class).getStringExtra("TEACHER_ID"));
@@ -61,10 +61,10 @@ public class TeachersTest {
         RecyclerView areas = dialog.getView().findViewById(R.id.rv_teach_area);
         assertEquals(6, rows(areas));
         assertEquals(2, rows(dialog.getView().findViewById(R.id.rv_teacher_sex)));
-        texts(areas);
+        listTexts(areas);
         areas.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_tag).performClick();
         RecyclerView sexes = dialog.getView().findViewById(R.id.rv_teacher_sex);
-        texts(sexes);
+        listTexts(sexes);
         sexes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag).performClick();
         dialog.getView().findViewById(R.id.iv_sure).performClick();
         settle();
@@ -81,7 +81,7 @@ public class TeachersTest {
         settle();
         TeacherScreenDialog dialog = find(main, TeacherScreenDialog.class);
         RecyclerView areas = dialog.getView().findViewById(R.id.rv_teach_area);
-        texts(areas);
+        listTexts(areas);
         View tag = areas.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
         tag.performClick();
         tag.performClick();
@@ -188,7 +188,7 @@ public class TeachersTest {
 
         RecyclerView tags = activity.findViewById(R.id.rv_tags);
         assertEquals(6, rows(tags));
-        texts(tags);
+        listTexts(tags);
         tags.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_tag).performClick();
         activity.findViewById(R.id.tv_finish).performClick();
 
@@ -232,7 +232,7 @@ public class TeachersTest {
         SchemeDepositoryFragment page = find(activity, SchemeDepositoryFragment.class);
         RecyclerView list = firstRecycler(page.getView());
         assertEquals(2, rows(list));
-        assertTrue(texts(list).contains("银行网点服务礼仪方案"));
+        assertTrue(listTexts(list).contains("银行网点服务礼仪方案"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = nextStarted(TbsReaderActivity.class);
         assertEquals("61", next.getStringExtra("FANGAN_ID"));

@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.mine.exam;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +43,7 @@ public class ExamTest {
 
     @Before
     public void setUp() throws Exception {
-        com.ralvolio.academy.ui.activity.Screens.start();
+        Backend.start();
         AnswersSingleBean.Companion.getInstance().clear();
     }
 
@@ -54,7 +54,7 @@ public class ExamTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_exams);
         assertEquals(2, rows(list));
-        assertTrue(texts(list).contains("礼仪培训师初级认证考试"));
+        assertTrue(listTexts(list).contains("礼仪培训师初级认证考试"));
         assertTrue(Backend.lastBody("examination/woexamination").contains("\"fy_num\":10"));
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -123,7 +123,7 @@ public class ExamTest {
 
         // Answer the first (judge) question with option A.
         RecyclerView options = page(activity, 0).getView().findViewById(R.id.rv_answers);
-        texts(options);
+        listTexts(options);
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("A", AnswersSingleBean.Companion.getInstance().getAnswers().get(0).getAnswer());
 
@@ -134,7 +134,7 @@ public class ExamTest {
         RecyclerView more = card.getView().findViewById(R.id.rv_more_choose_ques);
         assertEquals(1, rows(card.getView().findViewById(R.id.rv_judge_ques)));
         assertEquals(1, rows(more));
-        texts(more);
+        listTexts(more);
         more.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mark).performClick();
         settle();
         assertEquals(2, pager.getCurrentItem());
@@ -191,7 +191,7 @@ public class ExamTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_exams_history);
         assertEquals(2, rows(list));
-        List<String> texts = texts(list);
+        List<String> texts = listTexts(list);
         assertTrue(texts.toString(), texts.contains("86.5") && texts.contains("商务礼仪中级考试"));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_check_details).performClick();
         Intent next = nextStarted(ExamErrorInfoActivity.class);
@@ -215,7 +215,7 @@ public class ExamTest {
         RecyclerView single = card.getView().findViewById(R.id.rv_one_choose_ques);
         assertEquals(1, rows(single));
         assertEquals(View.GONE, card.getView().findViewById(R.id.tv_more_choose_ques).getVisibility());
-        texts(single);
+        listTexts(single);
         single.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mark).performClick();
         settle();
         assertEquals(1, pager.getCurrentItem());

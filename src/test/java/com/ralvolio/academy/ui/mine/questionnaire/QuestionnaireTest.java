@@ -1,8 +1,8 @@
 package com.ralvolio.academy.ui.mine.questionnaire;
 
-import static com.ralvolio.academy.ui.activity.Screens.rows;
-import static com.ralvolio.academy.ui.activity.Screens.settle;
-import static com.ralvolio.academy.ui.activity.Screens.texts;
+import static com.ralvolio.academy.Screens.rows;
+import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class QuestionnaireTest {
 
     @Before
     public void setUp() throws Exception {
-        com.ralvolio.academy.ui.activity.Screens.start();
+        Backend.start();
     }
 
     @Test
@@ -47,7 +47,7 @@ public class QuestionnaireTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_ques_naire);
         assertEquals(2, rows(list));
-        List<String> texts = texts(list);
+        List<String> texts = listTexts(list);
         assertTrue(texts.toString(), texts.contains("培训需求调研问卷") && texts.contains("共10题 | 被使用3次"));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("12", nextStarted(QuestionnaireEditActivity.class).getStringExtra("id"));
@@ -62,7 +62,7 @@ public class QuestionnaireTest {
         assertEquals("培训需求调研问卷", ((TextView) activity.findViewById(R.id.tv_subtitle)).getText().toString());
         RecyclerView questions = activity.findViewById(R.id.rv_questions);
         assertEquals(3, rows(questions));
-        assertTrue(texts(questions).contains("2.您希望学习哪些内容？"));
+        assertTrue(listTexts(questions).contains("2.您希望学习哪些内容？"));
         assertTrue(Backend.lastBody("lecturer/wendeit").contains("\"juan_id\":\"11\""));
 
         ((TextView) activity.findViewById(R.id.et_title)).setText("新员工调研");
@@ -97,7 +97,7 @@ public class QuestionnaireTest {
 
         RecyclerView list = activity.findViewById(R.id.rv_ques_naire);
         assertEquals(2, rows(list));
-        List<String> texts = texts(list);
+        List<String> texts = listTexts(list);
         assertTrue(texts.toString(), texts.contains("新员工礼仪培训调研培训需求调研问卷") && texts.contains("收集数据：13800001234"));
         assertTrue(Backend.lastBody("lecturer/mewen").contains("\"kc_pag\":1"));
 
@@ -127,7 +127,7 @@ public class QuestionnaireTest {
         MyQuestionnaireActivity activity = Robolectric.buildActivity(MyQuestionnaireActivity.class).setup().get();
         settle();
         RecyclerView list = activity.findViewById(R.id.rv_ques_naire);
-        texts(list);
+        listTexts(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_download_question).performClick();
         settle();
 

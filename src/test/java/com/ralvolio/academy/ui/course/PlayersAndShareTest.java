@@ -13,11 +13,15 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.service.AudioNotificationService;
 import com.ralvolio.academy.ui.CourseBillActivity;
+import com.ralvolio.academy.ui.map.view.BaiduMapActivity;
 import com.ralvolio.academy.view.window.FloatView;
 
 import org.junit.Before;
@@ -30,7 +34,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
 
-/** The audio players with their notification service, the floating window, the share bill and the training (Rzk/Rzx) pages. */
+/** The audio and video players with their playback service, the floating window, the share bill and the training (Rzk/Rzx) pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersAndShareTest {
 
@@ -69,6 +73,30 @@ public class PlayersAndShareTest {
         Intent play = Screens.nextService(AudioNotificationService.class);
         assertNotNull(play);
         assertEquals(1006, play.getIntExtra("NOTIFICATION_MODE", 0));
+    }
+
+    @Test
+    public void aCatalogueLessonPlaysOnTheVideoPlayerScreen() throws Exception {
+        CommonCourseMainDetailActivity detail = Course.open(CommonCourseMainDetailActivity.class, "id", "301", "KE_KIND", "KE_ONLINE");
+        ((ViewPager) detail.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        settle();
+        RecyclerView lessons = CourseScreensTest.find(detail, MuluFragment.class).requireView().findViewById(R.id.recyclerView);
+        listTexts(lessons);
+        lessons.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        Intent open = Screens.nextStarted(CourseVideoPlayerActivity.class);
+        assertNotNull("the player is opened", open);
+        assertEquals("v301", open.getStringExtra("KE_VID"));
+
+        CourseVideoPlayerActivity player = Robolectric.buildActivity(CourseVideoPlayerActivity.class, open).setup().get();
+        settle();
+        assertTrue(Backend.lastBody("onlinevideo/onlineplay").contains("\"v301\""));
+        assertEquals("第一节 走进森林", text(player, R.id.title_text));
+        assertEquals("自然观察入门", text(player, R.id.title_t));
+        Intent play = Screens.nextService(AudioNotificationService.class);
+        assertNotNull("the lesson is handed to the playback service", play);
+        assertEquals(AudioNotificationService.MODE_SP_COURSE, play.getIntExtra("NOTIFICATION_MODE", 0));
+        assertEquals("v301", play.getStringExtra("KE_VID"));
     }
 
     @Test
@@ -115,6 +143,21 @@ public class PlayersAndShareTest {
         assertTrue(Backend.lastBody("activitynew/kcinfo").contains("\"71\""));
         shown = listTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("自然导师线下集训"));
+    }
+
+    @Test
+    public void anOfflineCoursesPlaceOpensOnTheMap() throws Exception {
+        NewActivityContentActivity detail = Course.open(NewActivityContentActivity.class, "id", "71");
+        detail.findViewById(R.id.iv_navigation).performClick();
+        Intent open = Screens.nextStarted(BaiduMapActivity.class);
+        assertEquals("杭州", open.getStringExtra("city"));
+        assertEquals("杭州", open.getStringExtra("ADDRESS"));
+
+        BaiduMapActivity map = Robolectric.buildActivity(BaiduMapActivity.class, open).setup().get();
+        settle();
+        assertEquals("导航", text(map, R.id.tv_tips));
+        map.findViewById(R.id.iv_back).performClick();
+        assertTrue(map.isFinishing());
     }
 
     private static String bill(String updated, String total) {

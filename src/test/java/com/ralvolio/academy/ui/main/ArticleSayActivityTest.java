@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +18,9 @@ import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.CommentDialog;
 import com.ralvolio.academy.dialog.ReportDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A garden post (flower/flodetails): its text and comments, collect, follow, comment and report. */
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** A garden post (flower/flodetails): its text and comments, collect, follow, comment, reply and report. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleSayActivityTest {
 
@@ -103,5 +111,41 @@ public class ArticleSayActivityTest {
         String body = Backend.lastBody("flower/floreport");
         assertNotNull(body);
         assertTrue(body, body.contains("501") && body.contains("广告内容"));
+    }
+
+    @Test
+    public void replyingToACommentSendsItUnderThatComment() throws Exception {
+        ArticleSayActivity activity = open();
+        RecyclerView comments = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView_pinlun));
+        comments.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pinlun_layout).performClick();
+        View dialog = Screens.awaitShown(activity, CommentDialog.class).requireView();
+        ((EditText) dialog.findViewById(R.id.comment_edit)).setText("同感");
+        dialog.findViewById(R.id.send_btn).performClick();
+        Screens.settle();
+        String body = Backend.lastBody("flower/flocommentreply");
+        assertTrue(body, body.contains("同感") && body.contains("\"pid\":\"801\"") && body.contains("\"hy_id\":\"501\""));
+    }
+
+    @Test
+    public void allRepliesOfACommentOpenOnTheirOwnScreen() throws Exception {
+        // A comment with three replies shows two and a "view all" row.
+        JsonObject post = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/flower_flodetails.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray replies = post.getAsJsonObject("data").getAsJsonArray("pinglun").get(1).getAsJsonObject().getAsJsonArray("erji_pinglu");
+        replies.add(replies.get(0));
+        replies.add(replies.get(0));
+        Backend.reply("flower/flodetails", post.toString());
+        ArticleSayActivity activity = open();
+        RecyclerView comments = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView_pinlun));
+        RecyclerView nested = Screens.laidOut((RecyclerView) comments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recyclerView));
+        assertTrue(Screens.texts(nested).toString(), Screens.shows(nested, "查看全部3条回复"));
+        nested.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent next = Screens.nextStarted(SecCommentsActivity.class);
+        assertEquals("802", next.getStringExtra("p_id"));
+
+        SecCommentsActivity all = Robolectric.buildActivity(SecCommentsActivity.class, next).setup().get();
+        Screens.settle();
+        assertTrue(Backend.lastBody("flower/floanswerinfo").contains("\"802\""));
+        assertTrue(Screens.shows(Screens.laidOut((RecyclerView) all.findViewById(R.id.recyclerView)), "谢谢"));
     }
 }

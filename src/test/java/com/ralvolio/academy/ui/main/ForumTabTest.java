@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -11,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.ui.course.NewActivityContentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The activities tab of MainActivity: its types (forum/forumdongtype) and each type's list (forum/forumdongindex). */
+/** The activities tab of MainActivity: its types (forum/forumdongtype), each type's list (forum/forumdongindex) and an activity's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ForumTabTest {
 
@@ -28,7 +32,7 @@ public class ForumTabTest {
     }
 
     @Test
-    public void typesAndTheirActivitiesLoad() throws Exception {
+    public void typesAndTheirActivitiesLoadAndOpen() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
         ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(3);
@@ -55,5 +59,13 @@ public class ForumTabTest {
         assertTrue(Screens.texts(list).toString(), Screens.shows(list, "植物园亲子自然课"));
         String body = Backend.lastBody("forum/forumdongindex");
         assertTrue(body, body.contains("1"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = Screens.nextStarted(NewActivityContentActivity.class);
+        assertEquals("KE_ACT", open.getStringExtra("INTENT_TYPE"));
+        NewActivityContentActivity detail = Robolectric.buildActivity(NewActivityContentActivity.class, open).setup().get();
+        Screens.settle();
+        assertTrue(Backend.lastBody("activitynew/hdinfo").contains("\"41\""));
+        assertEquals("植物园亲子自然课", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -14,6 +14,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
@@ -22,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The garden tab of MainActivity: the post feed (flower/floindex), opening, liking and deleting a post. */
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** The garden tab of MainActivity: the post feed (flower/floindex), opening, liking and deleting a post, the follow page. */
 @RunWith(RobolectricTestRunner.class)
 public class GardenTabTest {
 
@@ -98,5 +105,40 @@ public class GardenTabTest {
         assertNotNull(body);
         assertTrue(body, body.contains("501"));
         assertEquals(2, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void followPageWithNothingFollowedRecommendsBloggersToFollow() throws Exception {
+        JsonObject feed = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/flower_floindex.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        feed.getAsJsonObject("data").add("info", new JsonArray());
+        Backend.reply("flower/floindex", feed.toString());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Screens.settle();
+        MainFragment garden = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainFragment) {
+                garden = (MainFragment) tab;
+            }
+        }
+        ((ViewPager) garden.requireView().findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Screens.settle();
+        MainHomeTwoFragment follow = null;
+        for (Fragment page : garden.getChildFragmentManager().getFragments()) {
+            if (page instanceof MainHomeTwoFragment) {
+                follow = (MainHomeTwoFragment) page;
+            }
+        }
+        assertTrue(Backend.lastBody("flower/floindex").contains("\"type_id\":\"2\""));
+        assertEquals(View.VISIBLE, follow.requireView().findViewById(R.id.empty_liyou_layout).getVisibility());
+        RecyclerView bloggers = Screens.laidOut((RecyclerView) follow.requireView().findViewById(R.id.recyclerView_liyou));
+        assertTrue(Screens.texts(bloggers).toString(), Screens.shows(bloggers, "园艺老师"));
+
+        bloggers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.attention).performClick();
+        Screens.settle();
+        String body = Backend.lastBody("wiki/wikiguanzhu");
+        assertTrue(body, body.contains("\"guanzhu_uid\":\"10010\"") && body.contains("\"status\":\"1\""));
     }
 }

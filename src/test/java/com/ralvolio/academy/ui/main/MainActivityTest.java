@@ -9,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.ui.course.CommonCourseMainDetailActivity;
+import com.ralvolio.academy.ui.course.CourseSelectMoreFragment;
+import com.ralvolio.academy.ui.course.CourseSelectOneFragment;
 import com.ralvolio.academy.ui.start.login.LoginStartActivity;
 
 import org.junit.Before;
@@ -24,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The launcher: MainActivity starts with its five tabs, and a rejected token sends the user to the start screen. */
+/** The launcher: MainActivity starts with its five tabs, its home tab lists courses, and a rejected token sends the user to the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -58,5 +64,31 @@ public class MainActivityTest {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull("LoginStartActivity started", next);
+    }
+
+    @Test
+    public void homeTabListsHotCoursesAndOpensOne() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        CourseSelectOneFragment home = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof CourseSelectMoreFragment) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page instanceof CourseSelectOneFragment) {
+                        home = (CourseSelectOneFragment) page;
+                    }
+                }
+            }
+        }
+        assertNotNull("home page of the first tab", home);
+        assertNotNull(Backend.lastBody("onlinevideo/onlineselection"));
+        RecyclerView hot = Screens.laidOut((RecyclerView) home.requireView().findViewById(R.id.rv_list_hot_course));
+        assertEquals(2, hot.getAdapter().getItemCount());
+        assertTrue(Screens.texts(hot).toString(), Screens.shows(hot, "示例课程5"));
+
+        hot.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = Screens.nextStarted(CommonCourseMainDetailActivity.class);
+        assertNotNull(detail);
+        assertEquals("1204", detail.getStringExtra("id"));
     }
 }

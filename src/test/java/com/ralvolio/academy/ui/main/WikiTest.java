@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wiki: categories (wiki/wikitype), each category's list (wiki/wikilist) and an article (wiki/wikiinfo). */
+/** The wiki: categories (wiki/wikitype), each category's list (wiki/wikilist), an article (wiki/wikiinfo) and the search (wiki/wikisearch). */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
 
@@ -61,5 +62,24 @@ public class WikiTest {
         assertEquals("今天带孩子去公园认识了三种花", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         String body = Backend.lastBody("wiki/wikiinfo");
         assertTrue(body, body.contains("71"));
+    }
+
+    @Test
+    public void searchingTheWikiListsArticlesThatOpen() throws Exception {
+        WikiFragment wiki = Robolectric.buildActivity(WikiFragment.class).setup().get();
+        Screens.settle();
+        wiki.findViewById(R.id.search_text).performClick();
+        Intent open = Screens.nextStarted(SearchArticleActivity.class);
+        SearchArticleActivity search = Robolectric.buildActivity(SearchArticleActivity.class, open).setup().get();
+        ((EditText) search.findViewById(R.id.search_edit)).setText("花");
+        search.findViewById(R.id.search_text).performClick();
+        Screens.settle();
+        assertTrue(Backend.lastBody("wiki/wikisearch").contains("\"search_text\":\"花\""));
+        RecyclerView results = Screens.laidOut((RecyclerView) search.findViewById(R.id.recyclerView));
+        assertEquals(2, results.getAdapter().getItemCount());
+        assertTrue(Screens.texts(results).toString(), Screens.shows(results, "多肉怕涝不怕旱"));
+
+        results.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("73", Screens.nextStarted(ArticleActivity.class).getStringExtra("id"));
     }
 }

@@ -1,7 +1,10 @@
 package com.ralvolio.academy.ui.mine;
 
+import static com.ralvolio.academy.Screens.laidOut;
+import static com.ralvolio.academy.Screens.nextStarted;
 import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.texts;
+import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,13 +13,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.bean.ApplyCertificateRequest;
 import com.ralvolio.academy.ui.main.MainActivity;
+import com.softgarden.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,9 +36,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
-/** The mine tab and the screens it opens: personal page, fans, attention, orders, invitations, QR code, feedback, study list. */
+/**
+ * The mine tab and the screens it opens: personal page, profile and avatar, fans, attention, orders,
+ * invitations, QR code, feedback, study list, and the certificate's education and work entries.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
@@ -143,6 +158,17 @@ public class MineScreensTest {
     }
 
     @Test
+    public void dealDetailsListTheVipDeals() throws Exception {
+        CooperationLegalActivity legal = Robolectric.buildActivity(CooperationLegalActivity.class).setup().get();
+        settle();
+        laidOut((RecyclerView) legal.findViewById(R.id.rv_vip_legalrights))
+                .getChildAt(0).performClick();
+        DealDetailsActivity deals = Robolectric.buildActivity(DealDetailsActivity.class, nextStarted(DealDetailsActivity.class)).setup().get();
+        settle();
+        assertTrue(texts(deals).toString(), texts(deals).contains("成交礼友甲"));
+    }
+
+    @Test
     public void studyListShowsCoursesAndColumns() throws Exception {
         Intent intent = intent(MineStudyListActivity.class).putExtra("title", "我的课程").putExtra("index", 0);
         MineStudyListActivity activity = Robolectric.buildActivity(MineStudyListActivity.class, intent).setup().get();
@@ -150,5 +176,72 @@ public class MineScreensTest {
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("商务礼仪入门"));
         assertTrue(texts.contains("礼仪专栏"));
+    }
+
+    @Test
+    public void profileEditShowsTheMemberAndSavesTheChange() throws Exception {
+        // Opened from the settings and the personal page's edit button, with no extras.
+        AvatarActivity activity = Robolectric.buildActivity(AvatarActivity.class).setup().get();
+        EditText name = activity.findViewById(R.id.name);
+        until("the profile loads", () -> name.getText().toString().equals("花园学员"));
+        assertEquals("男", ((TextView) activity.findViewById(R.id.sex)).getText().toString());
+        name.setText("礼坊新人");
+        activity.findViewById(R.id.save).performClick();
+        until("the profile is saved", activity::isFinishing);
+        String sent = Backend.lastBody("member/changename");
+        assertTrue(sent, sent.contains("礼坊新人") && sent.contains("热爱礼仪"));
+        assertEquals("礼坊新人", SPUtil.get("USER_NICKNAME", ""));
+        assertNotNull(nextStarted(MainActivity.class));
+    }
+
+    @Test
+    public void avatarUploadSendsThePicture() throws Exception {
+        AvatarActivity activity = Robolectric.buildActivity(AvatarActivity.class).setup().get();
+        File file = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // The picker stand-in picks nothing; this is the upload its crop result starts.
+        activity.upLoadimg(file.getPath());
+        until("the upload answers", () -> file.getPath().equals(SPUtil.get("USER_IMG", "")));
+        assertTrue(Backend.lastBody("member/editpicture").contains("\"img\":\""));
+    }
+
+    /** The certificate as the detail screen loaded it, opened at its first entry as the entry lists do. */
+    private static Intent entry(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("IS_NEED_UPDATE", true)
+                .putExtra("IS_FROM_DETAIL", true).putExtra("IS_AUDIT_SUCCESS", false).putExtra("position", 0);
+    }
+
+    @Test
+    public void educationEditSendsTheChangedSchool() throws Exception {
+        List<ApplyCertificateRequest.SchoolUndergoBean> schools = ApplyCertificateRequest.Companion.getInstance().getSchool_undergo();
+        schools.clear();
+        schools.add(new Gson().fromJson("{schoolName:'礼仪学院',recordOfFormalSchooling:'本科',major:'礼仪',"
+                + "schoolDate:'2010-2014',educationalLocations:'北京市'}", ApplyCertificateRequest.SchoolUndergoBean.class));
+        EducationEditActivity activity = Robolectric.buildActivity(EducationEditActivity.class, entry(EducationEditActivity.class)).setup().get();
+        EditText name = activity.findViewById(R.id.et_school_name);
+        assertEquals("礼仪学院", name.getText().toString());
+        name.setText("国际礼仪学院");
+        activity.findViewById(R.id.btn_save).performClick();
+        settle();
+        String sent = Backend.lastBody("certificate/cert-edit");
+        assertTrue(sent, sent.contains("国际礼仪学院") && sent.contains("2010-2014"));
+    }
+
+    @Test
+    public void workInfoEditSendsTheChangedCompany() throws Exception {
+        List<ApplyCertificateRequest.JobUndergoBean> jobs = ApplyCertificateRequest.Companion.getInstance().getJob_undergo();
+        jobs.clear();
+        jobs.add(new Gson().fromJson("{companyName:'礼坊文化',startTime:'2015-01',endTime:'2020-01',"
+                + "workingYears:'3-5年',workingLocal:'上海市',jobTitle:'讲师'}", ApplyCertificateRequest.JobUndergoBean.class));
+        WorkInfoEditActivity activity = Robolectric.buildActivity(WorkInfoEditActivity.class, entry(WorkInfoEditActivity.class)).setup().get();
+        EditText company = activity.findViewById(R.id.et_company_name);
+        assertEquals("礼坊文化", company.getText().toString());
+        company.setText("礼坊教育");
+        activity.findViewById(R.id.btn_save).performClick();
+        settle();
+        String sent = Backend.lastBody("certificate/cert-edit");
+        assertTrue(sent, sent.contains("礼坊教育") && sent.contains("3-5年"));
     }
 }

@@ -421,10 +421,8 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
                             //发表成功
                             val intent = Intent()
                             intent.putExtra("textOne", "发表成功")
-                            // The video path puts the flower count as an Int, while the photo path
-                            // puts a "+N朵花" String under the same key. Receivers must read the
-                            // matching type.
-                            intent.putExtra("textTwo", flower)
+                            // The count as a String: the receivers show it as "+N朵花".
+                            intent.putExtra("textTwo", flower.toString())
                             setResult(Activity.RESULT_OK, intent)
                         }
                     } catch (e: Exception) {
@@ -535,7 +533,7 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
                             //发表成功
                             val intent = Intent()
                             intent.putExtra("textOne", "发表成功")
-                            intent.putExtra("textTwo", "+" + flower + "朵花")
+                            intent.putExtra("textTwo", flower.toString())
                             setResult(Activity.RESULT_OK, intent)
                         }
                     } catch (e: Exception) {

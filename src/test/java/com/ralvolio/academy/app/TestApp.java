@@ -6,16 +6,19 @@ import com.ralvolio.academy.ui.singleplayer.SingleAliyunPlayerContainer;
 import com.ralvolio.academy.ui.singleplayer.SingleTxVideoContainer;
 import com.ralvolio.academy.view.window.FloatWindowManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
  * Robolectric runs every test with this App (it takes "Test" + the Application's name when there
  * is one): the stand-in backend is up, with its sample replies, before the app makes a request,
  * and the app's io work (its requests) is counted, so Screens.settle can wait for it.
- * After each test the shared players and the float window end, as they would with the app's
- * process, so the next test's App does not inherit them.
+ * After each test the shared players, the float window and the event bus (with the subscriptions
+ * of the test's screens) end, as they would with the app's process, so the next test's App does
+ * not inherit them.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -40,6 +43,13 @@ public class TestApp extends App implements TestLifecycleApplication {
 
     @Override
     public void afterTest(Method method) {
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         SingleTxVideoContainer.Companion.getInstance().onDestroy();
         SingleAliyunPlayerContainer.Companion.getInstance().onDestroy();
         FloatWindowManager.Companion.getInstance().onDestroy();

@@ -65,6 +65,12 @@ public final class Backend {
         Files.write(data.resolve(path.replace('/', '_') + ".json"), json.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** The sample reply that stubs/server/data holds for a path (e.g. "flower/floindex"). */
+    public static String sample(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path.replace('/', '_') + ".json")),
+                StandardCharsets.UTF_8);
+    }
+
     /** The last request body that the app sent on a path, or null when it sent none. */
     public static String lastBody(String path) throws IOException {
         URL url = new URL(System.getProperty("academy.baseUrl") + "_last/" + path);

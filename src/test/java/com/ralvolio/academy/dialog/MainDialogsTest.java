@@ -53,9 +53,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,11 +92,6 @@ public class MainDialogsTest {
             }
         }
         return null;
-    }
-
-    private static String sample(String path) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path.replace('/', '_') + ".json")),
-                StandardCharsets.UTF_8);
     }
 
     private static void update(boolean forced) throws Exception {
@@ -203,9 +195,9 @@ public class MainDialogsTest {
     public void onTheBirthdayTheCardShowsTheMemberInsteadOfTheAdvert() throws Exception {
         // The course tab's VIP page stores the member's level from svip/vip as it loads.
         for (String vip : new String[]{"svip/vip", "svip/svip"}) {
-            Backend.reply(vip, sample(vip).replaceFirst("\"jibie\": \"1\"", "\"jibie\": \"6\""));
+            Backend.reply(vip, Backend.sample(vip).replaceFirst("\"jibie\": \"1\"", "\"jibie\": \"6\""));
         }
-        Backend.reply("onlinevideo/onlineselection", sample("onlinevideo/onlineselection")
+        Backend.reply("onlinevideo/onlineselection", Backend.sample("onlinevideo/onlineselection")
                 .replace("\"shengri\": false", "\"shengri\": true"));
         SPUtil.put("USER_NICHENG", "花园学员");
         SPUtil.put("USER_LEVEL", "6");
@@ -231,7 +223,7 @@ public class MainDialogsTest {
 
     @Test
     public void thePlusMenuOpensTheDailyWordAndTheAudioList() throws Exception {
-        Backend.reply("flower/floindex", sample("flower/floindex").replace("\"dailygift\": \"0\"", "\"dailygift\": \"88\""));
+        Backend.reply("flower/floindex", Backend.sample("flower/floindex").replace("\"dailygift\": \"0\"", "\"dailygift\": \"88\""));
         MainActivity activity = openMain();
         MainHomeFragment home = tab(activity, 1, MainHomeFragment.class);
         if (!"88".equals(SPUtil.get("MEIRIYILI_ID", ""))) {

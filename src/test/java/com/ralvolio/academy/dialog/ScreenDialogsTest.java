@@ -98,11 +98,6 @@ public class ScreenDialogsTest {
         }
     }
 
-    private static String sample(String path) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data/" + path.replace('/', '_') + ".json")),
-                StandardCharsets.UTF_8);
-    }
-
     private static Object field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
@@ -111,7 +106,7 @@ public class ScreenDialogsTest {
 
     /** Opens topic 21 (whose user hosts it) and its host menu on a post of the shown page. */
     private TopicHostDialog openHostMenu(TopicActivity[] out, int row) throws Exception {
-        Backend.reply("authorliu/ht-info", sample("authorliu/ht-info").replace("\"if_zlr\": false", "\"if_zlr\": true"));
+        Backend.reply("authorliu/ht-info", Backend.sample("authorliu/ht-info").replace("\"if_zlr\": false", "\"if_zlr\": true"));
         Intent extras = new Intent().putExtra("TOPIC_ID", "21");
         TopicActivity activity = open(TopicActivity.class, extras);
         out[0] = activity;

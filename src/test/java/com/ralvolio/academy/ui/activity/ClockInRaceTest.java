@@ -23,9 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** Clock-in races: all races, my races by state, one race with its area and ranks, and its rule page. */
@@ -92,9 +89,7 @@ public class ClockInRaceTest {
 
     @Test
     public void joiningARaceSendsTheJoinAndOpensPosting() throws Exception {
-        String sample = new String(Files.readAllBytes(Paths.get("stubs/server/data/topic_dakaindex.json")),
-                StandardCharsets.UTF_8);
-        Backend.reply("topic/dakaindex", sample.replace("\"we_jion\": \"2\"", "\"we_jion\": \"1\""));
+        Backend.reply("topic/dakaindex", Backend.sample("topic/dakaindex").replace("\"we_jion\": \"2\"", "\"we_jion\": \"1\""));
         ClockInActivity activity = Robolectric.buildActivity(ClockInActivity.class, race(ClockInActivity.class)).setup().get();
         settle();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_content).getVisibility());

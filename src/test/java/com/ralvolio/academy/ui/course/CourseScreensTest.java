@@ -29,9 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** Course lists by kind, a course's detail page, studying it chapter by chapter, enrolling and buying a ticket. */
@@ -46,7 +43,7 @@ public class CourseScreensTest {
     @Test
     public void certifiedCoursesListAndBuyATicketAtTheCashier() throws Exception {
         // The first course is still open for enrolment (qx 0).
-        String list = new String(Files.readAllBytes(Paths.get("stubs/server/data/activity_rzxlist.json")), StandardCharsets.UTF_8);
+        String list = Backend.sample("activity/rzxlist");
         Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
         CourseListActivity activity = Course.open(CourseListActivity.class);
         assertTrue(Backend.lastBody("activity/rzxlist").contains("\"kc_pag\":1"));
@@ -173,7 +170,7 @@ public class CourseScreensTest {
 
     @Test
     public void noTicketsLeftShowsAMessageInsteadOfTheTickets() throws Exception {
-        String list = new String(Files.readAllBytes(Paths.get("stubs/server/data/activity_rzxlist.json")), StandardCharsets.UTF_8);
+        String list = Backend.sample("activity/rzxlist");
         Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
         Backend.reply("activity/rzxpiao", "{\"code\":200,\"msg\":\"ok\",\"data\":null}");
         CourseListActivity activity = Course.open(CourseListActivity.class);

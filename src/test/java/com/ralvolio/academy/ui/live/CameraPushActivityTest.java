@@ -13,13 +13,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.ui.live.bean.PersonalChatBean;
 import com.ralvolio.academy.ui.live.dialog.NewInputDialog;
-import com.softgarden.baselibrary.base.BaseRVAdapter;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.tencent.imsdk.v2.V2TIMStandIn;
 
@@ -32,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The anchor's camera push screen: starting the live, its chat, and its share bill. */
@@ -72,15 +68,6 @@ public class CameraPushActivityTest {
         return controller.get();
     }
 
-    private static List<String> chat(CameraPushActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.rv_im_chat);
-        List<String> out = new ArrayList<>();
-        for (Object item : ((BaseRVAdapter<?>) list.getAdapter()).getData()) {
-            out.add(((PersonalChatBean) item).getNickName() + ":" + ((PersonalChatBean) item).getContent());
-        }
-        return out;
-    }
-
     @Test
     public void startingTheLivePushesTheCameraAndOpensTheRoom() throws Exception {
         CameraPushActivity activity = open();
@@ -117,7 +104,7 @@ public class CameraPushActivityTest {
         input.requireDialog().findViewById(R.id.quizzes_send_btn).performClick();
         settle();
 
-        assertEquals("[花间客:老师好, 林老师:大家好，马上开始]", chat(activity).toString());
+        assertEquals("[花间客:老师好, 林老师:大家好，马上开始]", LivePlayTest.chat(activity).toString());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -100,7 +101,8 @@ public class LivePlayTest {
         return controller.get();
     }
 
-    private static List<String> chat(PortraitLivePlayActivity activity) {
+    /** The chat rows of a live room (the watcher's or the anchor's), as "nickname:content". */
+    static List<String> chat(Activity activity) {
         RecyclerView list = activity.findViewById(R.id.rv_im_chat);
         List<String> out = new ArrayList<>();
         for (Object item : ((BaseRVAdapter<?>) list.getAdapter()).getData()) {

@@ -28,9 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** A garden post (flower/flodetails): its text and comments, collect, follow, comment, reply and report. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,8 +126,7 @@ public class ArticleSayActivityTest {
     @Test
     public void allRepliesOfACommentOpenOnTheirOwnScreen() throws Exception {
         // A comment with three replies shows two and a "view all" row.
-        JsonObject post = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/flower_flodetails.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject post = JsonParser.parseString(Backend.sample("flower/flodetails")).getAsJsonObject();
         JsonArray replies = post.getAsJsonObject("data").getAsJsonArray("pinglun").get(1).getAsJsonObject().getAsJsonArray("erji_pinglu");
         replies.add(replies.get(0));
         replies.add(replies.get(0));

@@ -25,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** The garden tab of MainActivity: the post feed (flower/floindex), opening, liking and deleting a post, the follow page. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,8 +106,7 @@ public class GardenTabTest {
 
     @Test
     public void followPageWithNothingFollowedRecommendsBloggersToFollow() throws Exception {
-        JsonObject feed = JsonParser.parseString(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/flower_floindex.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject feed = JsonParser.parseString(Backend.sample("flower/floindex")).getAsJsonObject();
         feed.getAsJsonObject("data").add("info", new JsonArray());
         Backend.reply("flower/floindex", feed.toString());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

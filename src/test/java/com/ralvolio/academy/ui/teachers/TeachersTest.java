@@ -2,7 +2,9 @@ package com.ralvolio.academy.ui.teachers;
 
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.listTexts;
+import static com.ralvolio.academy.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public class TeachersTest {
         // Screening: the areas come grouped under their titles; choosing one reloads the list with it.
         root.findViewById(R.id.iv_screen).performClick();
         settle();
-        TeacherScreenDialog dialog = find(main, TeacherScreenDialog.class);
+        TeacherScreenDialog dialog = awaitShown(main, TeacherScreenDialog.class);
         RecyclerView areas = dialog.getView().findViewById(R.id.rv_teach_area);
         assertEquals(6, rows(areas));
         assertEquals(2, rows(dialog.getView().findViewById(R.id.rv_teacher_sex)));
@@ -79,7 +80,7 @@ public class TeachersTest {
         TeacherDepositoryFragment tab = openTab(main);
         tab.getView().findViewById(R.id.tv_screen).performClick();
         settle();
-        TeacherScreenDialog dialog = find(main, TeacherScreenDialog.class);
+        TeacherScreenDialog dialog = awaitShown(main, TeacherScreenDialog.class);
         RecyclerView areas = dialog.getView().findViewById(R.id.rv_teach_area);
         listTexts(areas);
         View tag = areas.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag);
@@ -229,7 +230,7 @@ public class TeachersTest {
     public void schemesOpenInThePreviewAndDownloadIsRecorded() throws Exception {
         SchemeDepositoryActivity activity = Robolectric.buildActivity(SchemeDepositoryActivity.class).setup().get();
         settle();
-        SchemeDepositoryFragment page = find(activity, SchemeDepositoryFragment.class);
+        SchemeDepositoryFragment page = awaitShown(activity, SchemeDepositoryFragment.class);
         RecyclerView list = firstRecycler(page.getView());
         assertEquals(2, rows(list));
         assertTrue(listTexts(list).contains("银行网点服务礼仪方案"));
@@ -256,7 +257,7 @@ public class TeachersTest {
         SchemeDepositoryActivity activity = Robolectric.buildActivity(SchemeDepositoryActivity.class).setup().get();
         settle();
 
-        RecyclerView list = firstRecycler(find(activity, SchemeDepositoryFragment.class).getView());
+        RecyclerView list = firstRecycler(awaitShown(activity, SchemeDepositoryFragment.class).getView());
         assertEquals(1, rows(list));
     }
 
@@ -293,25 +294,5 @@ public class TeachersTest {
             }
         }
         return null;
-    }
-
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        T found = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                found = type.cast(fragment);
-            }
-        }
-        assertNotNull(type.getSimpleName() + " shown", found);
-        return found;
-    }
-
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && (next.getComponent() == null
-                || !screen.getName().equals(next.getComponent().getClassName()))) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
     }
 }

@@ -2,12 +2,13 @@ package com.ralvolio.academy.ui.mine.exam;
 
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.listTexts;
+import static com.ralvolio.academy.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 /** Exams: my exams, the exam's details, starting, answering with the answer card, committing, results, review and history. */
@@ -130,7 +129,7 @@ public class ExamTest {
         // The answer card groups questions by type and jumps to the tapped one.
         activity.findViewById(R.id.tv_answers_card).performClick();
         settle();
-        ExamAnswersDialog card = dialog(activity, ExamAnswersDialog.class);
+        ExamAnswersDialog card = awaitShown(activity, ExamAnswersDialog.class);
         RecyclerView more = card.getView().findViewById(R.id.rv_more_choose_ques);
         assertEquals(1, rows(card.getView().findViewById(R.id.rv_judge_ques)));
         assertEquals(1, rows(more));
@@ -142,14 +141,14 @@ public class ExamTest {
         // Commit: two questions are unanswered, then confirm.
         activity.findViewById(R.id.tv_commit).performClick();
         settle();
-        ExamCommitDialog confirm = dialog(activity, ExamCommitDialog.class);
+        ExamCommitDialog confirm = awaitShown(activity, ExamCommitDialog.class);
         assertEquals("您有题目尚未完成\n确认交卷吗?", ((TextView) confirm.getView().findViewById(R.id.tv_title)).getText().toString());
         confirm.getView().findViewById(R.id.tv_two).performClick();
         settle();
         String sent = Backend.lastBody("examination/exampost");
         assertTrue(sent, sent.contains("E20240501") && sent.contains("\\\"answer\\\":\\\"A\\\""));
 
-        ExamResultDialog result = dialog(activity, ExamResultDialog.class);
+        ExamResultDialog result = awaitShown(activity, ExamResultDialog.class);
         View root = result.getView();
         assertEquals("86", ((TextView) root.findViewById(R.id.tv_get_grade_num)).getText().toString());
         assertEquals("1", ((TextView) root.findViewById(R.id.tv_wrong_num)).getText().toString());
@@ -165,10 +164,10 @@ public class ExamTest {
         ExamInfomationActivity activity = openExam();
         activity.findViewById(R.id.tv_commit).performClick();
         settle();
-        dialog(activity, ExamCommitDialog.class).getView().findViewById(R.id.tv_two).performClick();
+        awaitShown(activity, ExamCommitDialog.class).getView().findViewById(R.id.tv_two).performClick();
         settle();
 
-        View root = dialog(activity, ExamResultDialog.class).getView();
+        View root = awaitShown(activity, ExamResultDialog.class).getView();
         assertEquals("重新考试", ((TextView) root.findViewById(R.id.tv_two)).getText().toString());
         root.findViewById(R.id.tv_two).performClick();
         assertNotNull(nextStarted(InformationSureActivity.class));
@@ -211,7 +210,7 @@ public class ExamTest {
 
         activity.findViewById(R.id.tv_answers_card).performClick();
         settle();
-        ExamAnswersResultDialog card = dialog(activity, ExamAnswersResultDialog.class);
+        ExamAnswersResultDialog card = awaitShown(activity, ExamAnswersResultDialog.class);
         RecyclerView single = card.getView().findViewById(R.id.rv_one_choose_ques);
         assertEquals(1, rows(single));
         assertEquals(View.GONE, card.getView().findViewById(R.id.tv_more_choose_ques).getVisibility());
@@ -223,7 +222,7 @@ public class ExamTest {
 
     /** Opens the exam screen with the questions the start request answers, as StartExamActivity does. */
     private static ExamInfomationActivity openExam() throws Exception {
-        String reply = new String(Files.readAllBytes(Paths.get("stubs/server/data/examination_examstart.json")), "UTF-8");
+        String reply = Backend.sample("examination/examstart");
         String data = new com.google.gson.JsonParser().parse(reply).getAsJsonObject().get("data").toString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamInfomationActivity.class).putExtra("data", data);
         ExamInfomationActivity activity = Robolectric.buildActivity(ExamInfomationActivity.class, intent).setup().get();
@@ -238,25 +237,5 @@ public class ExamTest {
             }
         }
         throw new AssertionError("no page " + index);
-    }
-
-    private static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
-        T found = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                found = type.cast(fragment);
-            }
-        }
-        assertNotNull(type.getSimpleName() + " shown", found);
-        return found;
-    }
-
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && (next.getComponent() == null
-                || !screen.getName().equals(next.getComponent().getClassName()))) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
     }
 }

@@ -2,19 +2,18 @@ package com.ralvolio.academy.ui.mine.questionnaire;
 
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.listTexts;
+import static com.ralvolio.academy.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
@@ -131,7 +130,7 @@ public class QuestionnaireTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_download_question).performClick();
         settle();
 
-        View root = dialog(activity).getView();
+        View root = awaitShown(activity, QuestionnaireDialog.class).getView();
         // This questionnaire has an email, so the change-email action is offered.
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_change_email).getVisibility());
         String before = Backend.lastBody("lecturer/email");
@@ -147,23 +146,5 @@ public class QuestionnaireTest {
         String sent = Backend.lastBody("lecturer/email");
         assertTrue(sent, sent.contains("\"id\":\"21\"") && sent.contains("hr@example.com"));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static QuestionnaireDialog dialog(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof QuestionnaireDialog) {
-                return (QuestionnaireDialog) fragment;
-            }
-        }
-        throw new AssertionError("QuestionnaireDialog not shown");
-    }
-
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && (next.getComponent() == null
-                || !screen.getName().equals(next.getComponent().getClassName()))) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        return next;
     }
 }

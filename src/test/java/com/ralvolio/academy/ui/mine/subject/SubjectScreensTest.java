@@ -53,8 +53,7 @@ public class SubjectScreensTest {
 
     @Test
     public void nonAdminSeesNoPinOrDelete() throws Exception {
-        Backend.reply("sucai/scindex", new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs/server/data/sucai_scindex.json")), "UTF-8")
+        Backend.reply("sucai/scindex", Backend.sample("sucai/scindex")
                 .replace("\"if_admin\": true", "\"if_admin\": false"));
         SubjectDetailsActivity activity = Robolectric.buildActivity(SubjectDetailsActivity.class).setup().get();
         settle();

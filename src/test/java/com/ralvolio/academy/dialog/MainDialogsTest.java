@@ -251,7 +251,6 @@ public class MainDialogsTest {
 
         PublishSayActivity publish = Robolectric.buildActivity(PublishSayActivity.class, request).setup().get();
         settle();
-        Thread.sleep(500);
         ((EditText) publish.findViewById(R.id.edit)).setText("春天的花");
         publish.findViewById(R.id.send).performClick();
         until("the post is published", publish::isFinishing);

@@ -34,8 +34,6 @@ public class PublishSayActivityTest {
         intent.setClassName("com.ralvolio.academy", PublishSayActivity.class.getName());
         PublishSayActivity activity = Robolectric.buildActivity(PublishSayActivity.class, intent).setup().get();
         Screens.settle();
-        // A tap within 500 ms of the last one let through (this class's other test) counts as a repeat.
-        Thread.sleep(500);
         return activity;
     }
 

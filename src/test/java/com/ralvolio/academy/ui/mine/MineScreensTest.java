@@ -137,7 +137,6 @@ public class MineScreensTest {
     @Test
     public void feedbackWithoutContentSendsNothing() throws Exception {
         IdeaFeedbackActivity activity = Robolectric.buildActivity(IdeaFeedbackActivity.class).setup().get();
-        Thread.sleep(500); // past the repeated-tap guard of an earlier test's tap
         activity.findViewById(R.id.btn_aduit).performClick();
         settle();
         assertEquals("请添加内容和图片～", ShadowToast.getTextOfLatestToast());

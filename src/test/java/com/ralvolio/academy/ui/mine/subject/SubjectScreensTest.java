@@ -128,7 +128,6 @@ public class SubjectScreensTest {
         assertEquals("课程海报", ((TextView) edit.findViewById(R.id.tv_add_sign_tips)).getText().toString());
 
         ((EditText) edit.findViewById(R.id.edit)).setText("本周新课海报");
-        Thread.sleep(500); // past the repeated-tap guard
         edit.findViewById(R.id.send).performClick();
         settle();
         String body = Backend.lastBody("sucai/scimg");

@@ -10,7 +10,8 @@
  * its own replies there (e.g. code 1005 for a rejected token).
  *
  * The app sends token, timestamp and sign inside the JSON body (or as multipart parts / query
- * parameters) and sets no headers of its own; this server checks none of them.
+ * parameters) and sets no headers of its own; this server checks none of them, except that
+ * member/verifytoken answers code 1005 to a request with an empty token, as to a logged-out user.
  *
  * GET /_last/<path> answers the last request body received on <path> (404 if none yet), with the
  * request's query string, if any, in the header X-Query, so a run can read what the app sent;
@@ -32,10 +33,14 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
     private static final String EMPTY_REPLY = "{\"code\":200,\"msg\":\"ok\",\"data\":null}";
+    /** member/verifytoken refuses a request without a token as a rejected login (code 1005). */
+    private static final String NO_TOKEN_REPLY = "{\"code\":1005,\"msg\":\"请先登录\",\"data\":null}";
+    private static final Pattern TOKEN = Pattern.compile("\"token\"\\s*:\\s*\"[^\"]+\"");
 
     /** Last request per path: body bytes, its content type and the query string. */
     private static final class LastRequest {
@@ -89,7 +94,8 @@ public class StubServer {
             lastRequests.put(path, new LastRequest(body,
                     exchange.getRequestHeaders().getFirst("Content-Type"),
                     exchange.getRequestURI().getRawQuery()));
-            byte[] reply = replyFor(path);
+            byte[] reply = path.equals("member/verifytoken") && !TOKEN.matcher(new String(body, StandardCharsets.UTF_8)).find()
+                    ? NO_TOKEN_REPLY.getBytes(StandardCharsets.UTF_8) : replyFor(path);
             System.out.println(exchange.getRequestMethod() + " /" + path + " (" + body.length
                     + " bytes) -> " + reply.length + " bytes");
             send(exchange, 200, "application/json; charset=utf-8", reply);

@@ -2,13 +2,16 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -30,6 +33,8 @@ public class Banner extends FrameLayout {
     private int delayTime = 2000;
     private boolean autoPlay = true;
     private OnBannerListener bannerListener;
+    /** The page dots, once setIndicatorGravity asks for them. */
+    private LinearLayout indicator;
 
     private final Runnable turn = new Runnable() {
         @Override
@@ -76,9 +81,39 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Where the page dots go; this stand-in draws none. */
+    /** Shows a dot a page along the bottom: 5 at the left, 6 in the middle, 7 at the right. */
     public Banner setIndicatorGravity(int gravity) {
+        if (indicator == null) {
+            indicator = new LinearLayout(getContext());
+            addView(indicator, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    markDots();
+                }
+            });
+        }
+        int side = gravity == 5 ? Gravity.LEFT : gravity == 7 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL;
+        ((LayoutParams) indicator.getLayoutParams()).gravity = Gravity.BOTTOM | side;
         return this;
+    }
+
+    /** One dot a page; the current page's dot is white, the others grey. */
+    private void markDots() {
+        if (indicator == null) return;
+        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        while (indicator.getChildCount() > images.size()) indicator.removeViewAt(0);
+        while (indicator.getChildCount() < images.size()) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.setMargins(size / 2, size, size / 2, size);
+            indicator.addView(new View(getContext()), params);
+        }
+        for (int i = 0; i < images.size(); i++) {
+            GradientDrawable dot = new GradientDrawable();
+            dot.setShape(GradientDrawable.OVAL);
+            dot.setColor(i == pager.getCurrentItem() ? 0xFFFFFFFF : 0x80999999);
+            indicator.getChildAt(i).setBackground(dot);
+        }
     }
 
     public Banner isAutoPlay(boolean autoPlay) {
@@ -126,6 +161,7 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
+        markDots();
         if (autoPlay) {
             startAutoPlay();
         }

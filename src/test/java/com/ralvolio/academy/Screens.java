@@ -149,15 +149,8 @@ public final class Screens {
         root.layout(0, 0, 1080, 1920);
     }
 
-    /**
-     * Lays a view out at 1080 px wide (and up to 4000 px high), so lists bind their rows, and
-     * returns it. A list's change animations are turned off: a layout outside the window's own
-     * passes leaves them half recorded when a row changes later (two holders with one id).
-     */
+    /** Lays a view out at 1080 px wide (and up to 4000 px high), so lists bind their rows, and returns it. */
     public static <V extends View> V laidOut(V view) {
-        if (view instanceof RecyclerView) {
-            ((RecyclerView) view).setItemAnimator(null);
-        }
         measure(view);
         return view;
     }

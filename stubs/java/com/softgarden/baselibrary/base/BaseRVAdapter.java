@@ -54,6 +54,12 @@ public abstract class BaseRVAdapter<T> extends RecyclerView.Adapter<BaseRVHolder
         return mData.size();
     }
 
+    /** Each row's id is its position, so that an adapter with stable ids tells its rows apart. */
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
     /** The adapter's list (changes to it show after a notify call). */
     public List<T> getData() {
         return mData;

@@ -18,6 +18,7 @@ import com.softgarden.baselibrary.utils.ToastUtil
 import com.ralvolio.academy.R
 import com.ralvolio.academy.api.HttpCallback
 import com.ralvolio.academy.api.HttpUtils
+import com.ralvolio.academy.bean.ForwardInfo
 import com.ralvolio.academy.bean.JsonBean
 import com.ralvolio.academy.event.MessageEvent
 import com.ralvolio.academy.ui.main.MainMvpPresenter
@@ -71,19 +72,13 @@ class ForwardDialog : BaseDialogFragment<MainMvpPresenter>() {
     }
 
     /**
-     * Posts the forward: the item id, its kind (zhuanfa_type: "1" article, "2" video or wiki
-     * entry), the user's comment and the usual token, timestamp and sign.
+     * Posts the forward as a ForwardInfo: the user's comment as its title, the item id
+     * (zhuanfa_id), its kind (zhuanfa_type: "1" article, "2" video or wiki entry) and the usual
+     * type, timestamp, sign and token.
      */
     private fun forward(comment: String) {
-        val body = linkedMapOf<String, Any>(
-            "id" to itemId,
-            "zhuanfa_type" to zhuanfaType,
-            "text" to comment,
-            "type" to 2,
-            "token" to SPUtil.get("token", "").toString(),
-            "timestamp" to DateUtil.getTimeStame(),
-            "sign" to MD5Util.ToMD5("flower", "flozhuanfa")
-        )
+        val body = ForwardInfo(comment, itemId, zhuanfaType, 2, DateUtil.getTimeStame(),
+            MD5Util.ToMD5("flower", "flozhuanfa"), SPUtil.get("token", "").toString())
         presenter?.getflozhuanfa(HttpUtils.getRequestBody(Gson().toJson(body)))
             ?.subscribe(object : HttpCallback<JsonBean<*>>() {
                 override fun onRececived(data: Any) {

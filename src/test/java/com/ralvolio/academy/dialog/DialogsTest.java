@@ -112,7 +112,7 @@ public class DialogsTest {
         awaitGone(forward);
 
         String sent = body("flower/flozhuanfa");
-        assertTrue(sent, sent.contains("\"id\":\"501\""));
+        assertTrue(sent, sent.contains("\"zhuanfa_id\":\"501\"") && sent.contains("\"title\":\"一起来看花\""));
         assertTrue(sent, sent.contains("\"zhuanfa_type\":\"1\""));
         assertTrue(sent, sent.contains("\"token\":\"tok-1\""));
         assertEquals("转发成功", ShadowToast.getTextOfLatestToast());

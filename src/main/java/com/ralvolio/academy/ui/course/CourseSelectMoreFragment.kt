@@ -37,7 +37,7 @@ import com.ralvolio.academy.ui.course.bean.ArticleTypeRequestBean
 import com.ralvolio.academy.ui.course.bean.ArticleTypeResponseBean
 import com.ralvolio.academy.ui.integration.EverydaySignInActivity
 import com.ralvolio.academy.ui.main.MainMvpPresenter
-import com.ralvolio.academy.ui.main.MessageActivity
+import com.ralvolio.academy.ui.main.MessagerCenterActivity
 import com.ralvolio.academy.ui.main.SearchActivity
 import com.ralvolio.academy.ui.mine.PersonPageActivity
 import com.ralvolio.academy.ui.video.VpFragmentAdapter
@@ -127,7 +127,7 @@ class CourseSelectMoreFragment : ToolbarFragment<MainMvpPresenter>() {
             startActivity(intent)
         }
         view!!.findViewById<ImageView>(R.id.message).setOnClickListener {
-            startActivity(Intent(activity, MessageActivity::class.java))
+            startActivity(Intent(activity, MessagerCenterActivity::class.java))
         }
         view!!.findViewById<TextView>(R.id.search).setOnClickListener {
             startActivity(Intent(activity, SearchActivity::class.java))

@@ -42,7 +42,7 @@ class RzkStudyOutsideFragment : ToolbarFragment<MainMvpPresenter>() {
         // The adapter takes rzk_id when it is created, and the request reads it too, so it must be
         // set before this method runs.
         mPiaoAdapter = NewRzkOfflineTicketAdapter().apply {
-            this.rzk_id = rzk_id
+            this.rzk_id = this@RzkStudyOutsideFragment.rzk_id
         }
         rv_courses.adapter = mPiaoAdapter
         rv_courses.addItemDecoration(

@@ -175,11 +175,14 @@ class LiveFragment : ToolbarFragment<MainMvpPresenter>() {
 
         presenter?.getBookLive(HttpUtils.getRequestBody(Gson().toJson(request)))
             ?.subscribe(object: HttpCallback<JsonBean<*>>(){
+                private var reply: JsonBean<*>? = null
+                override fun onSuccess(data: JsonBean<*>?) {
+                    reply = data
+                    super.onSuccess(data)
+                }
                 // The server's message is shown whatever the booking result was.
                 override fun onRececived(data: Any) {
-                    val type = object : TypeToken<JsonBean<*>>() {}.type
-                    val bean = Gson().fromJson<JsonBean<*>>(Gson().toJson(data), type)
-                    ToastUtil.s(bean.msg)
+                    ToastUtil.s(reply?.msg)
                 }
                 
             })

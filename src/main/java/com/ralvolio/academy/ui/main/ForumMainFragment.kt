@@ -87,7 +87,7 @@ class ForumMainFragment() : ToolbarFragment<MainMvpPresenter>() {
             view?.findViewById<TextView>(R.id.news_num)!!.text = showCounts
         }
         view?.findViewById<ImageView>(R.id.message)!!.setOnClickListener({
-            startActivity(Intent(activity, MessageActivity::class.java))
+            startActivity(Intent(activity, MessagerCenterActivity::class.java))
             // Only the badge is hidden; the stored count is unchanged, so onUserVisible shows it
             // again if it is still non-zero.
             view?.findViewById<TextView>(R.id.news_num)!!.visibility = View.GONE

@@ -77,7 +77,7 @@ class MainFragment :ToolbarFragment<MainMvpPresenter>(){
         }
 
         message.setOnClickListener {
-            startActivity(Intent(activity,MessageActivity::class.java))
+            startActivity(Intent(activity,MessagerCenterActivity::class.java))
         }
 
         // A path containing "storage" goes straight to Glide. Any other value goes to

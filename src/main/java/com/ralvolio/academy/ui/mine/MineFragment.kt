@@ -26,7 +26,7 @@ import com.ralvolio.academy.ui.integration.MyMedalWallActivity
 import com.ralvolio.academy.ui.integration.adapter.MineMedalImageAdapter
 import com.ralvolio.academy.ui.live.MyLiveCourseActivity
 import com.ralvolio.academy.ui.main.MainMvpPresenter
-import com.ralvolio.academy.ui.main.MessageActivity
+import com.ralvolio.academy.ui.main.MessagerCenterActivity
 import com.ralvolio.academy.ui.mine.certificate.CertificateListActivity
 import com.ralvolio.academy.ui.mine.certificate.logistics.MyLogisticsActivity
 import com.ralvolio.academy.ui.mine.exam.MyExamListActivity
@@ -111,7 +111,7 @@ class MineFragment : ToolbarFragment<MainMvpPresenter>() {
     private fun initEvents() {
         //跳转到消息中心
         message.setOnClickListener {
-            startActivity(Intent(activity, MessageActivity::class.java))
+            startActivity(Intent(activity, MessagerCenterActivity::class.java))
         }
         //跳转花园
         level_event.setOnClickListener {

@@ -146,6 +146,15 @@ public class PlayersAndShareTest {
     }
 
     @Test
+    public void anOfflineTicketOpensItsTrainingCourse() throws Exception {
+        RzxCourseDetailsActivity training = Course.open(RzxCourseDetailsActivity.class, "id", "71", "TOPIC_TITLE", "自然导师认证");
+        RzkStudyOutsideFragment outside = Screens.shown(training, RzkStudyOutsideFragment.class);
+        RecyclerView tickets = Screens.laidOut((RecyclerView) outside.requireView().findViewById(R.id.rv_courses));
+        tickets.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("71", Screens.nextStarted(NewActivityContentActivity.class).getStringExtra("id"));
+    }
+
+    @Test
     public void anOfflineCoursesPlaceOpensOnTheMap() throws Exception {
         NewActivityContentActivity detail = Course.open(NewActivityContentActivity.class, "id", "71");
         detail.findViewById(R.id.iv_navigation).performClick();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -66,6 +67,7 @@ public class LiveActivityTest {
         String body = Backend.lastBody("course/bookinglive");
         assertNotNull(body);
         assertTrue(body, body.contains("\"zhibo_id\":\"103\""));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

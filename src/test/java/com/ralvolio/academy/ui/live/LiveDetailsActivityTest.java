@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -79,6 +80,7 @@ public class LiveDetailsActivityTest {
         settle();
         String body = Backend.lastBody("course/bookinglive");
         assertTrue(body, body.contains("\"zhibo_id\":\"102\""));
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -5,11 +5,13 @@ import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -184,6 +186,21 @@ public class LivePlayTest {
         V2TIMStandIn.pushGroupText(GROUP, "20001", "花间客", "", "这束花真好看");
         settle();
 
+        assertEquals("[花间客:这束花真好看]", chat(activity).toString());
+    }
+
+    @Test
+    public void turningTheScreenKeepsTheRoomAndItsChat() throws Exception {
+        PortraitLivePlayActivity activity = open();
+        V2TIMStandIn.pushGroupText(GROUP, "20001", "花间客", "", "这束花真好看");
+        settle();
+
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        settle();
+
+        assertSame(activity, controller.get());
         assertEquals("[花间客:这束花真好看]", chat(activity).toString());
     }
 

@@ -91,6 +91,7 @@ public class GardenTabTest {
 
     @Test
     public void ownPostCanBeDeleted() throws Exception {
+        SPUtil.put("token", "tok-1");
         SPUtil.put("USER_UID", "10002");
         RecyclerView feed = openFeed();
         View delete = feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete);

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The launcher: MainActivity starts with its five tabs, its home tab lists courses, and a rejected token sends the user to the start screen. */
+/** The launcher: MainActivity starts with its five tabs, its home tab lists courses, and a start without a login sends the user to the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -54,8 +54,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rejectedTokenOpensTheStartScreen() throws Exception {
-        Backend.reply("member/verifytoken", "{\"code\":1005,\"msg\":\"token expired\",\"data\":null}");
+    public void aStartWithoutALoginOpensTheStartScreen() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
 

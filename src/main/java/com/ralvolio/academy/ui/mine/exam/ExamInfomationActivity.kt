@@ -176,7 +176,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
                         // InformationSureActivity respectively.
                         when (index) {
                             2 -> {
-                                startActivity(Intent(activity, InformationSureActivity::class.java))
+                                startActivity(Intent(activity, InformationSureActivity::class.java).putExtra("data", intent.getStringExtra("exam")))
                             }
                             1 -> {
                                 startActivity(Intent(activity, ClauseWriteActivity::class.java))

@@ -35,6 +35,7 @@ class InformationSureActivity : ToolbarActivity<MainMvpPresenter>() {
         tv_sure_info.setOnClickListener {
             val intent = Intent(getActivity(), StartExamActivity::class.java)
             intent.putExtra("id",mId)
+            intent.putExtra("exam", this@InformationSureActivity.intent.getStringExtra("data"))
             startActivity(intent)
         }
 

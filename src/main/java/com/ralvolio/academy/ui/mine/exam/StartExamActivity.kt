@@ -116,7 +116,7 @@ class StartExamActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
                     // whole response is passed on as JSON under "data".
                     AnswersSingleBean.getInstance().clear()
                     AnswersSingleBean.getInstance().scale = 6 * 6f
-                    startActivity(Intent(activity, ExamInfomationActivity::class.java).putExtra("data", Gson().toJson(data)))
+                    startActivity(Intent(activity, ExamInfomationActivity::class.java).putExtra("data", Gson().toJson(data)).putExtra("exam", intent.getStringExtra("exam")))
                 }
             })
 

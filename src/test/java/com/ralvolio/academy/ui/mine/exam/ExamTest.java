@@ -158,10 +158,22 @@ public class ExamTest {
     }
 
     @Test
-    public void aFailedExamOffersToRetake() throws Exception {
+    public void aFailedExamOffersToRetakeTheSameExam() throws Exception {
         Backend.reply("examination/exampost", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"info\":{\"title\":\"t\",\"if_adopt\":2,"
                 + "\"fen\":40,\"error_ti_num\":3,\"meida_ti_num\":0,\"use_time\":10}}}");
-        ExamInfomationActivity activity = openExam();
+        MyExamListActivity exams = Robolectric.buildActivity(MyExamListActivity.class).setup().get();
+        settle();
+        RecyclerView list = exams.findViewById(R.id.rv_exams);
+        rows(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        InformationSureActivity details = Robolectric.buildActivity(InformationSureActivity.class, nextStarted(InformationSureActivity.class)).setup().get();
+        details.findViewById(R.id.tv_sure_info).performClick();
+        StartExamActivity start = Robolectric.buildActivity(StartExamActivity.class, nextStarted(StartExamActivity.class)).setup().get();
+        settle();
+        start.findViewById(R.id.tv_start_exam).performClick();
+        settle();
+        ExamInfomationActivity activity = Robolectric.buildActivity(ExamInfomationActivity.class, nextStarted(ExamInfomationActivity.class)).setup().get();
+        settle();
         activity.findViewById(R.id.tv_commit).performClick();
         settle();
         awaitShown(activity, ExamCommitDialog.class).getView().findViewById(R.id.tv_two).performClick();
@@ -170,7 +182,8 @@ public class ExamTest {
         View root = awaitShown(activity, ExamResultDialog.class).getView();
         assertEquals("重新考试", ((TextView) root.findViewById(R.id.tv_two)).getText().toString());
         root.findViewById(R.id.tv_two).performClick();
-        assertNotNull(nextStarted(InformationSureActivity.class));
+        InformationSureActivity again = Robolectric.buildActivity(InformationSureActivity.class, nextStarted(InformationSureActivity.class)).setup().get();
+        assertEquals("45分钟,3题", ((TextView) again.findViewById(R.id.tv_exam_time)).getText().toString());
     }
 
     @Test

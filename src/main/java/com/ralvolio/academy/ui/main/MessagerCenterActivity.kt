@@ -2,7 +2,6 @@ package com.ralvolio.academy.ui.main
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Typeface
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -43,23 +42,7 @@ class MessagerCenterActivity : ToolbarActivity<MainMvpPresenter>() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = CommonPagerTitleView(context)
                 titleView.setContentView(R.layout.simple_pager_title_layout_message)
-                val tv_choice = titleView.findViewById<TextView>(R.id.tv_choice)
-                tv_choice.text = titles[index]
-                titleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onSelected(index: Int, totalCount: Int) {
-                        tv_choice.setTextColor(Color.parseColor("#3c3c3c"))
-                        tv_choice.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
-                    }
-
-                    override fun onDeselected(index: Int, totalCount: Int) {
-                        tv_choice.setTextColor(Color.parseColor("#999999"))
-                        tv_choice.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                    }
-
-                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {}
-
-                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {}
-                }
+                titleView.findViewById<TextView>(R.id.tv_choice).text = titles[index]
                 titleView.setOnClickListener { mViewPager.currentItem = index }
                 return titleView
             }

@@ -2,8 +2,17 @@
 package com.ypx.imagepicker;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
@@ -12,16 +21,32 @@ import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener2;
 import com.ypx.imagepicker.presenter.IPickerPresenter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Consumer;
 
 /**
- * Entry to the image picker. This host has no gallery or camera, so the picker opens no screen:
- * every pick or crop ends as cancelled. A listener that can hear failures is told
- * PickerError.CANCEL (on the main thread, after the call returns); a plain listener hears
- * nothing, so the caller's earlier choice stays as it was.
+ * Entry to the image picker. The choice is the system's: pick and crop hand it an
+ * ACTION_GET_CONTENT intent for the MIME types set (several items when the max count is over 1)
+ * from the calling activity, copy each chosen item into the app's cache (cache/picker) and give
+ * the listener ImageItems over those copies; crop takes one image and cuts it to the ratio set,
+ * handing the cut file back as the item's cropUrl. A choice that ends without an item reaches a
+ * listener that hears failures as PickerError.CANCEL. Options that only shape a picking screen
+ * are taken and ignored.
  */
 public final class ImagePicker {
+    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+
     private ImagePicker() {
     }
 
@@ -29,16 +54,24 @@ public final class ImagePicker {
         return new MultiPickerBuilder();
     }
 
-    /** The picker's options. They shape a picking screen, which this host does not have. */
+    /** The picker's options: the MIME types, the max count and the crop ratio are used. */
     public static final class MultiPickerBuilder {
+        private final Set<MimeType> mimeTypes = EnumSet.allOf(MimeType.class);
+        private int maxCount = 1;
+        private int cropX;
+        private int cropY;
+
         MultiPickerBuilder() {
         }
 
         public MultiPickerBuilder mimeTypes(Set<MimeType> mimeTypes) {
+            this.mimeTypes.clear();
+            this.mimeTypes.addAll(mimeTypes);
             return this;
         }
 
         public MultiPickerBuilder filterMimeTypes(MimeType... mimeTypes) {
+            this.mimeTypes.removeAll(Arrays.asList(mimeTypes));
             return this;
         }
 
@@ -55,6 +88,8 @@ public final class ImagePicker {
         }
 
         public MultiPickerBuilder setCropRatio(int x, int y) {
+            cropX = x;
+            cropY = y;
             return this;
         }
 
@@ -75,6 +110,7 @@ public final class ImagePicker {
         }
 
         public MultiPickerBuilder setMaxCount(int maxCount) {
+            this.maxCount = maxCount;
             return this;
         }
 
@@ -122,19 +158,120 @@ public final class ImagePicker {
             return this;
         }
 
+        /** Lets the system choose up to the max count of items of the MIME types set. */
         public void pick(Activity activity, OnImagePickCompleteListener listener) {
-            cancel(listener);
+            choose(activity, mimeTypes, maxCount, listener, listener::onImagePickComplete);
         }
 
+        /** Lets the system choose one image, and cuts it to the crop ratio. */
         public void crop(Activity activity, OnImagePickCompleteListener listener) {
-            cancel(listener);
+            Set<MimeType> images = MimeType.ofImage();
+            images.retainAll(mimeTypes);
+            choose(activity, images, 1, listener, items -> {
+                items.get(0).setCropUrl(cut(items.get(0).getPath()));
+                listener.onImagePickComplete(items);
+            });
         }
 
-        private static void cancel(OnImagePickCompleteListener listener) {
-            if (listener instanceof OnImagePickCompleteListener2) {
-                final OnImagePickCompleteListener2 listener2 = (OnImagePickCompleteListener2) listener;
-                new Handler(Looper.getMainLooper()).post(() -> listener2.onPickFailed(PickerError.CANCEL));
+        private static void choose(Activity activity, Set<MimeType> types, int max,
+                                   OnImagePickCompleteListener listener, Consumer<ArrayList<ImageItem>> done) {
+            String[] mimes = new String[types.size()];
+            int i = 0;
+            for (MimeType type : types) {
+                mimes[i++] = type.getType();
             }
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType(mimes.length == 1 ? mimes[0] : "*/*")
+                    .putExtra(Intent.EXTRA_MIME_TYPES, mimes)
+                    .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, max > 1);
+            @SuppressWarnings("unchecked")
+            ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+            launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
+                    "ImagePicker#" + NEXT_KEY.incrementAndGet(), new ActivityResultContracts.StartActivityForResult(),
+                    result -> {
+                        launcher[0].unregister();
+                        ArrayList<ImageItem> items = result.getResultCode() == Activity.RESULT_OK
+                                ? copy(activity, result.getData(), max) : new ArrayList<>();
+                        if (!items.isEmpty()) {
+                            done.accept(items);
+                        } else if (listener instanceof OnImagePickCompleteListener2) {
+                            ((OnImagePickCompleteListener2) listener).onPickFailed(PickerError.CANCEL);
+                        }
+                    });
+            launcher[0].launch(intent);
+        }
+
+        /** Copies each chosen item (at most max) into cache/picker; one that can't be read is left out. */
+        private static ArrayList<ImageItem> copy(Context context, Intent data, int max) {
+            List<Uri> uris = new ArrayList<>();
+            ClipData clip = data == null ? null : data.getClipData();
+            if (clip != null) {
+                for (int i = 0; i < clip.getItemCount(); i++) {
+                    uris.add(clip.getItemAt(i).getUri());
+                }
+            } else if (data != null && data.getData() != null) {
+                uris.add(data.getData());
+            }
+            ArrayList<ImageItem> items = new ArrayList<>();
+            File dir = new File(context.getCacheDir(), "picker");
+            dir.mkdirs();
+            ContentResolver resolver = context.getContentResolver();
+            for (Uri uri : uris.subList(0, Math.min(max, uris.size()))) {
+                String type = typeOf(resolver, uri);
+                File file = new File(dir, System.currentTimeMillis() + "_" + items.size()
+                        + (type == null ? "" : "." + type.substring(type.indexOf('/') + 1)));
+                try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } catch (IOException | RuntimeException e) {
+                    continue;
+                }
+                items.add(new ImageItem(file.getPath(), type != null && type.startsWith("video/")));
+            }
+            return items;
+        }
+
+        /** The item's MIME type, from the resolver or else from its name's extension. */
+        private static String typeOf(ContentResolver resolver, Uri uri) {
+            String type = resolver.getType(uri);
+            if (type != null) {
+                return type;
+            }
+            String name = String.valueOf(uri.getLastPathSegment()).toLowerCase(Locale.ROOT);
+            String extension = name.substring(name.lastIndexOf('.') + 1).replace("jpg", "jpeg");
+            for (MimeType mimeType : MimeType.values()) {
+                if (mimeType.getType().endsWith("/" + extension)) {
+                    return mimeType.getType();
+                }
+            }
+            return null;
+        }
+
+        /** Cuts the middle of the image to the crop ratio (all of it when none is set) into a JPEG beside it. */
+        private String cut(String path) {
+            Bitmap source = BitmapFactory.decodeFile(path);
+            if (source == null) {
+                return path;
+            }
+            int width = source.getWidth();
+            int height = source.getHeight();
+            if (cropX > 0 && cropY > 0) {
+                if (width * cropY > height * cropX) {
+                    width = Math.max(1, height * cropX / cropY);
+                } else {
+                    height = Math.max(1, width * cropY / cropX);
+                }
+            }
+            Bitmap cut = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
+            File file = new File(new File(path).getParent(), "crop_" + new File(path).getName() + ".jpg");
+            try (OutputStream out = new FileOutputStream(file)) {
+                cut.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                return path;
+            }
+            return file.getPath();
         }
     }
 }

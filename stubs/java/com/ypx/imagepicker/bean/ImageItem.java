@@ -7,12 +7,21 @@ public class ImageItem {
     private String cropUrl;
     private boolean video;
 
+    public ImageItem(String path, boolean video) {
+        this.path = path;
+        this.video = video;
+    }
+
     public String getPath() {
         return path;
     }
 
     public String getCropUrl() {
         return cropUrl;
+    }
+
+    public void setCropUrl(String cropUrl) {
+        this.cropUrl = cropUrl;
     }
 
     public boolean isVideo() {

@@ -2,8 +2,8 @@
 package com.ypx.imagepicker.presenter;
 
 /**
- * The app's hook for the picker's look (the app's WeChatPresenter). The stand-in picker shows no
- * screen, so it asks nothing of it.
+ * The app's hook for the picker's look (the app's WeChatPresenter). The system's own chooser
+ * serves the pick here, so the stand-in asks nothing of it.
  */
 public interface IPickerPresenter {
 }

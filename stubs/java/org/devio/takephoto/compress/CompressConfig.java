@@ -13,6 +13,21 @@ public class CompressConfig {
         reserveRaw = builder.reserveRaw;
     }
 
+    /** The most bytes a compressed photo may have (0: no limit). */
+    public int getMaxSize() {
+        return maxSize;
+    }
+
+    /** The longest side, in pixels, a compressed photo may have (0: no limit). */
+    public int getMaxPixel() {
+        return maxPixel;
+    }
+
+    /** Whether the uncompressed copy is kept beside the compressed one. */
+    public boolean isEnableReserveRaw() {
+        return reserveRaw;
+    }
+
     public static class Builder {
         private int maxSize;
         private int maxPixel;

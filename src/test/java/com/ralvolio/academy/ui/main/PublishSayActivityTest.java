@@ -1,16 +1,29 @@
 package com.ralvolio.academy.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -47,6 +60,35 @@ public class PublishSayActivityTest {
         String body = sent();
         assertNotNull(body);
         assertTrue(body, body.contains("今天的花开了"));
+    }
+
+    @Test
+    public void twoPickedPicturesGoOutWithThePost() throws Exception {
+        PublishSayActivity activity = open();
+        RecyclerView photos = Screens.laidOut((RecyclerView) activity.findViewById(R.id.recyclerView_photo));
+        photos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // The system's chooser answers with two pictures, as the user's choice.
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertTrue(chooser.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        ClipData chosen = ClipData.newRawUri("", Uri.fromFile(picture()));
+        chosen.addItem(new ClipData.Item(Uri.fromFile(picture())));
+        Intent result = new Intent();
+        result.setClipData(chosen);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, result);
+
+        ((EditText) activity.findViewById(R.id.edit)).setText("两张花的照片");
+        activity.findViewById(R.id.send).performClick();
+        Screens.until("the post is sent", () -> sent() != null);
+        JsonObject post = JsonParser.parseString(sent()).getAsJsonObject();
+        assertEquals(2, post.getAsJsonArray("picture").size());
+    }
+
+    private static File picture() throws IOException {
+        File file = File.createTempFile("flower", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static String sent() {

@@ -12,8 +12,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -194,15 +196,19 @@ public class MineScreensTest {
     }
 
     @Test
-    public void avatarUploadSendsThePicture() throws Exception {
+    public void aPickedAvatarIsCutAndUploaded() throws Exception {
         AvatarActivity activity = Robolectric.buildActivity(AvatarActivity.class).setup().get();
         File file = File.createTempFile("avatar", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // The picker stand-in picks nothing; this is the upload its crop result starts.
-        activity.upLoadimg(file.getPath());
-        until("the upload answers", () -> file.getPath().equals(SPUtil.get("USER_IMG", "")));
+        activity.findViewById(R.id.avatar).performClick();
+        // The system's chooser answers with the picture, as the user's choice.
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        until("the upload answers", () -> SPUtil.get("USER_IMG", "").toString().contains("crop_"));
+        assertTrue(new File(SPUtil.get("USER_IMG", "").toString()).isFile());
         assertTrue(Backend.lastBody("member/editpicture").contains("\"img\":\""));
     }
 

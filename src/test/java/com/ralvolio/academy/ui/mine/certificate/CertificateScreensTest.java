@@ -11,7 +11,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,7 +26,6 @@ import com.ralvolio.academy.ui.mine.certificate.logistics.EditAddressActivity;
 import com.ralvolio.academy.ui.mine.certificate.logistics.ManageAddressActivity;
 import com.ralvolio.academy.ui.mine.certificate.logistics.MyAddressActivity;
 import com.ralvolio.academy.ui.mine.certificate.logistics.MyLogisticsActivity;
-import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Certificates, their clause detail and the application's steps, addresses and logistics. */
@@ -124,24 +124,15 @@ public class CertificateScreensTest {
         detail.findViewById(R.id.tv_idcard_info).performClick();
         IDentifyEditActivity edit = Robolectric.buildActivity(IDentifyEditActivity.class, nextStarted(IDentifyEditActivity.class)).setup().get();
         assertEquals("点击重新上传", ((TextView) edit.findViewById(R.id.tv_upload1)).getText().toString());
-        edit.setMAvatorPic(picked()); // the picker stand-in picks nothing, so the pick is made here
-        edit.observeTextViewChange();
+        edit.findViewById(R.id.cl_id_img).performClick();
+        // The system's chooser answers with the photo, as the user's choice.
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(File.createTempFile("pick", ".png"))));
         edit.findViewById(R.id.btn_save).performClick();
         until("the certificate is resubmitted", edit::isFinishing);
         assertNotNull(Backend.lastBody("upload/image"));
         String body = Backend.lastBody("certificatenew/appleedit");
         assertTrue(body, body.contains("upload/cover.png") && body.contains("张三"));
-    }
-
-    /** One picked picture (its cropped file is uploaded as it is), as the image picker hands it over. */
-    private static ArrayList<ImageItem> picked() throws Exception {
-        ImageItem item = new ImageItem();
-        java.lang.reflect.Field crop = ImageItem.class.getDeclaredField("cropUrl");
-        crop.setAccessible(true);
-        crop.set(item, File.createTempFile("pick", ".png").getPath());
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return items;
     }
 
     private static RecyclerView addresses(MyAddressActivity activity) throws Exception {

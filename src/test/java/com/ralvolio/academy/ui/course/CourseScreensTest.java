@@ -6,10 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -84,6 +86,24 @@ public class CourseScreensTest {
         assertNotNull(Backend.lastBody("authorliu/kec-lei"));
         RecyclerView rows = activity.findViewById(R.id.rv_course_list);
         assertTrue(rows.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void weekHotTabsListTheirRowsWithRankArt() throws Exception {
+        CourseWeekHotActivity activity = Course.open(CourseWeekHotActivity.class);
+        ViewPager pager = activity.findViewById(R.id.vp_hot_course);
+        for (int tab = 0; tab < 2; tab++) {
+            pager.setCurrentItem(tab, false);
+            settle();
+            RecyclerView rows = Screens.laidOut((RecyclerView) hotList(activity, tab == 0 ? "online" : "downline")
+                    .requireView().findViewById(R.id.rv_list_hot_course));
+            assertTrue("tab " + tab, rows.getAdapter().getItemCount() > 0);
+            for (int row = 0; row < Math.min(2, rows.getAdapter().getItemCount()); row++) {
+                ImageView rank = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_position);
+                assertEquals("tab " + tab + " row " + row, row == 0 ? R.mipmap.icon_pm1 : R.mipmap.icon_pm2,
+                        shadowOf(rank.getDrawable()).getCreatedFromResId());
+            }
+        }
     }
 
     @Test
@@ -191,6 +211,15 @@ public class CourseScreensTest {
         activity.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("名额已满", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static HotCourseFragment hotList(FragmentActivity activity, String kind) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HotCourseFragment && kind.equals(((HotCourseFragment) fragment).getKekind())) {
+                return (HotCourseFragment) fragment;
+            }
+        }
+        throw new AssertionError(kind + " list not shown");
     }
 
     static String text(FragmentActivity activity, int id) {

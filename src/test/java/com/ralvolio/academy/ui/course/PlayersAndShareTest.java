@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,19 +22,27 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
+import com.ralvolio.academy.dialog.ShareDialog;
 import com.ralvolio.academy.service.AudioNotificationService;
 import com.ralvolio.academy.ui.CourseBillActivity;
 import com.ralvolio.academy.ui.map.view.BaiduMapActivity;
 import com.ralvolio.academy.view.window.FloatView;
+import com.softgarden.baselibrary.utils.FileUtil;
+import com.softgarden.baselibrary.utils.RxPermissionsUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 /** The audio and video players with their playback service, the floating window, the share bill and the training (Rzk/Rzx) pages. */
@@ -128,6 +139,34 @@ public class PlayersAndShareTest {
         CourseBillActivity live = Course.open(CourseBillActivity.class, "KE_KIND", "KE_LIVE", "shareData", bill("", "1"));
         assertEquals("6月1日 19:00开播", text(live, R.id.tv_time));
         assertEquals(View.GONE, live.findViewById(R.id.tv_chapter).getVisibility());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBillsSavedPictureShowsTheBill() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RxPermissionsUtil.STORAGE);
+        CourseBillActivity activity = Course.open(CourseBillActivity.class, "KE_KIND", "KE_ONLINE", "shareData", bill("5", "12"));
+        Screens.layout(activity.getWindow().getDecorView());
+        View bill = activity.findViewById(R.id.cl_bill);
+        activity.findViewById(R.id.tv_share).performClick();
+        Screens.awaitShown(activity, ShareDialog.class).requireView().findViewById(R.id.iv_save).performClick();
+        Screens.until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+
+        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
+        assertEquals(1, saved.length);
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        assertEquals(bill.getWidth(), picture.getWidth());
+        assertEquals(bill.getHeight(), picture.getHeight());
+        // The bill's QR code is in the picture: dark squares on the white it is drawn on.
+        int dark = 0;
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                if (Color.luminance(picture.getPixel(x, y)) < 0.2f) {
+                    dark++;
+                }
+            }
+        }
+        assertTrue("dark pixels: " + dark, dark > 100);
     }
 
     @Test

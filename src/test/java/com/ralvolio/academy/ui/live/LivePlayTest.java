@@ -127,6 +127,16 @@ public class LivePlayTest {
     }
 
     @Test
+    public void theAnchorIsNamedInTheRoomsOwnBar() throws Exception {
+        PortraitLivePlayActivity activity = open();
+
+        // Not in the members' entry animation, which has views of the same ids.
+        View bar = activity.findViewById(R.id.cl_avatar_bg);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("林老师", ((TextView) bar.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void watchingAReplayUsesTheVideoPlayer() throws Exception {
         Backend.reply("authorliu/liveintro", intro("4", "2024-05-20 19:30:00", true));
         PortraitLivePlayActivity activity = open();

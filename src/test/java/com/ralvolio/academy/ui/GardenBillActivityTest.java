@@ -1,11 +1,18 @@
 package com.ralvolio.academy.ui;
 
+import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
+import com.ralvolio.academy.dialog.ShareDialog;
+import com.softgarden.baselibrary.utils.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The garden bill image: a post's text, its pictures and a QR code laid out for sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +85,29 @@ public class GardenBillActivityTest {
         settle();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_play).getVisibility());
+    }
+
+    /** Saving the bill from the share dialog saves a picture of the card, not one flat colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savedBillShowsTheCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        GardenBillActivity activity = open("{\"id\":\"301\",\"appearance\":\"\",\"nickName\":\"晨读小王\",\"level\":\"LV2\","
+                + "\"content\":\"今天读完了第三章\",\"imageList\":[\"a.png\"],\"creatTime\":\"\",\"isVideo\":false}");
+        settle();
+
+        activity.findViewById(R.id.tv_share).performClick();
+        awaitShown(activity, ShareDialog.class).requireView().findViewById(R.id.iv_save).performClick();
+        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        Set<Integer> colours = new HashSet<>();
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                colours.add(picture.getPixel(x, y));
+            }
+        }
+        assertTrue(colours.toString(), colours.size() > 2);
     }
 }

@@ -3,13 +3,18 @@ package com.ralvolio.academy.ui.integration;
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.listTexts;
+import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
+import com.softgarden.baselibrary.utils.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** My medal wall, one medal's levels and its share card, my garden flowers and the garden growth page. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +142,35 @@ public class MedalAndGardenTest {
         activity.findViewById(R.id.tv_current_flowers).performClick();
         assertEquals(MyGardenFlowerActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Saving the medal card saves a picture of the card, not one flat colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savedMedalCardShowsTheMedal() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String bean = "{\"id\":\"1\",\"medal_img\":\"\",\"medal_id\":\"m1\",\"title\":\"早起达人·一级\",\"intro\":\"\","
+                + "\"created_at\":\"\",\"metype\":{},\"level_exper\":100,\"if_get\":true,\"get_at\":\"2024-02-10\"}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalShareActivity.class).putExtra("bean", bean);
+        MedalShareActivity activity = Robolectric.buildActivity(MedalShareActivity.class, intent).setup().get();
+        settle();
+
+        activity.findViewById(R.id.iv_save).performClick();
+        assertTrue(savedPictureColours(activity) > 2);
+    }
+
+    /** The number of colours in the picture the app saved, once it has said so (the sign-in test uses it too). */
+    static int savedPictureColours(Activity activity) throws InterruptedException {
+        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        Set<Integer> colours = new HashSet<>();
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                colours.add(picture.getPixel(x, y));
+            }
+        }
+        return colours.size();
     }
 }

@@ -1,12 +1,15 @@
 package com.ralvolio.academy.ui.integration;
 
+import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.listTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.dialog.ShareDialog;
 import com.ralvolio.academy.dialog.SignInRuleDialog;
 
 import org.junit.Before;
@@ -22,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -96,5 +102,21 @@ public class PointsAndSignInTest {
         String rule = ((TextView) dialog.requireView().findViewById(R.id.tv_content)).getText().toString();
         assertTrue(rule, rule.contains("每次签到可得20朵花"));
         assertTrue(Backend.lastBody("authorliu/sign-rule") != null);
+    }
+
+    /** Saving a day's card from its share button saves a picture of the card, not one flat colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void savedCardShowsTheDay() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EverydaySignInActivity activity = Robolectric.buildActivity(EverydaySignInActivity.class).setup().get();
+        settle();
+        RecyclerView cards = activity.findViewById(R.id.recyclerView);
+        listTexts(cards);
+
+        cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_layout).performClick();
+        awaitShown(activity, ShareDialog.class).requireView().findViewById(R.id.iv_save).performClick();
+        assertTrue(MedalAndGardenTest.savedPictureColours(activity) > 2);
     }
 }

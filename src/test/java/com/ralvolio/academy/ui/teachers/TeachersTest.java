@@ -5,14 +5,19 @@ import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.listTexts;
 import static com.ralvolio.academy.Screens.nextStarted;
+import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +26,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.ralvolio.academy.dialog.TeacherScreenDialog;
+import com.softgarden.baselibrary.utils.FileUtil;
+import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Teachers: the depository tab with screening, details and card, joining and applying, demand research and scheme preview. */
@@ -161,6 +174,69 @@ public class TeachersTest {
         assertTrue(sent, sent.contains("\"js_id\":\"51\"") && sent.contains("\"js_year\":\"13\"") && sent.contains("\"ly_id\":\"1\""));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSavedCardPictureShowsTheCard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The card gets the details' reply, as TeacherDetailsActivity hands it on.
+        String details = new com.google.gson.JsonParser().parse(Backend.sample("lecturer/teacherinfo")).getAsJsonObject().get("data").toString();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherCardActivity.class).putExtra("TEACHER_INFO", details);
+        TeacherCardActivity card = Robolectric.buildActivity(TeacherCardActivity.class, intent).setup().get();
+        Screens.layout(card.getWindow().getDecorView());
+
+        card.findViewById(R.id.iv_save).performClick();
+        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(FileUtil.getDir(card) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
+        assertEquals(1, saved.length);
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        View whole = card.findViewById(R.id.cl_teacher_card);
+        assertEquals(whole.getWidth(), picture.getWidth());
+        assertEquals(whole.getHeight(), picture.getHeight());
+        // The name is drawn where the card shows it: dark text on the card's white.
+        View name = card.findViewById(R.id.tv_name);
+        int dark = 0;
+        for (int x = name.getLeft(); x < name.getRight(); x++) {
+            for (int y = name.getTop(); y < name.getBottom(); y++) {
+                if (Color.red(picture.getPixel(x, y)) < 128) {
+                    dark++;
+                }
+            }
+        }
+        assertTrue("dark pixels of the name: " + dark, dark > 20);
+    }
+
+    @Test
+    public void theApplicationFormEnablesOnceFilled() throws Exception {
+        TeacherApplyActivity activity = Robolectric.buildActivity(TeacherApplyActivity.class).setup().get();
+        settle();
+        View apply = activity.findViewById(R.id.btn_aduit);
+        // An empty form can't be sent: it has no picture to upload.
+        assertFalse(apply.isEnabled());
+
+        // This host's picker has no gallery (its stand-in cancels every pick), so the picked
+        // picture is put where the picker's callback puts it.
+        Field pictures = TeacherApplyActivity.class.getDeclaredField("mPictureList");
+        pictures.setAccessible(true);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(new ImageItem());
+        pictures.set(activity, picked);
+        ((TextView) activity.findViewById(R.id.et_name)).setText("王雅琴");
+        ((TextView) activity.findViewById(R.id.tv_sex)).setText("女");
+        ((TextView) activity.findViewById(R.id.et_year)).setText("12");
+        ((TextView) activity.findViewById(R.id.tv_live_city)).setText("上海市");
+        ((TextView) activity.findViewById(R.id.et_email)).setText("wang@example.com");
+        assertFalse(apply.isEnabled());
+
+        // The areas come back from the tags screen.
+        activity.findViewById(R.id.tv_speciality).performClick();
+        Intent tags = nextStarted(TeacherTagsActivity.class);
+        shadowOf(activity).receiveResult(tags, Activity.RESULT_OK,
+                new Intent().putExtra("good_at_area", "商务礼仪").putExtra("good_at_area_ids", "1"));
+        assertTrue(apply.isEnabled());
+        assertEquals(1f, apply.getAlpha(), 0f);
     }
 
     @Test

@@ -5,19 +5,30 @@ import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.listTexts;
 import static com.ralvolio.academy.Screens.nextStarted;
+import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.ralvolio.academy.dialog.QuestionnaireDialog;
 
 import org.junit.Before;
@@ -26,8 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.softgarden.baselibrary.utils.FileUtil;
+
+import java.io.File;
 import java.util.List;
 
 /** Questionnaires: the kinds, filling one in and committing it, my questionnaires and sharing one. */
@@ -119,6 +134,28 @@ public class QuestionnaireTest {
         activity.findViewById(R.id.back_btn).performClick();
         Intent next = nextStarted(MyQuestionnaireActivity.class);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theSavedPictureHoldsTheQrCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionnaireShareActivity.class)
+                .putExtra("url", "https://example.com/wenjuan/21").putExtra("title", "新员工调研").putExtra("subtitle", "培训需求调研问卷");
+        QuestionnaireShareActivity activity = Robolectric.buildActivity(QuestionnaireShareActivity.class, intent).setup().get();
+        Screens.layout(activity.getWindow().getDecorView());
+
+        activity.findViewById(R.id.tv_save_photo).performClick();
+        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
+        assertEquals(1, saved.length);
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        assertEquals("https://example.com/wenjuan/21", link);
     }
 
     @Test

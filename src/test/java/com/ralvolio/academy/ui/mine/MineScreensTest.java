@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -204,6 +205,24 @@ public class MineScreensTest {
         activity.upLoadimg(file.getPath());
         until("the upload answers", () -> file.getPath().equals(SPUtil.get("USER_IMG", "")));
         assertTrue(Backend.lastBody("member/editpicture").contains("\"img\":\""));
+    }
+
+    @Test
+    public void educationFormEnablesNextOnceFilled() throws Exception {
+        // Opened from the teacher application with no extras: a new entry, saved with Next.
+        EducationEditActivity activity = Robolectric.buildActivity(EducationEditActivity.class).setup().get();
+        settle();
+        View next = activity.findViewById(R.id.btn_next);
+        assertFalse(next.isEnabled());
+        ((EditText) activity.findViewById(R.id.et_school_name)).setText("礼仪学院");
+        ((EditText) activity.findViewById(R.id.et_specialty_name)).setText("礼仪");
+        for (int id : new int[]{R.id.tv_study_ex, R.id.tv_study_time, R.id.tv_study_address}) {
+            TextView field = activity.findViewById(id);
+            field.performClick();
+            activity.findViewById(R.id.btnSubmit).performClick();
+            until("the pick shows", () -> field.getText().length() > 0);
+        }
+        assertTrue(next.isEnabled());
     }
 
     /** The certificate as the detail screen loaded it, opened at its first entry as the entry lists do. */

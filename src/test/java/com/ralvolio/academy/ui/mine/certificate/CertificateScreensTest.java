@@ -7,6 +7,7 @@ import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.texts;
 import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,21 @@ public class CertificateScreensTest {
         String body = Backend.lastBody("certificatenew/certapply");
         assertTrue(body, body.contains("\"ty_id\":\"1\"") && body.contains("学会了商务接待"));
         assertTrue(body.contains("礼仪路1号"));
+    }
+
+    @Test
+    public void clauseFormEnablesNextOnceFilled() throws Exception {
+        CertificateListActivity list = Robolectric.buildActivity(CertificateListActivity.class).setup().get();
+        list.findViewById(R.id.tv_apply).performClick();
+        ClauseWriteActivity write = Robolectric.buildActivity(ClauseWriteActivity.class, nextStarted(ClauseWriteActivity.class)).setup().get();
+        settle();
+        assertFalse(write.findViewById(R.id.btn_next).isEnabled());
+        write.findViewById(R.id.tv_clause).performClick();
+        write.findViewById(R.id.btnSubmit).performClick();
+        TextView clause = write.findViewById(R.id.tv_clause);
+        until("the clause is chosen", () -> clause.getText().length() > 0);
+        ((EditText) write.findViewById(R.id.et_get)).setText("学会了商务接待");
+        assertTrue(write.findViewById(R.id.btn_next).isEnabled());
     }
 
     @Test

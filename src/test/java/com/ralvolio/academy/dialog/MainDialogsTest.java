@@ -21,7 +21,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,9 +103,9 @@ public class MainDialogsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
     }
 
-    /** The plus button of MainActivity's own layout (the tabs' pages have views with its id too). */
+    /** The plus button of MainActivity's own layout, first in it, so the lookup meets it before the tabs' views with its id. */
     private static View plusButton(MainActivity activity) {
-        return ((ViewGroup) activity.findViewById(R.id.mDrawerLayout)).getChildAt(1);
+        return activity.findViewById(R.id.img);
     }
 
     private static String text(View root, int id) {

@@ -137,4 +137,29 @@ public class GardenTabTest {
         String body = Backend.lastBody("wiki/wikiguanzhu");
         assertTrue(body, body.contains("\"guanzhu_uid\":\"10010\"") && body.contains("\"status\":\"1\""));
     }
+
+    @Test
+    public void pullingTheFollowListAsksForItsNextPage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Screens.settle();
+        MainFragment garden = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MainFragment) {
+                garden = (MainFragment) tab;
+            }
+        }
+        ((ViewPager) garden.requireView().findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Screens.settle();
+        MainHomeTwoFragment follow = null;
+        for (Fragment page : garden.getChildFragmentManager().getFragments()) {
+            if (page instanceof MainHomeTwoFragment) {
+                follow = (MainHomeTwoFragment) page;
+            }
+        }
+        MessageActivityTest.pullUp(follow.requireView().findViewById(R.id.refreshLayout));
+        String body = Backend.lastBody("flower/floindex");
+        assertTrue(body, body.contains("\"type_id\":\"2\"") && body.contains("\"kc_pag\":2"));
+    }
 }

@@ -3,7 +3,11 @@ package com.ralvolio.academy.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** The message centre: notices and counters from member/memnewsnotice, read and delete. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,29 @@ public class MessageActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         Screens.settle();
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pullingTheListAsksForTheNextPage() throws Exception {
+        MessageActivity activity = open();
+        pullUp(activity.findViewById(R.id.refreshLayout));
+        String body = Backend.lastBody("member/memnewsnotice");
+        assertTrue(body, body.contains("\"kc_pag\":2"));
+    }
+
+    /** Drags a finger up across a refresh layout (laid out on the screen first), as a person pulls a list for more. */
+    static void pullUp(View refresh) throws InterruptedException {
+        Screens.layout(refresh.getRootView());
+        float x = refresh.getWidth() / 2f;
+        float y = refresh.getHeight() * 0.8f;
+        long down = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 800, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screens.settle();
     }
 }

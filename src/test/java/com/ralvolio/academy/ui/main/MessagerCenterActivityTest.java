@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,5 +53,10 @@ public class MessagerCenterActivityTest {
         assertNotNull(Backend.lastBody("h5/h5newsinfo"));
         assertEquals(2, things.getAdapter().getItemCount());
         assertTrue(notices.getAdapter().getItemCount() > 0);
+
+        // Pulling the first page's list up asks for its next page.
+        Screens.pullUp((View) things.getParent());
+        String body = Backend.lastBody("member/memnewsnotice");
+        assertTrue(body, body.contains("\"kc_pag\":2"));
     }
 }

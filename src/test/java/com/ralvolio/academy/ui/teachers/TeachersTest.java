@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,6 @@ import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.ralvolio.academy.dialog.TeacherScreenDialog;
 import com.softgarden.baselibrary.utils.FileUtil;
-import com.ypx.imagepicker.bean.ImageItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +42,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Teachers: the depository tab with screening, details and card, joining and applying, demand research and scheme preview. */
@@ -216,13 +214,11 @@ public class TeachersTest {
         // An empty form can't be sent: it has no picture to upload.
         assertFalse(apply.isEnabled());
 
-        // This host's picker has no gallery (its stand-in cancels every pick), so the picked
-        // picture is put where the picker's callback puts it.
-        Field pictures = TeacherApplyActivity.class.getDeclaredField("mPictureList");
-        pictures.setAccessible(true);
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(new ImageItem());
-        pictures.set(activity, picked);
+        // The photo is picked through the system's chooser, which answers with a picture.
+        activity.findViewById(R.id.cl_choose_pic).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(File.createTempFile("photo", ".png"))));
         ((TextView) activity.findViewById(R.id.et_name)).setText("王雅琴");
         ((TextView) activity.findViewById(R.id.tv_sex)).setText("女");
         ((TextView) activity.findViewById(R.id.et_year)).setText("12");

@@ -47,6 +47,8 @@ class MyExamListActivity : ToolbarActivity<MainMvpPresenter>() {
             startActivity(Intent(getActivity(), HistoryRecordActivity::class.java))
         }
 
+        // The answers finish mRefreshLayout: it is the list's own refresh layout, the one pulled.
+        mRefreshLayout = refreshLayout
         refreshLayout.setOnRefreshListener {
             mPager = 1
             mAdapter?.data?.clear()

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.ui.mine.exam.bean.AnswersSingleBean;
 import com.ralvolio.academy.ui.mine.exam.dialog.ExamAnswersDialog;
 import com.ralvolio.academy.ui.mine.exam.dialog.ExamAnswersResultDialog;
@@ -64,6 +65,14 @@ public class ExamTest {
         assertEquals("60分及格(满分100分)", ((TextView) details.findViewById(R.id.tv_exam_standard)).getText().toString());
         details.findViewById(R.id.tv_sure_info).performClick();
         assertEquals("31", nextStarted(StartExamActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void pullingTheExamListAsksForTheNextPage() throws Exception {
+        MyExamListActivity activity = Robolectric.buildActivity(MyExamListActivity.class).setup().get();
+        settle();
+        Screens.pullUp(activity.findViewById(R.id.refreshLayout));
+        assertTrue(Backend.lastBody("examination/woexamination").contains("\"kc_pag\":2"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.ralvolio.academy.Screens;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
@@ -66,6 +67,17 @@ public class GardenTabTest {
         assertEquals(3, feed.getAdapter().getItemCount());
         assertTrue(Screens.texts(feed).toString(), Screens.shows(feed, "花园学员"));
         assertNotNull(Backend.lastBody("flower/floindex"));
+    }
+
+    @Test
+    public void pullingTheFeedAsksForItsNextPage() throws Exception {
+        View refresh = openFeed();
+        while (!(refresh instanceof SmartRefreshLayout)) {
+            refresh = (View) refresh.getParent();
+        }
+        Screens.pullUp(refresh);
+        String body = Backend.lastBody("flower/floindex");
+        assertTrue(body, body.contains("\"kc_pag\":2"));
     }
 
     @Test

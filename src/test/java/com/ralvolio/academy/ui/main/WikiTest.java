@@ -54,6 +54,16 @@ public class WikiTest {
     }
 
     @Test
+    public void pullingACategoryListAsksForItsNextPage() throws Exception {
+        WikiFragment activity = Robolectric.buildActivity(WikiFragment.class).setup().get();
+        Screens.settle();
+        WikiOneFragment page = Screens.shown(activity, WikiOneFragment.class);
+        Screens.pullUp(page.requireView().findViewById(R.id.refreshLayout));
+        String body = Backend.lastBody("wiki/wikilist");
+        assertTrue(body, body.contains("\"kc_pag\":2"));
+    }
+
+    @Test
     public void articleShowsItsTitleAndComments() throws Exception {
         Intent intent = new Intent().putExtra("id", "71");
         intent.setClassName("com.ralvolio.academy", ArticleActivity.class.getName());

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,12 +19,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
+import com.softgarden.baselibrary.utils.FileUtil;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -178,6 +187,27 @@ public final class Screens {
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 800, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
+    }
+
+    /** The one picture the app saved (into FileUtil's snapshot folder), once it has said so. */
+    public static Bitmap savedPicture(Activity activity) throws InterruptedException {
+        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
+        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
+        if (saved == null || saved.length != 1) {
+            fail("one saved picture, not " + (saved == null ? 0 : saved.length));
+        }
+        return BitmapFactory.decodeFile(saved[0].getPath());
+    }
+
+    /** How many colours a picture shows (every second pixel of every second row). */
+    public static int colours(Bitmap picture) {
+        Set<Integer> colours = new HashSet<>();
+        for (int y = 0; y < picture.getHeight(); y += 2) {
+            for (int x = 0; x < picture.getWidth(); x += 2) {
+                colours.add(picture.getPixel(x, y));
+            }
+        }
+        return colours.size();
     }
 
     /** Every text under a view (TextViews in tree order, hidden ones too). */

@@ -3,7 +3,6 @@ package com.ralvolio.academy.ui;
 import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
-import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,9 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.ShareDialog;
-import com.softgarden.baselibrary.utils.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.util.HashSet;
-import java.util.Set;
 
 /** The garden bill image: a post's text, its pictures and a QR code laid out for sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,15 +90,6 @@ public class GardenBillActivityTest {
 
         activity.findViewById(R.id.tv_share).performClick();
         awaitShown(activity, ShareDialog.class).requireView().findViewById(R.id.iv_save).performClick();
-        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
-        Set<Integer> colours = new HashSet<>();
-        for (int y = 0; y < picture.getHeight(); y += 2) {
-            for (int x = 0; x < picture.getWidth(); x += 2) {
-                colours.add(picture.getPixel(x, y));
-            }
-        }
-        assertTrue(colours.toString(), colours.size() > 2);
+        assertTrue(Screens.colours(Screens.savedPicture(activity)) > 2);
     }
 }

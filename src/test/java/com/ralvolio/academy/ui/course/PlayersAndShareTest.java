@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +21,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
-import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.ralvolio.academy.dialog.ShareDialog;
 import com.ralvolio.academy.service.AudioNotificationService;
 import com.ralvolio.academy.ui.CourseBillActivity;
 import com.ralvolio.academy.ui.map.view.BaiduMapActivity;
 import com.ralvolio.academy.view.window.FloatView;
-import com.softgarden.baselibrary.utils.FileUtil;
 import com.softgarden.baselibrary.utils.RxPermissionsUtil;
 
 import org.junit.Before;
@@ -40,9 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 
 /** The audio and video players with their playback service, the floating window, the share bill and the training (Rzk/Rzx) pages. */
@@ -150,11 +145,7 @@ public class PlayersAndShareTest {
         View bill = activity.findViewById(R.id.cl_bill);
         activity.findViewById(R.id.tv_share).performClick();
         Screens.awaitShown(activity, ShareDialog.class).requireView().findViewById(R.id.iv_save).performClick();
-        Screens.until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
-
-        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
-        assertEquals(1, saved.length);
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        Bitmap picture = Screens.savedPicture(activity);
         assertEquals(bill.getWidth(), picture.getWidth());
         assertEquals(bill.getHeight(), picture.getHeight());
         // The bill's QR code is in the picture: dark squares on the white it is drawn on.

@@ -3,7 +3,6 @@ package com.ralvolio.academy.ui.integration;
 import static com.ralvolio.academy.Screens.rows;
 import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.listTexts;
-import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
-import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
-import com.softgarden.baselibrary.utils.FileUtil;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,12 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /** My medal wall, one medal's levels and its share card, my garden flowers and the garden growth page. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,20 +149,6 @@ public class MedalAndGardenTest {
         settle();
 
         activity.findViewById(R.id.iv_save).performClick();
-        assertTrue(savedPictureColours(activity) > 2);
-    }
-
-    /** The number of colours in the picture the app saved, once it has said so (the sign-in test uses it too). */
-    static int savedPictureColours(Activity activity) throws InterruptedException {
-        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
-        Set<Integer> colours = new HashSet<>();
-        for (int y = 0; y < picture.getHeight(); y += 2) {
-            for (int x = 0; x < picture.getWidth(); x += 2) {
-                colours.add(picture.getPixel(x, y));
-            }
-        }
-        return colours.size();
+        assertTrue(Screens.colours(Screens.savedPicture(activity)) > 2);
     }
 }

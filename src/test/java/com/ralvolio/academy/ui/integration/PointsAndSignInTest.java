@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.ShareDialog;
 import com.ralvolio.academy.dialog.SignInRuleDialog;
 
@@ -117,6 +118,6 @@ public class PointsAndSignInTest {
 
         cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_layout).performClick();
         awaitShown(activity, ShareDialog.class).requireView().findViewById(R.id.iv_save).performClick();
-        assertTrue(MedalAndGardenTest.savedPictureColours(activity) > 2);
+        assertTrue(Screens.colours(Screens.savedPicture(activity)) > 2);
     }
 }

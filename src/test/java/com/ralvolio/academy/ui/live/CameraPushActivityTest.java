@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 
@@ -19,9 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
-import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.ralvolio.academy.ui.live.dialog.NewInputDialog;
-import com.softgarden.baselibrary.utils.FileUtil;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.tencent.imsdk.v2.V2TIMStandIn;
 
@@ -34,12 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /** The anchor's camera push screen: starting the live, its chat, and its share bill. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,21 +152,10 @@ public class CameraPushActivityTest {
         View poster = bill.findViewById(R.id.cl_bill);
 
         bill.findViewById(R.id.iv_save).performClick();
-        Screens.until("the bill is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
-
-        File[] saved = new File(FileUtil.getDir(bill) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
-        assertNotNull(saved);
-        assertEquals(1, saved.length);
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        Bitmap picture = Screens.savedPicture(bill);
         // The picture is the poster (its size, not the screen's) and shows its content, not one colour.
         assertEquals(poster.getWidth(), picture.getWidth());
         assertEquals(poster.getHeight(), picture.getHeight());
-        Set<Integer> colours = new HashSet<>();
-        for (int y = 0; y < picture.getHeight(); y += 2) {
-            for (int x = 0; x < picture.getWidth(); x += 2) {
-                colours.add(picture.getPixel(x, y));
-            }
-        }
-        assertTrue(colours.size() + " colours", colours.size() > 20);
+        assertTrue(Screens.colours(picture) > 20);
     }
 }

@@ -61,6 +61,24 @@ public class GardenTabTest {
         return Screens.laidOut(feed);
     }
 
+    /** Opens MainActivity on the garden tab's follow page. */
+    private MainHomeTwoFragment openFollowPage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.settle();
+        ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Screens.settle();
+        MainFragment garden = Screens.shown(activity, MainFragment.class);
+        ((ViewPager) garden.requireView().findViewById(R.id.mViewPager)).setCurrentItem(1);
+        Screens.settle();
+        MainHomeTwoFragment follow = null;
+        for (Fragment page : garden.getChildFragmentManager().getFragments()) {
+            if (page instanceof MainHomeTwoFragment) {
+                follow = (MainHomeTwoFragment) page;
+            }
+        }
+        return follow;
+    }
+
     @Test
     public void feedShowsThePosts() throws Exception {
         RecyclerView feed = openFeed();
@@ -122,24 +140,7 @@ public class GardenTabTest {
         JsonObject feed = JsonParser.parseString(Backend.sample("flower/floindex")).getAsJsonObject();
         feed.getAsJsonObject("data").add("info", new JsonArray());
         Backend.reply("flower/floindex", feed.toString());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.settle();
-        ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
-        Screens.settle();
-        MainFragment garden = null;
-        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MainFragment) {
-                garden = (MainFragment) tab;
-            }
-        }
-        ((ViewPager) garden.requireView().findViewById(R.id.mViewPager)).setCurrentItem(1);
-        Screens.settle();
-        MainHomeTwoFragment follow = null;
-        for (Fragment page : garden.getChildFragmentManager().getFragments()) {
-            if (page instanceof MainHomeTwoFragment) {
-                follow = (MainHomeTwoFragment) page;
-            }
-        }
+        MainHomeTwoFragment follow = openFollowPage();
         assertTrue(Backend.lastBody("flower/floindex").contains("\"type_id\":\"2\""));
         assertEquals(View.VISIBLE, follow.requireView().findViewById(R.id.empty_liyou_layout).getVisibility());
         RecyclerView bloggers = Screens.laidOut((RecyclerView) follow.requireView().findViewById(R.id.recyclerView_liyou));
@@ -153,24 +154,7 @@ public class GardenTabTest {
 
     @Test
     public void pullingTheFollowListAsksForItsNextPage() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.settle();
-        ((ViewPager) activity.findViewById(R.id.mViewPager)).setCurrentItem(1);
-        Screens.settle();
-        MainFragment garden = null;
-        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof MainFragment) {
-                garden = (MainFragment) tab;
-            }
-        }
-        ((ViewPager) garden.requireView().findViewById(R.id.mViewPager)).setCurrentItem(1);
-        Screens.settle();
-        MainHomeTwoFragment follow = null;
-        for (Fragment page : garden.getChildFragmentManager().getFragments()) {
-            if (page instanceof MainHomeTwoFragment) {
-                follow = (MainHomeTwoFragment) page;
-            }
-        }
+        MainHomeTwoFragment follow = openFollowPage();
         Screens.pullUp(follow.requireView().findViewById(R.id.refreshLayout));
         String body = Backend.lastBody("flower/floindex");
         assertTrue(body, body.contains("\"type_id\":\"2\"") && body.contains("\"kc_pag\":2"));

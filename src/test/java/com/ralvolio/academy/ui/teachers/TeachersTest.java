@@ -5,7 +5,6 @@ import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.listTexts;
 import static com.ralvolio.academy.Screens.nextStarted;
-import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +15,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -28,9 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
-import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.ralvolio.academy.dialog.TeacherScreenDialog;
-import com.softgarden.baselibrary.utils.FileUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -186,10 +182,7 @@ public class TeachersTest {
         Screens.layout(card.getWindow().getDecorView());
 
         card.findViewById(R.id.iv_save).performClick();
-        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(FileUtil.getDir(card) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
-        assertEquals(1, saved.length);
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        Bitmap picture = Screens.savedPicture(card);
         View whole = card.findViewById(R.id.cl_teacher_card);
         assertEquals(whole.getWidth(), picture.getWidth());
         assertEquals(whole.getHeight(), picture.getHeight());

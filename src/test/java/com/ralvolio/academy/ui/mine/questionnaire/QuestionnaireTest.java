@@ -5,7 +5,6 @@ import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.awaitShown;
 import static com.ralvolio.academy.Screens.listTexts;
 import static com.ralvolio.academy.Screens.nextStarted;
-import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,7 +26,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
-import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.ralvolio.academy.dialog.QuestionnaireDialog;
 
 import org.junit.Before;
@@ -40,9 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import com.softgarden.baselibrary.utils.FileUtil;
-
-import java.io.File;
 import java.util.List;
 
 /** Questionnaires: the kinds, filling one in and committing it, my questionnaires and sharing one. */
@@ -147,10 +141,7 @@ public class QuestionnaireTest {
         Screens.layout(activity.getWindow().getDecorView());
 
         activity.findViewById(R.id.tv_save_photo).performClick();
-        until("the picture is saved", () -> "图片已保存".equals(ShadowToast.getTextOfLatestToast()));
-        File[] saved = new File(FileUtil.getDir(activity) + GlobalPlayerConfig.SNAP_SHOT_PATH).listFiles();
-        assertEquals(1, saved.length);
-        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        Bitmap picture = Screens.savedPicture(activity);
         int[] pixels = new int[picture.getWidth() * picture.getHeight()];
         picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(

@@ -25,6 +25,9 @@ abstract class HttpCallback<T : Any?> : Callback<T?>{
 
     private var mActivity: FragmentActivity? = null
 
+    /** The reply's own msg, set before onRececived runs. */
+    protected var replyMsg: String? = null
+
     /**
      * With this constructor toasting stays on and there is no activity, so a flower reward opens
      * ToastActivity.
@@ -125,6 +128,7 @@ abstract class HttpCallback<T : Any?> : Callback<T?>{
                 e.printStackTrace()
             }
 
+            replyMsg = dataJson.msg
             onRececived(dataJson.data!!)
         } else {
             onFailed("请求失败")

@@ -175,14 +175,9 @@ class LiveFragment : ToolbarFragment<MainMvpPresenter>() {
 
         presenter?.getBookLive(HttpUtils.getRequestBody(Gson().toJson(request)))
             ?.subscribe(object: HttpCallback<JsonBean<*>>(){
-                private var reply: JsonBean<*>? = null
-                override fun onSuccess(data: JsonBean<*>?) {
-                    reply = data
-                    super.onSuccess(data)
-                }
                 // The server's message is shown whatever the booking result was.
                 override fun onRececived(data: Any) {
-                    ToastUtil.s(reply?.msg)
+                    ToastUtil.s(replyMsg)
                 }
                 
             })

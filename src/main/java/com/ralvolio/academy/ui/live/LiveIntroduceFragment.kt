@@ -177,13 +177,8 @@ class LiveIntroduceFragment : ToolbarFragment<MainMvpPresenter>() {
     private fun bookLive(){
         val bean = BookLiveRequest(live_id,2,SPUtil.get("token", "").toString(),DateUtil.getTimeStame(), MD5Util.ToMD5("course", "bookinglive"))
         presenter?.getBookLive(HttpUtils.getRequestBody(Gson().toJson(bean)))?.subscribe(object : HttpCallback<JsonBean<*>>(){
-            private var reply: JsonBean<*>? = null
-            override fun onSuccess(data: JsonBean<*>?) {
-                reply = data
-                super.onSuccess(data)
-            }
             override fun onRececived(data: Any) {
-                ToastUtil.s(reply?.msg)
+                ToastUtil.s(replyMsg)
                 // The icon is switched on any received response, whatever its msg says.
                 iv_book.setImageDrawable(resources.getDrawable(R.mipmap.btn_already_book))
             }

@@ -1,4 +1,4 @@
-// Stand-in for VideoCompressor (own code written from the app's callers, not the library)
+// Stand-in for VideoCompressor (not the real library): no codec runs here, so the video is copied as it is, never compressed.
 package com.vincent.videocompressor;
 
 import android.os.Handler;

@@ -10,10 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
 import com.ypx.imagepicker.bean.PickerError;
@@ -38,11 +34,12 @@ import java.util.function.Consumer;
 /**
  * Entry to the image picker. The choice is the system's: pick and crop hand it an
  * ACTION_GET_CONTENT intent for the MIME types set (several items when the max count is over 1)
- * from the calling activity, copy each chosen item into the app's cache (cache/picker) and give
- * the listener ImageItems over those copies; crop takes one image and cuts it to the ratio set,
- * handing the cut file back as the item's cropUrl. A choice that ends without an item reaches a
- * listener that hears failures as PickerError.CANCEL. Options that only shape a picking screen
- * are taken and ignored.
+ * from a fragment of their own in the calling activity (so the answer comes back to the picker,
+ * not to the calling activity's onActivityResult), copy each chosen item into the app's cache
+ * (cache/picker) and give the listener ImageItems over those copies; crop takes one image and cuts
+ * it to the ratio set, handing the cut file back as the item's cropUrl. A choice that ends without
+ * an item reaches a listener that hears failures as PickerError.CANCEL. Options that only shape a
+ * picking screen are taken and ignored.
  */
 public final class ImagePicker {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
@@ -52,6 +49,24 @@ public final class ImagePicker {
 
     public static MultiPickerBuilder withMulti(IPickerPresenter presenter) {
         return new MultiPickerBuilder();
+    }
+
+    /**
+     * A fragment without a view, added to the calling activity, that starts the system's chooser
+     * and takes its answer (the chosen items, or null when none), so the calling activity's own
+     * onActivityResult never sees it; it then leaves the activity.
+     */
+    @SuppressWarnings("deprecation")
+    public static final class Chooser extends android.app.Fragment {
+        private Consumer<Intent> answer;
+
+        @Override
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            if (answer != null) {
+                answer.accept(resultCode == Activity.RESULT_OK ? data : null);
+            }
+        }
     }
 
     /** The picker's options: the MIME types, the max count and the crop ratio are used. */
@@ -184,21 +199,17 @@ public final class ImagePicker {
                     .setType(mimes.length == 1 ? mimes[0] : "*/*")
                     .putExtra(Intent.EXTRA_MIME_TYPES, mimes)
                     .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, max > 1);
-            @SuppressWarnings("unchecked")
-            ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
-            launcher[0] = ((ComponentActivity) activity).getActivityResultRegistry().register(
-                    "ImagePicker#" + NEXT_KEY.incrementAndGet(), new ActivityResultContracts.StartActivityForResult(),
-                    result -> {
-                        launcher[0].unregister();
-                        ArrayList<ImageItem> items = result.getResultCode() == Activity.RESULT_OK
-                                ? copy(activity, result.getData(), max) : new ArrayList<>();
-                        if (!items.isEmpty()) {
-                            done.accept(items);
-                        } else if (listener instanceof OnImagePickCompleteListener2) {
-                            ((OnImagePickCompleteListener2) listener).onPickFailed(PickerError.CANCEL);
-                        }
-                    });
-            launcher[0].launch(intent);
+            Chooser chooser = new Chooser();
+            chooser.answer = result -> {
+                ArrayList<ImageItem> items = result == null ? new ArrayList<>() : copy(activity, result, max);
+                if (!items.isEmpty()) {
+                    done.accept(items);
+                } else if (listener instanceof OnImagePickCompleteListener2) {
+                    ((OnImagePickCompleteListener2) listener).onPickFailed(PickerError.CANCEL);
+                }
+            };
+            activity.getFragmentManager().beginTransaction().add(chooser, "ImagePicker#" + NEXT_KEY.incrementAndGet()).commitNow();
+            chooser.startActivityForResult(intent, 1);
         }
 
         /** Copies each chosen item (at most max) into cache/picker; one that can't be read is left out. */

@@ -929,14 +929,14 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
         // 点击查看热门课程按钮，跳转到热门课程列表
         binding.tvAllCheck.setOnClickListener {
             val m = Intent(mContext, CourseWeekHotActivity::class.java)
-            m.putExtra("index", 1) // 传递索引
+            m.putExtra("index", 0) // 传递索引
             startActivity(m) // 启动热门课程活动
         }
 
         // 点击查看线下课程按钮，跳转到线下课程列表
         binding.tvAllXxcheck.setOnClickListener {
             val m = Intent(mContext, CourseWeekHotActivity::class.java)
-            m.putExtra("index", 0) // 传递索引
+            m.putExtra("index", 1) // 传递索引
             startActivity(m) // 启动热门课程活动
         }
 

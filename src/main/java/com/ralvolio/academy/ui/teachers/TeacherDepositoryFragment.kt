@@ -23,7 +23,7 @@ import com.ralvolio.academy.dialog.ChooseDialog
 import com.ralvolio.academy.dialog.PhoneDialog
 import com.ralvolio.academy.dialog.TeacherScreenDialog
 import com.ralvolio.academy.ui.main.MainMvpPresenter
-import com.ralvolio.academy.ui.main.MessageActivity
+import com.ralvolio.academy.ui.main.MessagerCenterActivity
 import com.ralvolio.academy.ui.main.SearchActivity
 import com.ralvolio.academy.ui.mine.PersonPageActivity
 import com.ralvolio.academy.ui.teachers.adapter.AutoScrollRecyclerAdapter
@@ -103,7 +103,7 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
          * message
          */
         message.setOnClickListener {
-            startActivity(Intent(activity, MessageActivity::class.java))
+            startActivity(Intent(activity, MessagerCenterActivity::class.java))
         }
 
         /**

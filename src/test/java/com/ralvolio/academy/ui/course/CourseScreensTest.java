@@ -23,11 +23,13 @@ import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.TicketListDialog;
+import com.ralvolio.academy.ui.main.MainActivity;
 import com.ralvolio.academy.ui.mine.purchase.CashierActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,6 +106,23 @@ public class CourseScreensTest {
                         shadowOf(rank.getDrawable()).getCreatedFromResId());
             }
         }
+    }
+
+    @Test
+    public void eachSeeAllOfTheHomePageOpensItsOwnWeekHotTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        CourseSelectOneFragment home = null;
+        for (Fragment page : Screens.shown(main, CourseSelectMoreFragment.class).getChildFragmentManager().getFragments()) {
+            if (page instanceof CourseSelectOneFragment) {
+                home = (CourseSelectOneFragment) page;
+            }
+        }
+        // 查看全部 under 热门线上课程 opens the online tab (0), the one under 热门线下课程 the downline tab (1).
+        home.requireView().findViewById(R.id.tv_all_check).performClick();
+        assertEquals(0, Screens.nextStarted(CourseWeekHotActivity.class).getIntExtra("index", -1));
+        home.requireView().findViewById(R.id.tv_all_xxcheck).performClick();
+        assertEquals(1, Screens.nextStarted(CourseWeekHotActivity.class).getIntExtra("index", -1));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ralvolio.academy.ui.live;
 import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
@@ -108,6 +113,36 @@ public class CameraPushActivityTest {
         settle();
 
         assertEquals("[花间客:老师好, 林老师:大家好，马上开始]", LivePlayTest.chat(activity).toString());
+    }
+
+    @Test
+    public void theAnchorsLineShowsTheBadgeAndNotItsTag() throws Exception {
+        SPUtil.INSTANCE.put("USER_IMG", "https://img.example/avatar/10001.png");
+        CameraPushActivity activity = open();
+        activity.findViewById(R.id.tv_button).performClick();
+        settle();
+        activity.findViewById(R.id.tv_chat_edit).performClick();
+        settle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewInputDialog) {
+                ((EditText) ((NewInputDialog) fragment).requireDialog().findViewById(R.id.et_comment_input)).setText("大家好");
+                ((NewInputDialog) fragment).requireDialog().findViewById(R.id.quizzes_send_btn).performClick();
+            }
+        }
+        settle();
+
+        RecyclerView chat = Screens.laidOut((RecyclerView) activity.findViewById(R.id.rv_im_chat));
+        Spanned line = (Spanned) ((TextView) chat.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_richtext)).getText();
+        // What the line shows: its text, with each picture drawn in place of the characters it covers.
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < line.length(); i++) {
+            if (line.getSpans(i, i + 1, ImageSpan.class).length == 0) {
+                shown.append(line.charAt(i));
+            }
+        }
+        assertFalse(shown.toString(), shown.toString().contains("[actor]"));
+        assertTrue(shown.toString(), shown.toString().endsWith("林老师：大家好"));
+        assertEquals(R.mipmap.icon_actor, shadowOf(line.getSpans(0, 1, ImageSpan.class)[0].getDrawable()).getCreatedFromResId());
     }
 
     @Test

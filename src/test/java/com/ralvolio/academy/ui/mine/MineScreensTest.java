@@ -16,6 +16,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,8 +30,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.bean.ApplyCertificateRequest;
 import com.ralvolio.academy.ui.main.MainActivity;
+import com.ralvolio.academy.ui.mine.purchase.CashierActivity;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
@@ -102,6 +107,32 @@ public class MineScreensTest {
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("礼坊VIP年卡"));
         assertTrue(texts.contains("商务礼仪入门"));
+    }
+
+    @Test
+    public void aTapOnPayOpensTheCashier() throws Exception {
+        OrderActivity activity = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        settle();
+        View window = activity.getWindow().getDecorView();
+        Screens.layout(window);
+        // The third order (国学文化精讲) is unpaid: its button reads 去支付.
+        RecyclerView orders = activity.findViewById(R.id.rv_order);
+        TextView pay = orders.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_commit);
+        assertEquals("去支付", pay.getText().toString());
+
+        // A finger taps the middle of the button.
+        int[] at = new int[2];
+        pay.getLocationInWindow(at);
+        float x = at[0] + pay.getWidth() / 2f;
+        float y = at[1] + pay.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent cashier = nextStarted(CashierActivity.class);
+        assertNotNull(cashier);
+        assertEquals("32", cashier.getStringExtra("NIE_ID"));
     }
 
     @Test

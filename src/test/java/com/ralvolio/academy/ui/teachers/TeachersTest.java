@@ -22,11 +22,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.TeacherScreenDialog;
+import com.ralvolio.academy.ui.main.MainActivity;
+import com.ralvolio.academy.ui.main.MessagerCenterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +82,16 @@ public class TeachersTest {
         String sent = Backend.lastBody("lecturer/teacherlist");
         assertTrue(sent, sent.contains("\"ly_id\":\"3\"") && sent.contains("\"sex_id\":\"2\"") && sent.contains("\"kc_pag\":1"));
         assertEquals("3", tab.getMLy_id());
+    }
+
+    @Test
+    public void theTabsMessageButtonOpensTheMessageCentre() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        ((ViewPager) main.findViewById(R.id.mViewPager)).setCurrentItem(2, false);
+        settle();
+        Screens.shown(main, TeacherDepositoryFragment.class).requireView().findViewById(R.id.message).performClick();
+        assertNotNull(nextStarted(MessagerCenterActivity.class));
     }
 
     @Test
@@ -226,6 +239,32 @@ public class TeachersTest {
                 new Intent().putExtra("good_at_area", "商务礼仪").putExtra("good_at_area_ids", "1"));
         assertTrue(apply.isEnabled());
         assertEquals(1f, apply.getAlpha(), 0f);
+    }
+
+    @Test
+    public void aPhotoPickedAfterTheAreasKeepsThemAndTheApplicationSendsThem() throws Exception {
+        TeacherApplyActivity activity = Robolectric.buildActivity(TeacherApplyActivity.class).setup().get();
+        settle();
+        ((TextView) activity.findViewById(R.id.et_name)).setText("王雅琴");
+        ((TextView) activity.findViewById(R.id.tv_sex)).setText("女");
+        ((TextView) activity.findViewById(R.id.et_year)).setText("12");
+        ((TextView) activity.findViewById(R.id.tv_live_city)).setText("上海市");
+        ((TextView) activity.findViewById(R.id.et_email)).setText("wang@example.com");
+        activity.findViewById(R.id.tv_speciality).performClick();
+        shadowOf(activity).receiveResult(nextStarted(TeacherTagsActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("good_at_area", "商务礼仪").putExtra("good_at_area_ids", "1"));
+
+        // Then the photo: the chooser's answer is the picker's, not the tags screen's.
+        activity.findViewById(R.id.cl_choose_pic).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(File.createTempFile("photo", ".png"))));
+        assertEquals("商务礼仪", ((TextView) activity.findViewById(R.id.tv_speciality)).getText().toString());
+        assertTrue(activity.findViewById(R.id.btn_aduit).isEnabled());
+
+        activity.findViewById(R.id.btn_aduit).performClick();
+        settle();
+        String sent = Backend.lastBody("lecturer/teachapply");
+        assertTrue(sent, sent != null && sent.contains("\"ly_id\":\"1\""));
     }
 
     @Test

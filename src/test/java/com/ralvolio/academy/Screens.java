@@ -175,16 +175,26 @@ public final class Screens {
 
     /** Drags a finger up across a refresh layout (laid out on the screen first), as a person pulls a list for more. */
     public static void pullUp(View refresh) throws InterruptedException {
+        pull(refresh, 0.8f, -40);
+    }
+
+    /** Drags a finger down across a refresh layout (laid out on the screen first), as a person pulls a list to refresh it. */
+    public static void pullDown(View refresh) throws InterruptedException {
+        pull(refresh, 0.2f, 40);
+    }
+
+    /** Drags a finger from this share of the layout's height in 20 moves of step px, lets go and lets the request answer. */
+    private static void pull(View refresh, float from, int step) throws InterruptedException {
         layout(refresh.getRootView());
         float x = refresh.getWidth() / 2f;
-        float y = refresh.getHeight() * 0.8f;
+        float y = refresh.getHeight() * from;
         long down = SystemClock.uptimeMillis();
         refresh.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 800, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + 20 * step, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
     }

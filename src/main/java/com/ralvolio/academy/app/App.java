@@ -8,6 +8,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.fm.openinstall.OpenInstall;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.softgarden.baselibrary.BaseApplication;
 import com.softgarden.baselibrary.utils.SPUtil;
 import com.ralvolio.academy.ui.start.login.LoginStartActivity;
@@ -46,6 +49,9 @@ public class App extends BaseApplication {
         JPushInterface.init(this);
         SDKInitializer.initialize(this);
         OpenInstall.init(this);
+        // Every refresh layout gets a header and a footer, without which it leaves a load-more unfinished.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     /**

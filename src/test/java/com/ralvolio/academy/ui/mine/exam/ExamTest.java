@@ -27,6 +27,8 @@ import com.ralvolio.academy.ui.mine.exam.dialog.ExamAnswersDialog;
 import com.ralvolio.academy.ui.mine.exam.dialog.ExamAnswersResultDialog;
 import com.ralvolio.academy.ui.mine.exam.dialog.ExamCommitDialog;
 import com.ralvolio.academy.ui.mine.exam.dialog.ExamResultDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,11 +70,17 @@ public class ExamTest {
     }
 
     @Test
-    public void pullingTheExamListAsksForTheNextPage() throws Exception {
+    public void pullingTheExamListTwiceForMoreThenDownAsksPages2Then3Then1() throws Exception {
         MyExamListActivity activity = Robolectric.buildActivity(MyExamListActivity.class).setup().get();
         settle();
-        Screens.pullUp(activity.findViewById(R.id.refreshLayout));
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        Screens.pullUp(refresh);
         assertTrue(Backend.lastBody("examination/woexamination").contains("\"kc_pag\":2"));
+        Screens.pullUp(refresh);
+        assertTrue(Backend.lastBody("examination/woexamination").contains("\"kc_pag\":3"));
+        Screens.pullDown(refresh);
+        assertTrue(Backend.lastBody("examination/woexamination").contains("\"kc_pag\":1"));
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

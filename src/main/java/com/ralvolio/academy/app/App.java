@@ -50,8 +50,29 @@ public class App extends BaseApplication {
         SDKInitializer.initialize(this);
         OpenInstall.init(this);
         // Every refresh layout gets a header and a footer, without which it leaves a load-more unfinished.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+        // Each shows only while it is pulled out, so its words never lie over the bars beside the list.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context) {
+            {
+                setVisibility(INVISIBLE);
+            }
+
+            @Override
+            public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+                super.onMoving(isDragging, percent, offset, height, maxDragHeight);
+                setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
+            }
+        });
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context) {
+            {
+                setVisibility(INVISIBLE);
+            }
+
+            @Override
+            public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+                super.onMoving(isDragging, percent, offset, height, maxDragHeight);
+                setVisibility(offset > 0 ? VISIBLE : INVISIBLE);
+            }
+        });
     }
 
     /**

@@ -36,7 +36,8 @@ import java.util.function.Consumer;
  * ACTION_GET_CONTENT intent for the MIME types set (several items when the max count is over 1)
  * from a fragment of their own in the calling activity (so the answer comes back to the picker,
  * not to the calling activity's onActivityResult), copy each chosen item into the app's cache
- * (cache/picker) and give the listener ImageItems over those copies; crop takes one image and cuts
+ * (cache/picker) and give the listener ImageItems over those copies, pick after the items given to
+ * setLastImageList (at most the max count in all); crop takes one image and cuts
  * it to the ratio set, handing the cut file back as the item's cropUrl. A choice that ends without
  * an item reaches a listener that hears failures as PickerError.CANCEL. Options that only shape a
  * picking screen are taken and ignored.
@@ -69,12 +70,13 @@ public final class ImagePicker {
         }
     }
 
-    /** The picker's options: the MIME types, the max count and the crop ratio are used. */
+    /** The picker's options: the MIME types, the max count, the last image list and the crop ratio are used. */
     public static final class MultiPickerBuilder {
         private final Set<MimeType> mimeTypes = EnumSet.allOf(MimeType.class);
         private int maxCount = 1;
         private int cropX;
         private int cropY;
+        private List<ImageItem> lastImages = new ArrayList<>();
 
         MultiPickerBuilder() {
         }
@@ -170,12 +172,16 @@ public final class ImagePicker {
         }
 
         public MultiPickerBuilder setLastImageList(ArrayList<ImageItem> lastImages) {
+            this.lastImages = lastImages;
             return this;
         }
 
-        /** Lets the system choose up to the max count of items of the MIME types set. */
+        /** Lets the system choose items of the MIME types set to follow the last image list, to the max count in all. */
         public void pick(Activity activity, OnImagePickCompleteListener listener) {
-            choose(activity, mimeTypes, maxCount, listener, listener::onImagePickComplete);
+            choose(activity, mimeTypes, maxCount - lastImages.size(), listener, items -> {
+                items.addAll(0, lastImages);
+                listener.onImagePickComplete(items);
+            });
         }
 
         /** Lets the system choose one image, and cuts it to the crop ratio. */

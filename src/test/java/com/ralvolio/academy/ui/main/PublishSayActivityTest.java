@@ -83,6 +83,25 @@ public class PublishSayActivityTest {
         assertEquals(2, post.getAsJsonArray("picture").size());
     }
 
+    @Test
+    public void picturesPickedOneAtATimeAllGoOutWithThePost() throws Exception {
+        PublishSayActivity activity = open();
+        RecyclerView photos = (RecyclerView) activity.findViewById(R.id.recyclerView_photo);
+        // The add tile comes first, then after the one picture picked; each choice is one picture.
+        for (int addTile = 0; addTile < 2; addTile++) {
+            Screens.laidOut(photos).findViewHolderForAdapterPosition(addTile).itemView.performClick();
+            Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+            shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        }
+        assertEquals(3, photos.getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.edit)).setText("一张一张选的花");
+        activity.findViewById(R.id.send).performClick();
+        Screens.until("the post is sent", () -> sent() != null);
+        JsonObject post = JsonParser.parseString(sent()).getAsJsonObject();
+        assertEquals(2, post.getAsJsonArray("picture").size());
+    }
+
     private static File picture() throws IOException {
         File file = File.createTempFile("flower", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -37,10 +37,11 @@ import java.util.function.Consumer;
  * from a fragment of their own in the calling activity (so the answer comes back to the picker,
  * not to the calling activity's onActivityResult), copy each chosen item into the app's cache
  * (cache/picker) and give the listener ImageItems over those copies, pick after the items given to
- * setLastImageList (at most the max count in all); crop takes one image and cuts
- * it to the ratio set, handing the cut file back as the item's cropUrl. A choice that ends without
- * an item reaches a listener that hears failures as PickerError.CANCEL. Options that only shape a
- * picking screen are taken and ignored.
+ * setLastImageList (at most the max count in all); with setSinglePickImageOrVideoType a pick's answer
+ * holds one kind (images or videos), and with setVideoSinglePick a video comes alone; crop takes one
+ * image and cuts it to the ratio set, handing the cut file back as the item's cropUrl. A choice that
+ * ends without an item reaches a listener that hears failures as PickerError.CANCEL. Options that only
+ * shape a picking screen are taken and ignored.
  */
 public final class ImagePicker {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
@@ -70,10 +71,15 @@ public final class ImagePicker {
         }
     }
 
-    /** The picker's options: the MIME types, the max count, the last image list and the crop ratio are used. */
+    /**
+     * The picker's options: the MIME types, the max count, the last image list, the crop ratio, one
+     * kind a pick and a video alone are used.
+     */
     public static final class MultiPickerBuilder {
         private final Set<MimeType> mimeTypes = EnumSet.allOf(MimeType.class);
         private int maxCount = 1;
+        private boolean videoSinglePick;
+        private boolean singleType;
         private int cropX;
         private int cropY;
         private List<ImageItem> lastImages = new ArrayList<>();
@@ -160,10 +166,12 @@ public final class ImagePicker {
         }
 
         public MultiPickerBuilder setVideoSinglePick(boolean videoSinglePick) {
+            this.videoSinglePick = videoSinglePick;
             return this;
         }
 
         public MultiPickerBuilder setSinglePickImageOrVideoType(boolean imageOrVideoOnly) {
+            this.singleType = imageOrVideoOnly;
             return this;
         }
 
@@ -176,10 +184,31 @@ public final class ImagePicker {
             return this;
         }
 
-        /** Lets the system choose items of the MIME types set to follow the last image list, to the max count in all. */
+        /**
+         * Lets the system choose items of the MIME types set to follow the last image list, to the max
+         * count in all. With one kind a pick, only the last image list's kind is offered and kept, else
+         * the kind of the first item chosen; with a video alone, a video answer holds one video.
+         */
         public void pick(Activity activity, OnImagePickCompleteListener listener) {
-            choose(activity, mimeTypes, maxCount - lastImages.size(), listener, items -> {
+            Set<MimeType> types = EnumSet.noneOf(MimeType.class);
+            for (MimeType type : mimeTypes) {
+                if (!singleType || lastImages.isEmpty() || isVideo(type) == lastImages.get(0).isVideo()) {
+                    types.add(type);
+                }
+            }
+            choose(activity, types, maxCount - lastImages.size(), listener, items -> {
+                boolean video = (lastImages.isEmpty() ? items : lastImages).get(0).isVideo();
+                if (singleType) {
+                    items.removeIf(item -> item.isVideo() != video);
+                }
+                if (items.isEmpty()) {
+                    cancel(listener);
+                    return;
+                }
                 items.addAll(0, lastImages);
+                if (video && videoSinglePick) {
+                    items.subList(1, items.size()).clear();
+                }
                 listener.onImagePickComplete(items);
             });
         }
@@ -210,12 +239,19 @@ public final class ImagePicker {
                 ArrayList<ImageItem> items = result == null ? new ArrayList<>() : copy(activity, result, max);
                 if (!items.isEmpty()) {
                     done.accept(items);
-                } else if (listener instanceof OnImagePickCompleteListener2) {
-                    ((OnImagePickCompleteListener2) listener).onPickFailed(PickerError.CANCEL);
+                } else {
+                    cancel(listener);
                 }
             };
             activity.getFragmentManager().beginTransaction().add(chooser, "ImagePicker#" + NEXT_KEY.incrementAndGet()).commitNow();
             chooser.startActivityForResult(intent, 1);
+        }
+
+        /** Tells a listener that hears failures that the choice ended without an item. */
+        private static void cancel(OnImagePickCompleteListener listener) {
+            if (listener instanceof OnImagePickCompleteListener2) {
+                ((OnImagePickCompleteListener2) listener).onPickFailed(PickerError.CANCEL);
+            }
         }
 
         /** Copies each chosen item (at most max) into cache/picker; one that can't be read is left out. */
@@ -248,6 +284,10 @@ public final class ImagePicker {
                 items.add(new ImageItem(file.getPath(), type != null && type.startsWith("video/")));
             }
             return items;
+        }
+
+        private static boolean isVideo(MimeType type) {
+            return type.getType().startsWith("video/");
         }
 
         /** The item's MIME type, from the resolver or else from its name's extension. */

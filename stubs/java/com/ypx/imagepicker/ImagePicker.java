@@ -187,7 +187,8 @@ public final class ImagePicker {
         /**
          * Lets the system choose items of the MIME types set to follow the last image list, to the max
          * count in all. With one kind a pick, only the last image list's kind is offered and kept, else
-         * the kind of the first item chosen; with a video alone, a video answer holds one video.
+         * the kind of the first item chosen; with a video alone, a video answer holds the one video
+         * chosen now.
          */
         public void pick(Activity activity, OnImagePickCompleteListener listener) {
             Set<MimeType> types = EnumSet.noneOf(MimeType.class);
@@ -205,9 +206,10 @@ public final class ImagePicker {
                     cancel(listener);
                     return;
                 }
-                items.addAll(0, lastImages);
                 if (video && videoSinglePick) {
                     items.subList(1, items.size()).clear();
+                } else {
+                    items.addAll(0, lastImages);
                 }
                 listener.onImagePickComplete(items);
             });

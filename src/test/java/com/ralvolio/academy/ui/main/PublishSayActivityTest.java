@@ -102,10 +102,54 @@ public class PublishSayActivityTest {
         assertEquals(2, post.getAsJsonArray("picture").size());
     }
 
+    @Test
+    public void aVideoNeverJoinsAPicturePostAndComesAlone() throws Exception {
+        PublishSayActivity activity = open();
+        RecyclerView photos = (RecyclerView) activity.findViewById(R.id.recyclerView_photo);
+        // A picture first; then, after it, the chooser offers pictures only and a video chosen is left out.
+        Screens.laidOut(photos).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Screens.laidOut(photos).findViewHolderForAdapterPosition(1).itemView.performClick();
+        chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        for (String type : chooser.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)) {
+            assertTrue(type, type.startsWith("image/"));
+        }
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video())));
+        assertEquals(2, photos.getAdapter().getItemCount());
+
+        ((EditText) activity.findViewById(R.id.edit)).setText("一张花的照片");
+        activity.findViewById(R.id.send).performClick();
+        Screens.until("the post is sent", () -> sent() != null);
+        JsonObject post = JsonParser.parseString(sent()).getAsJsonObject();
+        assertEquals(1, post.getAsJsonArray("picture").size());
+
+        // A video and a picture chosen in one go: the video comes alone, with no add tile after it.
+        PublishSayActivity fresh = open();
+        RecyclerView grid = (RecyclerView) fresh.findViewById(R.id.recyclerView_photo);
+        Screens.laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        chooser = shadowOf(fresh).getNextStartedActivityForResult().intent;
+        ClipData chosen = ClipData.newRawUri("", Uri.fromFile(video()));
+        chosen.addItem(new ClipData.Item(Uri.fromFile(picture())));
+        Intent result = new Intent();
+        result.setClipData(chosen);
+        shadowOf(fresh).receiveResult(chooser, Activity.RESULT_OK, result);
+        assertTrue(fresh.getMIsVideoShuo());
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
     private static File picture() throws IOException {
         File file = File.createTempFile("flower", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    private static File video() throws IOException {
+        File file = File.createTempFile("flower", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         return file;
     }

@@ -1,5 +1,6 @@
 package com.ralvolio.academy.ui.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,11 +22,17 @@ import com.google.gson.JsonParser;
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.adapter.PhotoAdapter;
+import com.ralvolio.academy.bean.PhotoPInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -136,6 +143,15 @@ public class PublishSayActivityTest {
         shadowOf(fresh).receiveResult(chooser, Activity.RESULT_OK, result);
         assertTrue(fresh.getMIsVideoShuo());
         assertEquals(1, grid.getAdapter().getItemCount());
+
+        // Tapping the video and choosing another one puts the new video in its place.
+        File another = video();
+        Screens.laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        chooser = shadowOf(fresh).getNextStartedActivityForResult().intent;
+        shadowOf(fresh).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(another)));
+        List<PhotoPInfo> tiles = ((PhotoAdapter) grid.getAdapter()).getData();
+        assertEquals(1, tiles.size());
+        assertArrayEquals(Files.readAllBytes(another.toPath()), Files.readAllBytes(Paths.get(tiles.get(0).getPath())));
     }
 
     private static File picture() throws IOException {
@@ -150,6 +166,7 @@ public class PublishSayActivityTest {
         File file = File.createTempFile("flower", ".mp4");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            out.write(file.getName().getBytes(StandardCharsets.UTF_8));
         }
         return file;
     }

@@ -193,7 +193,7 @@ public final class ImagePicker {
         public void pick(Activity activity, OnImagePickCompleteListener listener) {
             Set<MimeType> types = EnumSet.noneOf(MimeType.class);
             for (MimeType type : mimeTypes) {
-                if (!singleType || lastImages.isEmpty() || isVideo(type) == lastImages.get(0).isVideo()) {
+                if (!singleType || lastImages.isEmpty() || isVideo(type.getType()) == lastImages.get(0).isVideo()) {
                     types.add(type);
                 }
             }
@@ -283,13 +283,13 @@ public final class ImagePicker {
                 } catch (IOException | RuntimeException e) {
                     continue;
                 }
-                items.add(new ImageItem(file.getPath(), type != null && type.startsWith("video/")));
+                items.add(new ImageItem(file.getPath(), isVideo(type)));
             }
             return items;
         }
 
-        private static boolean isVideo(MimeType type) {
-            return type.getType().startsWith("video/");
+        private static boolean isVideo(String type) {
+            return type != null && type.startsWith("video/");
         }
 
         /** The item's MIME type, from the resolver or else from its name's extension. */

@@ -1,6 +1,5 @@
 package com.ralvolio.academy.adapter
 
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -9,8 +8,7 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.SimpleTarget
-import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.Target
 import com.softgarden.baselibrary.base.BaseRVAdapter
 import com.softgarden.baselibrary.base.BaseRVHolder
 import com.ralvolio.academy.R
@@ -38,7 +36,8 @@ class ArticleAdapter : BaseRVAdapter<ArticleListBean>(R.layout.adapter_article) 
         }
 
         // Decodes as RGB_565, skips the memory cache and keeps only the transformed result on
-        // disk. This trades image quality for lower memory use in long lists.
+        // disk. This trades image quality for lower memory use in long lists. The picture keeps
+        // its own size, so the image view's bounds follow it rather than crop it.
         val requestOptions = RequestOptions()
             .centerCrop()
             .format(DecodeFormat.PREFER_RGB_565)
@@ -46,16 +45,13 @@ class ArticleAdapter : BaseRVAdapter<ArticleListBean>(R.layout.adapter_article) 
             .skipMemoryCache(true)
             .dontAnimate()
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .override(Target.SIZE_ORIGINAL)
 
         Glide.with(mContext)
             .asBitmap()
             .load(data.img)
             .apply(requestOptions)
-            .into(object : SimpleTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    holder.itemView.findViewById<ImageView>(R.id.img).setImageBitmap(resource)
-                }
-            })
+            .into(holder.itemView.findViewById<ImageView>(R.id.img))
 
         // Only the image reacts to taps. The position captured at bind time is passed on, and
         // nothing happens if no listener is set.

@@ -74,7 +74,7 @@ class ChapterAdapter : BaseRVAdapter<LanmuBean>(R.layout.adapter_chapter_item) {
         holder.itemView.setOnClickListener {
             if (data.suo == null) {
                 mListener!!.onClick(position, data.id, "")
-            } else {
+            } else if (!data.yz_leixing.equals("1")) {
                 mListener!!.onClick(position, data.id, data.suo)
             }
             // Rebinds every row, so the title colours and icons follow the current mPosition.

@@ -42,6 +42,7 @@ class CityAdapter(
             holder.itemView.findViewById<ConstraintLayout>(R.id.cl_scroll)?.visibility = View.VISIBLE
             holder.itemView.findViewById<TextView>(R.id.tv_name_city).visibility = View.GONE
             holder.itemView.findViewById<GridView>(R.id.gv_hot_city)?.adapter = gridAdapter
+            holder.itemView.setOnClickListener(null)
             // city stays null until setCity, so the placeholder "定位中..." shows. setCity does not
             // refresh the row.
             holder.itemView.findViewById<TextView>(R.id.tv_city)?.text = city ?: "定位中..."

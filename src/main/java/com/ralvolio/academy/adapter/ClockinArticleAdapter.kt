@@ -54,6 +54,11 @@ class ClockinArticleAdapter : BaseRVAdapter<ShuoInfo>(R.layout.item_garden_artic
             holder.itemView.findViewById<LinearLayout>(R.id.ll_address).visibility = View.VISIBLE
             holder.itemView.findViewById<View>(R.id.line).visibility = View.VISIBLE
             holder.itemView.findViewById<TextView>(R.id.tv_address_title).text = info.address
+        } else {
+            holder.itemView.findViewById<LinearLayout>(R.id.ll_address).visibility = View.GONE
+            if (title.isNullOrEmpty()) {
+                holder.itemView.findViewById<View>(R.id.line).visibility = View.GONE
+            }
         }
         val touxiang = info.touxiang
         GlideUtil.loadPicOSSAVATAR(touxiang, holder.itemView.findViewById<RoundedImageView>(R.id.avatar), mContext);

@@ -32,7 +32,7 @@ class CourseListAdapter : BaseRVAdapter<CourseOneInfo>(R.layout.adapter_course_l
         val div = data.width.toDouble() / data.height.toDouble()
         val lastWidth = maxWidth / div
         // A result of 0 or less skips the resize, so the row keeps its size from the XML layout.
-        val lastWidth2 = lastWidth.toInt()
+        val lastWidth2 = if (lastWidth.isInfinite()) 0 else lastWidth.toInt()
         val layoutParams = imgview.layoutParams
         //用最大宽度和按比例算出的高度重新设置
         if (lastWidth2 > 0) {

@@ -16,11 +16,11 @@ class CourseOneAdapter : BaseRVAdapter<CourseOneInfo>(R.layout.adapter_course_on
 
     override fun onBindVH(holder: BaseRVHolder?, data: CourseOneInfo?, position: Int) {
         val img= holder!!.itemView.findViewById(R.id.img) as RoundedImageView
-        // The box is the screen width minus 40 px, and its height is imWidth times width/height.
-        // Example: a 1080 screen gives 1040; with width 750 and height 500 the rate is 1.5, so the
-        // height is 1560.
+        // The box is the screen width minus 40 px, and its height is imWidth times height/width.
+        // Example: a 1080 screen gives 1040; with width 750 and height 500 the rate is about 0.667,
+        // so the height is 693.
         val imWidth = ScreenUtils.getWidth(mContext) - 40
-        val rate = data!!.width.toFloat() / data.height.toFloat() //计算图片的宽高比
+        val rate = data!!.height.toFloat() / data.width.toFloat() //计算图片的高宽比
         val imHeight = (imWidth * rate).toInt()
         // The size is fixed before Glide loads, so the picture fills the computed box whatever its
         // own pixel size.

@@ -21,6 +21,7 @@ class EverydayClockinAdapter : BaseRVAdapter<Boolean>(R.layout.item_clock_in_pic
             holder.itemView.background = ContextCompat.getDrawable(mContext, R.drawable.bg_already_clockin)
             holder.itemView.iv_status.background = ContextCompat.getDrawable(mContext, R.mipmap.icon_already_clockin_mark)
         } else {
+            holder.itemView.iv_status.isEnabled = true
             holder.itemView.background = ContextCompat.getDrawable(mContext, R.drawable.bg_start_clockin)
             holder.itemView.iv_status.background = ContextCompat.getDrawable(mContext, R.mipmap.icon_not_clockin_mark)
         }

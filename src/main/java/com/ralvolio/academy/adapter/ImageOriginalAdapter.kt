@@ -24,11 +24,14 @@ class ImageOriginalAdapter() : BaseRVAdapter<String>(R.layout.adapter_image_item
      */
     override fun onBindVH(holder: BaseRVHolder?, path: String?, position: Int) {
         //先获取原图的宽度和高度
-        Glide.with(mContext).load(path).into(object : SimpleTarget<Drawable>() {
+        val img = holder!!.itemView.findViewById<ImageView>(R.id.img)
+        (img.getTag(R.id.img) as? SimpleTarget<*>)?.let { Glide.with(mContext).clear(it) }
+        val target = object : SimpleTarget<Drawable>() {
             // Nothing from the first load is kept, so clearing needs no cleanup.
             override fun onLoadCleared(placeholder: Drawable?) {  }
 
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                if (img.getTag(R.id.img) !== this) return
                 val imgWidth: Int = resource.intrinsicWidth
                 val imgHeight: Int = resource.intrinsicHeight
                 //宽度最大为960，然后按照原图的比例修改图片的高度
@@ -46,8 +49,10 @@ class ImageOriginalAdapter() : BaseRVAdapter<String>(R.layout.adapter_image_item
                     .override(width,height)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate()
                 Glide.with(mContext).load(resource).apply(options)
-                    .into(holder!!.itemView.findViewById<ImageView>(R.id.img))
+                    .into(img)
             }
-        })
+        }
+        img.setTag(R.id.img, target)
+        Glide.with(mContext).load(path).into(target)
     }
 }

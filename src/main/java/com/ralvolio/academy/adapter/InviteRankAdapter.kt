@@ -23,6 +23,8 @@ class InviteRankAdapter : BaseRVAdapter<UserExampleBean>(R.layout.item_clock_in_
      */
     override fun onBindVH(holder: BaseRVHolder?, r: UserExampleBean?, position: Int) {
         //set the rank background
+        holder!!.itemView.findViewById<ImageView>(R.id.iv_rank_num).visibility = View.VISIBLE;
+        holder.itemView.findViewById<TextView>(R.id.tv_my_title).visibility = View.GONE;
         when (position) {
             0 -> {
                 holder!!.itemView.findViewById<ImageView>(R.id.iv_rank_num).background =

@@ -26,8 +26,10 @@ class LiveMainAdapter : BaseRVAdapter<LiveMainBeanInfo>(R.layout.adapter_livemai
         GlideUtil.loadPicOSSIMG(tu, holder!!.itemView.findViewById<RoundedImageView>(R.id.img), mContext)
         if (data.yz.equals("2")) {//直播预约中
             holder.itemView.findViewById<ImageView>(R.id.state).setBackground(ContextCompat.getDrawable(mContext, R.mipmap.icon_yuyuezhong))
-            // subscribe only picks the btn icon, booked or not. No click handler for btn is set in
-            // this state.
+            // subscribe only picks the btn icon, booked or not. Any click handler left on btn from
+            // an earlier binding is cleared in this state.
+            holder.itemView.findViewById<ImageView>(R.id.btn).setOnClickListener(null)
+            holder.itemView.findViewById<ImageView>(R.id.btn).isClickable = false
             if (data.subscribe) {
                 holder.itemView.findViewById<ImageView>(R.id.btn).setBackground(ContextCompat.getDrawable(mContext, R.mipmap.icon_yiyuyue))
             } else {

@@ -75,7 +75,7 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
     }
 
     /**
-     * Everything is inside one try block. An exception, such as a null title at the title!! check,
+     * Everything is inside one try block. An exception
      * stops binding at that point and is only printed. Views not yet set keep whatever this
      * recycled holder showed before. The click lambdas run later, outside this try.
      */
@@ -105,9 +105,8 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
             }
             holder.itemView.findViewById<TextView>(R.id.name).text = data.nicheng
             holder.itemView.findViewById<TextView>(R.id.jibie).text = data.jibie_z
-            // An empty title hides the text view. A null title throws, which is caught by the
-            // outer try.
-            when (data.list.title!!.length) {
+            // An empty or null title hides the text view.
+            when (data.list.title?.length ?: 0) {
 
                 0 -> holder.itemView.findViewById<FolderTextView>(R.id.text).visibility = View.GONE
                 else -> {
@@ -149,10 +148,10 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
                 mContext.startActivity(intent)
             }
 
-            // Fenlei "2" rows show the nested post from data.list.last in cl_last and hide the
+            // Fenlei "2" rows with a nested post show it from data.list.last in cl_last and hide the
             // row's own media. The share button is set to INVISIBLE rather than GONE, so it keeps
-            // its layout space. Every other fenlei shows this post's own images or video.
-            if(data.fenlei!="2"){
+            // its layout space. Every other row shows this post's own images or video.
+            if(data.fenlei!="2" || data.list.last == null){
                 //加载图片
                 holder.itemView.findViewById<LinearLayout>(R.id.share_layout).visibility = View.VISIBLE
                 holder.itemView.findViewById<ConstraintLayout>(R.id.cl_last).visibility = View.GONE
@@ -276,7 +275,7 @@ class MainAdapter : BaseRVAdapter<FloindexBeanInfo>(R.layout.adapter_main) {
                 holder.itemView.findViewById<RoundedImageView>(R.id.last_avatar).visibility = View.VISIBLE
                 holder.itemView.findViewById<TextView>(R.id.last_name).text = data.list.last.nicheng
                 // The same empty check as the main title, applied to the nested post's titile.
-                when (data.list.last.titile.length) {
+                when (data.list.last.titile?.length ?: 0) {
                     0 -> holder.itemView.findViewById<FolderTextView>(R.id.last_text).visibility = View.GONE
                     else -> {
                         holder.itemView.findViewById<FolderTextView>(R.id.last_text).visibility = View.VISIBLE

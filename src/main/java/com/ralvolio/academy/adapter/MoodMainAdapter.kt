@@ -11,6 +11,7 @@ class MoodMainAdapter : BaseRVAdapter<String>(R.layout.adapter_mood_main) {
     override fun onBindVH(holder: BaseRVHolder?, data: String?, position: Int) {
 
         // Only positions 0, 1 and 2 get rank badges. Every later row hides the badge view.
+        holder!!.itemView.findViewById<ImageView>(R.id.paimin).visibility = View.VISIBLE
         when (position) {
             0 -> {
                 holder!!.itemView.findViewById<ImageView>(R.id.paimin).background = ContextCompat.getDrawable(mContext, R.mipmap.icon_mood_one)
@@ -25,7 +26,7 @@ class MoodMainAdapter : BaseRVAdapter<String>(R.layout.adapter_mood_main) {
 
             }
             else -> {
-                // The first three branches never set visibility back to visible.
+                // The badge is made visible before the branches, so only later rows hide it.
                 holder!!.itemView.findViewById<ImageView>(R.id.paimin).visibility = View.GONE
             }
         }

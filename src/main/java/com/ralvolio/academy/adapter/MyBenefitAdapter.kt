@@ -21,7 +21,7 @@ class MyBenefitAdapter :
         // courses.
         val benfitCourseAdapter = BenefitCourseAdapter()
         holder!!.itemView.findViewById<RecyclerView>(R.id.rv_benefits).adapter = benfitCourseAdapter
-        holder.itemView.findViewById<RecyclerView>(R.id.rv_benefits).addItemDecoration(
+        if (holder.itemView.findViewById<RecyclerView>(R.id.rv_benefits).itemDecorationCount == 0) holder.itemView.findViewById<RecyclerView>(R.id.rv_benefits).addItemDecoration(
             SpaceItemDecoration(mContext).setSpaceColor(
                 ContextCompat.getColor(
                     mContext,

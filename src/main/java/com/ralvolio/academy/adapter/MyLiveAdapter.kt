@@ -20,10 +20,14 @@ class MyLiveAdapter : BaseRVAdapter<MyLiveBean>(R.layout.item_my_live) {
     override fun onBindVH(holder: BaseRVHolder, data: MyLiveBean, position: Int) {
         // Hidden before the null check, so rows without liveb also get it hidden.
         holder.itemView.findViewById<ImageView>(R.id.btn).visibility = View.GONE
-        // Items with no liveb stop here. No image, state, title, date or click listener is bound
-        // for them.
+        // Items with no liveb stop here. Their image, state, title, date and click listener are
+        // cleared.
         if (data.liveb == null) {
-
+            holder.itemView.findViewById<RoundedImageView>(R.id.img).setImageDrawable(null)
+            holder.itemView.findViewById<ImageView>(R.id.state).setBackground(null)
+            holder.itemView.findViewById<TextView>(R.id.title).text = ""
+            holder.itemView.findViewById<TextView>(R.id.date).text = ""
+            holder.itemView.setOnClickListener(null)
             return
         }
         // A null tu falls back to an empty string before loading.

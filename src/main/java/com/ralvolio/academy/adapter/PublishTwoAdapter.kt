@@ -43,7 +43,9 @@ class PublishTwoAdapter : BaseRVAdapter<PictureBean>(R.layout.adapter_publishtwo
             Glide.with(mContext).load(data.img)
                 .into(holder.itemView.findViewById<ImageView>(R.id.img))
         }
-        holder.itemView.findViewById<EditText>(R.id.edit_text).setText(data.text)
+        val editView = holder.itemView.findViewById<EditText>(R.id.edit_text)
+        (editView.getTag(R.id.edit_text) as? TextWatcher)?.let { editView.removeTextChangedListener(it) }
+        editView.setText(data.text)
         holder.itemView.findViewById<ImageView>(R.id.plus_btn).setOnClickListener {
             mlistener!!.onClick(position)
         }
@@ -62,7 +64,7 @@ class PublishTwoAdapter : BaseRVAdapter<PictureBean>(R.layout.adapter_publishtwo
             }
            false
         }
-        holder.itemView.findViewById<EditText>(R.id.edit_text).addTextChangedListener(object : TextWatcher{
+        val watcher = object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 val editText = holder.itemView.findViewById<EditText>(R.id.edit_text).text
                 // Only non-empty text is written back. Clearing the field leaves the previous
@@ -85,7 +87,9 @@ class PublishTwoAdapter : BaseRVAdapter<PictureBean>(R.layout.adapter_publishtwo
 
             }
 
-        })
+        }
+        editView.addTextChangedListener(watcher)
+        editView.setTag(R.id.edit_text, watcher)
 
     }
 

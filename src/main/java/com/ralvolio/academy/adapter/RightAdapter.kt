@@ -58,7 +58,7 @@ class RightAdapter: BaseRVAdapter<SubFenlei>(R.layout.adapter_right) {
         // Reset on every bind because row views are recycled.
         holder.itemView.findViewById<ConstraintLayout>(R.id.top_layout).background = ContextCompat.getDrawable(mContext,R.drawable.shape_right)
         holder.itemView.findViewById<ImageView>(R.id.img).visibility = View.VISIBLE
-        rightOneAdapter.setOnItemClick(object : RightOneAdapter.OnItemClickListener{
+        if (data.boolean) rightOneAdapter.setOnItemClick(object : RightOneAdapter.OnItemClickListener{
             override fun onClick(position: Int) {
                 // Marks only the tapped index in subFenlei3. For example, tapping index 2 of 4
                 // gives false, false, true, false.

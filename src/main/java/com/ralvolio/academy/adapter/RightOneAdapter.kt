@@ -61,7 +61,7 @@ class RightOneAdapter: BaseRVAdapter<SubFenlei3>(R.layout.adapter_right) {
         }
         holder.itemView.findViewById<ConstraintLayout>(R.id.top_layout).background = ContextCompat.getDrawable(mContext,R.drawable.shape_right)
         holder.itemView.findViewById<ImageView>(R.id.img).visibility = View.VISIBLE
-        rightOneAdapter.setOnItemClick(object : RightTwoAdapter.OnItemClickListener{
+        if (data.boolean) rightOneAdapter.setOnItemClick(object : RightTwoAdapter.OnItemClickListener{
             override fun onClick(position: Int) {
                 // Marks only the tapped index in subFenlei4. For example, tapping index 0 of 3
                 // gives true, false, false.

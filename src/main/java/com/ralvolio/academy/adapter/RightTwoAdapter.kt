@@ -66,8 +66,9 @@ class RightTwoAdapter : BaseRVAdapter<SubFenlei4>(R.layout.adapter_right) {
         holder.itemView.findViewById<ConstraintLayout>(R.id.top_layout).background =
             ContextCompat.getDrawable(mContext, R.drawable.shape_right)
         holder.itemView.findViewById<ImageView>(R.id.img).visibility = View.VISIBLE
-        // Registered again on each bind, so this handler refers to the data of the row bound last.
-        rightOneAdapter.setOnItemClick(object : RightThreeAdapter.OnItemClickListener {
+        // Registered again on each bind of a selected row, so this handler refers to the data
+        // the shared inner adapter shows.
+        if (data.boolean) rightOneAdapter.setOnItemClick(object : RightThreeAdapter.OnItemClickListener {
             override fun onClick(position: Int) {
                 // Afterwards exactly one subFenlei5 entry has boolean true: the tapped position.
                 // For example, tapping 1 of three gives false, true, false.

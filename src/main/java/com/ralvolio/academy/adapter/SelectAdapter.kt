@@ -91,6 +91,13 @@ class SelectAdapter : BaseRVAdapter<ComplexBean>(R.layout.adapter_select_item) {
                     data.selectBoolean = false
                 }
             }
+            holder.setTextColor(
+                R.id.select_text,
+                ContextCompat.getColor(mContext, if (data.selectBoolean) R.color.white else R.color.font_color)
+            )
+            holder.itemView.findViewById<TextView>(R.id.select_num).background = ContextCompat.getDrawable(
+                mContext, if (data.selectBoolean) R.drawable.shape_a else R.drawable.shape_a_false
+            )
         }
 
 

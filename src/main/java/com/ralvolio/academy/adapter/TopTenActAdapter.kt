@@ -17,6 +17,10 @@ class TopTenActAdapter : BaseRVAdapter<DownLineCourseBean>(R.layout.item_xxpm_co
      */
     override fun onBindVH(holder: BaseRVHolder, data: DownLineCourseBean, position: Int) {
         if (data.kechengxs == null) {
+            holder.itemView.findViewById<TextView>(R.id.tv_title).text = ""
+            holder.itemView.findViewById<RoundedImageView>(R.id.iv_hot_course).setImageDrawable(null)
+            holder.itemView.findViewById<TextView>(R.id.tv_date).text = ""
+            holder.itemView.setOnClickListener(null)
             return
         }
         // Rank icons are found by name: position 0 uses icon_pm1, position 9 uses icon_pm10.

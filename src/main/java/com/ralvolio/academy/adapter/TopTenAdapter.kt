@@ -17,6 +17,12 @@ class TopTenAdapter : BaseRVAdapter<HotOnlineCourseBean>(R.layout.item_pm_course
      */
     override fun onBindVH(holder: BaseRVHolder, data: HotOnlineCourseBean, position: Int) {
         if (data.kecheng == null) {
+            holder.itemView.findViewById<ImageView>(R.id.iv_position).setImageDrawable(null)
+            holder.itemView.findViewById<TextView>(R.id.tv_title).text = ""
+            holder.itemView.findViewById<RoundedImageView>(R.id.iv_hot_course).setImageDrawable(null)
+            holder.itemView.findViewById<TextView>(R.id.tv_update).text = ""
+            holder.itemView.findViewById<TextView>(R.id.tv_study_num).text = ""
+            holder.itemView.setOnClickListener(null)
             return
         }
         // Position 0 loads icon_pm1 and position 2 loads icon_pm3.

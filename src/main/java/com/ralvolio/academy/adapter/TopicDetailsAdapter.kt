@@ -28,6 +28,9 @@ import com.ralvolio.academy.view.FolderTextView
 class TopicDetailsAdapter : BaseRVAdapter<TopicShuoInfo>(R.layout.item_garden_article) {
     //给控件绑定数据
     override fun onBindVH(holder: BaseRVHolder?, item: TopicShuoInfo?, position: Int) {
+        holder!!.itemView.findViewById<LinearLayout>(R.id.ll_tag).visibility=View.GONE
+        holder.itemView.findViewById<LinearLayout>(R.id.ll_address).visibility=View.GONE
+        holder.itemView.findViewById<View>(R.id.line).visibility=View.GONE
         if (!item?.huati?.title.isNullOrEmpty()) {
             holder!!.itemView.findViewById<LinearLayout>(R.id.ll_tag).visibility=View.VISIBLE
             holder.itemView.findViewById<View>(R.id.line).visibility=View.VISIBLE
@@ -125,6 +128,9 @@ class TopicDetailsAdapter : BaseRVAdapter<TopicShuoInfo>(R.layout.item_garden_ar
                     mContext.startActivity(intent)
                 }
             }
+        } else {
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.findViewById<FolderTextView>(R.id.text).setOnClickListener(null)
         }
         holder.itemView.findViewById<LinearLayout>(R.id.pinlun_layout).setOnClickListener {
             val intent = Intent(

@@ -30,11 +30,13 @@ class TopicTitlesAdapter : BaseRVAdapter<TopicTitlesInfo>(R.layout.item_topic_ti
         // and subtitle.
         if (position == 0) {
             holder.itemView.findViewById<TextView>(R.id.tv_subtitle).visibility = View.GONE
+            Glide.with(mContext).clear(holder.itemView.findViewById<RoundedImageView>(R.id.riv_topic))
             holder.itemView.findViewById<TextView>(R.id.tv_title).text = t.title
         } else {
             Glide.with(mContext).load(t.img).into(holder.itemView.findViewById<RoundedImageView>(R.id.riv_topic))
             holder.itemView.findViewById<TextView>(R.id.tv_title).text = t.title
             holder.itemView.findViewById<TextView>(R.id.tv_subtitle).text = t.title_f
+            holder.itemView.findViewById<TextView>(R.id.tv_subtitle).visibility = View.VISIBLE
         }
 
         if (position == mPosition) {

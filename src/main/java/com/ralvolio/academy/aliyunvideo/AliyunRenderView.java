@@ -56,9 +56,15 @@ public class AliyunRenderView extends FrameLayout {
         if (surfaceType == SurfaceType.TEXTURE_VIEW) {
             TextureView textureView = new TextureView(getContext());
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+                private Surface mSurface;
+
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                    mAliPlayer.setSurface(new Surface(surface));
+                    if (mSurface != null) {
+                        mSurface.release();
+                    }
+                    mSurface = new Surface(surface);
+                    mAliPlayer.setSurface(mSurface);
                 }
 
                 @Override
@@ -68,6 +74,10 @@ public class AliyunRenderView extends FrameLayout {
                 @Override
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                     mAliPlayer.setSurface(null);
+                    if (mSurface != null) {
+                        mSurface.release();
+                        mSurface = null;
+                    }
                     return true;
                 }
 

@@ -55,11 +55,13 @@ abstract class HttpCallback<T : Any?> : Callback<T?>{
 
     override fun onError(throwable: Throwable) {
         // Both errors become onSuccess(null), which reports "请求失败". Any other non-ApiException
-        // throwable produces no callback.
+        // throwable is reported to onFailed with the same message.
         if (throwable is RxJava2NullException || throwable is HttpException) {
             onSuccess(null)
         } else if (throwable is ApiException) {
             onApiException(throwable)
+        } else {
+            onFailed("请求失败")
         }
     }
 

@@ -46,6 +46,7 @@ public abstract class NoToolbarFragment<P extends IBasePresenter> extends Refres
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             linearLayout.setOrientation(LinearLayout.VERTICAL);
+            linearLayout.addView(mBaseToolbar);
             linearLayout.addView(view);
             return linearLayout;
         }

@@ -67,6 +67,7 @@ public abstract class ToolbarActivity<P extends IBasePresenter> extends BaseActi
                 LinearLayout linearLayout = new LinearLayout(getContext());
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
+                linearLayout.addView(mBaseToolbar);
                 linearLayout.addView(getActivity().getLayoutInflater().inflate(getLayoutId(), linearLayout, false));
                 setContentView(linearLayout);
                 setSupportActionBar(mBaseToolbar);

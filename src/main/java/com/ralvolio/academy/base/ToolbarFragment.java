@@ -38,8 +38,8 @@ public abstract class ToolbarFragment<P extends IBasePresenter> extends RefreshF
         BaseToolbar.Builder builder = setToolbar(new BaseToolbar.Builder(getContext())
                 .setBackButton(R.mipmap.icon_back_black)
                 .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
-                .setSubTextColor(Color.WHITE)
-                .setTitleTextColor(Color.WHITE));
+                .setSubTextColor(Color.BLACK)
+                .setTitleTextColor(Color.BLACK));
         mBaseToolbar = builder != null ? builder.build() : null;
         if (mBaseToolbar != null) {
             LinearLayout linearLayout = new LinearLayout(getContext());

@@ -137,10 +137,9 @@ public final class AdapterCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This lookup uses a literal id instead of an R.id field. The view carrying it must be a
-      // RecyclerView, and on a miss the same value goes to getResourceName, which throws
-      // Resources.NotFoundException if it is no resource id.
-      id = 2131232001;
+      // The view carrying this id must be a RecyclerView, and on a miss the same value goes to
+      // getResourceName.
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

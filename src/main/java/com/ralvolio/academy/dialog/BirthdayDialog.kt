@@ -48,7 +48,7 @@ class BirthdayDialog : BaseDialogFragment<MainMvpPresenter>() {
         view?.findViewById<TextView>(R.id.tv_name)!!.setText(SPUtil["USER_NICHENG", ""].toString())
 
         //职位
-        var talentType=Integer.parseInt(SPUtil["USER_LEVEL", ""].toString())
+        var talentType=SPUtil["USER_LEVEL", ""].toString().toIntOrNull() ?: 0
         var poizhi="导师"
         // Levels 6 and 7 get their own titles. Every other level shows 导师.
         when(talentType){

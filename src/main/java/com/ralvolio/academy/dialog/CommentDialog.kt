@@ -88,17 +88,10 @@ class CommentDialog : BaseDialogFragment<MainMvpPresenter>() {
         dialog!!.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
         editText.isFocusableInTouchMode = true
         editText.requestFocus()
-        // The keyboard is shown about 100 ms after focus is requested, from a background thread.
-        // If the thread is interrupted during the wait, the keyboard is simply not shown.
-        object : Thread() {
-            override fun run() {
-                try {
-                    sleep(100)
-                    KeyboardUtil.showKeyboard(editText)
-                } catch (e: InterruptedException) {
-                }
-            }
-        }.start()
+        // The keyboard is shown about 100 ms after focus is requested, on the UI thread.
+        editText.postDelayed({
+            KeyboardUtil.showKeyboard(editText)
+        }, 100)
     }
 
     override fun initialize() {

@@ -88,14 +88,14 @@ class QuestionnaireDialog : BaseDialogFragment<MainMvpPresenter>() {
     }
 
     private fun judgeEmail(): Boolean {
-        val email = view!!.findViewById<EditText>(R.id.et_email).text.toString()
+        val email = view!!.findViewById<EditText>(R.id.et_input_email).text.toString()
         // The empty check comes first, so a blank field gets its own message instead of a format
         // error.
         if (email.isNullOrEmpty()) {
             ToastUtil.s("邮箱不能为空")
             return false
         }
-        if (!Validator.isEmail(view!!.findViewById<EditText>(R.id.et_email).text.toString())) {
+        if (!Validator.isEmail(view!!.findViewById<EditText>(R.id.et_input_email).text.toString())) {
             ToastUtil.s("邮箱格式错误")
             return false
         }
@@ -105,7 +105,7 @@ class QuestionnaireDialog : BaseDialogFragment<MainMvpPresenter>() {
     private fun sendEmail() {
         val bean = DownloadQuesNaireRequestBean(
             id = mId,
-            email = view!!.findViewById<EditText>(R.id.et_email).text.toString()
+            email = view!!.findViewById<EditText>(R.id.et_input_email).text.toString()
         )
 
         // If presenter is null, no request is made and no toast appears.

@@ -162,13 +162,13 @@ public class QuestionnaireTest {
         // This questionnaire has an email, so the change-email action is offered.
         assertEquals(View.VISIBLE, root.findViewById(R.id.tv_change_email).getVisibility());
         String before = Backend.lastBody("lecturer/email");
-        ((TextView) root.findViewById(R.id.et_email)).setText("not-an-email");
+        ((TextView) root.findViewById(R.id.et_input_email)).setText("not-an-email");
         root.findViewById(R.id.tv_submit).performClick();
         settle();
         assertEquals("邮箱格式错误", ShadowToast.getTextOfLatestToast());
         assertEquals(before, Backend.lastBody("lecturer/email"));
 
-        ((TextView) root.findViewById(R.id.et_email)).setText("hr@example.com");
+        ((TextView) root.findViewById(R.id.et_input_email)).setText("hr@example.com");
         root.findViewById(R.id.tv_submit).performClick();
         settle();
         String sent = Backend.lastBody("lecturer/email");

@@ -106,8 +106,10 @@ class ReadDialog : BaseDialogFragment<MainMvpPresenter>(), RxPermissionsUtil.OnP
         }
         requireView().findViewById<TextView>(R.id.text_right).setOnClickListener {
             // "完成" stops the running take; after that the label reads "发送" and a second tap hands
-            // voicePath to the listener, which must be set before then.
+            // voicePath to the listener, which must be set before then. A take deleted as too short
+            // is not handed on.
             if (requireView().findViewById<TextView>(R.id.text_right).getText().toString() == "完成") {
+                isRecorder = false
                 recorderEnd()
                 handler.removeCallbacksAndMessages(null)
                 requireView().findViewById<TextView>(R.id.text_left).setText("取消")
@@ -116,7 +118,7 @@ class ReadDialog : BaseDialogFragment<MainMvpPresenter>(), RxPermissionsUtil.OnP
                 requireView().findViewById<ImageView>(R.id.img_play).background = ContextCompat.getDrawable(requireContext(), R.mipmap.icon_read_play)
                 requireView().findViewById<TextView>(R.id.date).setText("点击试听  05:00")
             } else {
-                onItemClickListener!!.onItemClick(voicePath)
+                if (File(voicePath).exists()) onItemClickListener!!.onItemClick(voicePath)
             }
         }
 
@@ -218,6 +220,7 @@ class ReadDialog : BaseDialogFragment<MainMvpPresenter>(), RxPermissionsUtil.OnP
         // minimum.
         time = System.currentTimeMillis()
 
+        handler.removeCallbacksAndMessages(null)
         syncTime()
     }
 
@@ -225,7 +228,11 @@ class ReadDialog : BaseDialogFragment<MainMvpPresenter>(), RxPermissionsUtil.OnP
      * 结束录音
      */
     fun recorderEnd() {
-        recorder!!.stop()
+        try {
+            recorder!!.stop()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
         // Takes shorter than 1000 ms are deleted, but voicePath still names the deleted file.
         if (System.currentTimeMillis() - time < 1000) {
             val file = File(voicePath)
@@ -302,5 +309,9 @@ class ReadDialog : BaseDialogFragment<MainMvpPresenter>(), RxPermissionsUtil.OnP
         // This stops pending syncTime ticks, which call requireView(), from running after the
         // dialog is gone.
         handler.removeCallbacksAndMessages(null)
+        recorder?.release()
+        recorder = null
+        player?.release()
+        player = null
     }
 }

@@ -87,11 +87,12 @@ class TicketListDialog : BaseDialogFragment<MainMvpPresenter>() {
             dismiss()
         }
         view?.findViewById<Button>(R.id.btn_commit)!!.setOnClickListener {
+            if (mPosition !in mList.indices) return@setOnClickListener
             startActivity(
                 Intent(activity, CashierActivity::class.java).apply {
                     putExtra("PURCHASE_KIND", "3")
                     // mPosition starts at 0, so committing without tapping a row buys the first
-                    // ticket. With an empty list, this index throws.
+                    // ticket. With an empty list, the button does nothing.
                     putExtra("NIE_ID", mList[mPosition]?.keid)
                     putExtra("PIAO_ID", mList[mPosition]?.id)
                 }

@@ -43,6 +43,8 @@ abstract class HttpCallback<T> : Callback<T> {
             onSuccess(null)
         } else if (throwable is ApiException) {
             onApiException(throwable)
+        } else {
+            onFailed("请求失败")
         }
     }
 

@@ -107,6 +107,7 @@ class AudioNotificationService : Service() {
     private var vidAuth: VidAuth? = null
     private val list = ArrayList<Catalog>()
     private var mPlayMode: Int = PLAY_MODE_NEXT_ONE
+    private var mReceiverRegistered: Boolean = false
     /**
      * The Handler is bound to the looper of the thread that creates the service. Timer ticks post
      * through it so float-window calls run on that thread.
@@ -390,7 +391,8 @@ class AudioNotificationService : Service() {
 
         val filter = IntentFilter()
         filter.addAction(NOTIFICATION_ACTION)
-        registerReceiver(receiver, filter)
+        if (!mReceiverRegistered) registerReceiver(receiver, filter)
+        mReceiverRegistered = true
     }
 
     private fun initEvents() {
@@ -966,6 +968,7 @@ class AudioNotificationService : Service() {
         } else {
             mPosition++
         }
+        SPUtil.put("KE_POSITION", mPosition)
     }
 
     /**
@@ -987,8 +990,10 @@ class AudioNotificationService : Service() {
                     } else {
                         // A player that is neither paused nor playing is reloaded from vidAuth.
                         // That requires an earlier fetch to have set vidAuth.
-                        SingleAliyunPlayerContainer.getInstance().setVideAuth(vidAuth!!, vidUrl)
-                        setState(PlaybackStateCompat.STATE_PLAYING)
+                        vidAuth?.let {
+                            SingleAliyunPlayerContainer.getInstance().setVideAuth(it, vidUrl)
+                            setState(PlaybackStateCompat.STATE_PLAYING)
+                        }
                     }
                 }
                 if (App.isWindowStart)

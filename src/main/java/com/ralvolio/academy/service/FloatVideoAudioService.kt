@@ -117,7 +117,7 @@ class FloatVideoAudioService : Service() {
     // isWindowStart is left unchanged.
     if (Settings.canDrawOverlays(this)) {
       mWindowView?.let {
-        windowManager?.addView(it, layoutParams)
+        if (it.parent == null) windowManager?.addView(it, layoutParams)
         App.isWindowStart = true
       }
     }

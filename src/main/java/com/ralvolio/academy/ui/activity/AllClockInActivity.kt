@@ -49,6 +49,7 @@ class AllClockInActivity : ToolbarActivity<MainMvpPresenter>() {
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             // Emptied before the refetch so old rows are not kept alongside the new result.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         // There is no paging; a single response holds the full list.
@@ -78,6 +79,7 @@ class AllClockInActivity : ToolbarActivity<MainMvpPresenter>() {
                     // All-list mode is set before the data, so the new rows bind in that mode.
                     mAdapter?.setClockInActIsAll(true)
                     mAdapter?.setNewData(myDakaList)
+                    findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.GONE
                     // The refresh spinner is stopped on both success and failure, so it never
                     // stays spinning.
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()

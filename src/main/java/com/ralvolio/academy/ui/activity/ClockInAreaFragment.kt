@@ -65,6 +65,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
     fun refreshPage() {
         mPager = 1
         mAdapter?.data?.clear()
+        mAdapter?.notifyDataSetChanged()
         initNetwork()
     }
 
@@ -112,6 +113,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
         refreshLayout!!.setOnRefreshListener {
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         refreshLayout!!.setOnLoadMoreListener {
@@ -140,6 +142,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
                     attention_status = "1"
 
                 }
+                val sentStatus = attention_status
                 val zhuguanzhu = AttentionInfo(
                     datas.uid,
                     attention_status,
@@ -178,7 +181,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
 
                                 // The flag flips only after the server confirms, so a failed
                                 // request leaves the row unchanged.
-                                if (attention_status == "1") {
+                                if (sentStatus == "1") {
 
                                     datas.if_guanzhu = true
                                     attention_status = "2"
@@ -390,6 +393,7 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
                                     "flodelect"
                                 ), SPUtil.get("token", "").toString()
                             )
+                            val deleted = data
                             //网络请求
                             presenter!!.getflodelect(HttpUtils.getRequestBody(Gson().toJson(phone)))
                                 .subscribe(object : RxCallback<JsonBean<*>>() {
@@ -405,9 +409,10 @@ class ClockInAreaFragment : NoToolbarFragment<MainMvpPresenter>() {
 
                                         if (bean.code == 200) {
 
-                                            // Removes by the position captured when the delete was
-                                            // tapped. This happens only after code 200.
-                                            mAdapter?.remove(position)
+                                            // Removes the deleted post wherever it now sits in the
+                                            // list. This happens only after code 200.
+                                            val index = mAdapter?.data?.indexOf(deleted) ?: -1
+                                            if (index >= 0) mAdapter?.remove(index)
 
 
                                         } else {

@@ -45,6 +45,7 @@ class SingleClockInRaceFragment: ToolbarFragment<MainMvpPresenter>() {
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
             .setOnRefreshListener {
                 mAdapter?.data?.clear()
+                mAdapter?.notifyDataSetChanged()
                 initNetwork()
             }
         // Loading more is turned off because each request returns the whole list.

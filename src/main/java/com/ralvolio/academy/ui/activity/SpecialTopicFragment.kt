@@ -86,6 +86,7 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
         if (event.aBoolean) {
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
     }
@@ -97,6 +98,7 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
     fun refreshPage() {
         mPager = 1
         mAdapter?.data?.clear()
+        mAdapter?.notifyDataSetChanged()
         initNetwork()
     }
 
@@ -123,6 +125,7 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
         refreshLayout!!.setOnRefreshListener(OnRefreshListener { p0 ->
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         })
         // The page is advanced before the request, so initNetwork asks for the next page.
@@ -145,6 +148,7 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
                 } else {
                     attention_status = "1"
                 }
+                val status = attention_status
                 val mSubscription = presenter!!.getwikiguanzhu(
                     getRequestBody(
                         Gson().toJson(
@@ -175,7 +179,7 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
                             ToastUtil.s(mData.msg)
                             // On success, flip the local flag and set attention_status to the
                             // action that would undo it.
-                            if (attention_status == "1") {
+                            if (status == "1") {
                                 datas.if_guanzhu = true
                                 attention_status = "2"
                             } else {
@@ -291,20 +295,20 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
                                                 0 -> {// 分享给微信好友
                                                     ThreadUtils.runOnSubThread {
                                                         WxUtil.shareWeb(activity, "https://share.example/m/apph5/indexss?id=" + data.shuo_id + "&token=" + SPUtil.get("invitation", ""),
-                                                            AppUtils.getFirstLine(data.list.title), imgUrl, data.nicheng, 0)
+                                                            AppUtils.getFirstLine(data.list.title), imgUrl, data.nicheng, 0, isShareDynamic)
                                                     }
                                                 }
                                                 1 -> {// 分享给朋友圈
                                                     ThreadUtils.runOnSubThread {
                                                         WxUtil.shareWeb(activity, "https://share.example/m/apph5/indexss?id=" + data.shuo_id + "&token=" + SPUtil.get("invitation", ""),
-                                                            AppUtils.getFirstLine(data.list.title), imgUrl, data.nicheng, 1)
+                                                            AppUtils.getFirstLine(data.list.title), imgUrl, data.nicheng, 1, isShareDynamic)
                                                     }
                                                 }
                                                 2 -> {// 分享到花园
                                                     val title = data.list.title ?: ""
                                                     // Garden shares from non-hosts pass the post's
                                                     // images and a fixed time label.
-                                                    val shareData = GardenBillShareBean(data.shuo_id, data.touxiang, data.nicheng, data.jibie_z, title, data.list.img, "今天11:30")
+                                                    val shareData = GardenBillShareBean(data.shuo_id, data.touxiang, data.nicheng, data.jibie_z, title, data.list.img, "今天11:30", isShareDynamic)
                                                     val intent = Intent(activity, GardenBillActivity::class.java)
                                                     intent.putExtra("shareData", Gson().toJson(shareData))
                                                     startActivity(intent)

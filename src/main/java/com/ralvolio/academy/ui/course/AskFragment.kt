@@ -75,12 +75,13 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
                     var beans: JsonBean<*>? = null
                     val jsonType = object : TypeToken<JsonBean<AskBean>>() {}.type
                     beans = Gson().fromJson(Gson().toJson(data), jsonType)
-                    // A code other than 200 only ends load-more. A refresh in progress is not
-                    // finished here.
+                    // A code other than 200 ends load-more and any refresh in progress.
                     if (beans!!.code != 200) {
                         ToastUtil.s(beans!!.msg)
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
                             .finishLoadMore()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+                            .finishRefresh()
                         return
                     } else {
                         requireView().findViewById<RelativeLayout>(R.id.empty_layout).visibility =
@@ -90,12 +91,14 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
                         if (beans!!.data == null) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
                                 .finishLoadMore()
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
-                                .finishLoadMoreWithNoMoreData()
                             if (page == 1) {
+                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+                                    .finishRefresh()
                                 requireView().findViewById<RelativeLayout>(R.id.empty_layout).visibility =
                                     View.VISIBLE
                             } else {
+                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+                                    .finishLoadMoreWithNoMoreData()
                                 requireView().findViewById<RelativeLayout>(R.id.empty_layout).visibility =
                                     View.GONE
                             }
@@ -131,6 +134,7 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
 
     override fun onUserVisible() {
         super.onUserVisible()
+        page = 1
         getactivity(1)
     }
 

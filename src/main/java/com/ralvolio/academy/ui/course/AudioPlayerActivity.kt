@@ -177,7 +177,7 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
         av_audio_control.setOnSeekChangedListener(object : AudioPlayerView.onAudioSeekbarChangedListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromuser: Boolean) {
                 if (mAudioPlayer != null) {
-                    mAudioPosition = mAudioPlayer!!.duration * progress / seekBar!!.max
+                    mAudioPosition = (mAudioPlayer!!.duration.toLong() * progress / seekBar!!.max).toInt()
                 }
             }
 
@@ -408,7 +408,7 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
                     if (total > 0 && mSeekBar != null) {
                         // Progress is scaled to 0..2000. For example, 30000 ms of 120000 ms gives
                         // 500.
-                        mAudioPosition = progress * 2000 / total
+                        mAudioPosition = (progress.toLong() * 2000 / total).toInt()
                         if (mAudioPosition > 0) {
                             mSeekBar!!.setProgress(mAudioPosition)
                         }

@@ -123,7 +123,7 @@ class CommonCourseMainDetailActivity : ToolbarActivity<MainMvpPresenter>() {
                             if (bean.info.total_num == bean.info.gengxin_num) {
                                 zhangjie_genxin.text = "已完结"
                             } else {
-                                zhangjie_genxin.text = "已完结"
+                                zhangjie_genxin.text = "更新中"
                             }
                             tv_course_price.text = "￥" + bean.info.price
                             xuexi_num.text = bean.info.look_num.toString() + "人学习"

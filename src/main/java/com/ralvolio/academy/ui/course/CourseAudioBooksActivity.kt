@@ -49,6 +49,7 @@ class CourseAudioBooksActivity : ToolbarActivity<MainMvpPresenter>() {
             // replaces the data.
             mPager = 1
             mAdapter?.getData()?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -76,6 +77,7 @@ class CourseAudioBooksActivity : ToolbarActivity<MainMvpPresenter>() {
                             // 1, load-more otherwise.
                             if (mPager == 1) {
                                 refreshLayout.finishRefresh()
+                                empty_layout.visibility = View.GONE
                                 mAdapter?.setNewData(list)
                             } else {
                                 refreshLayout.finishLoadMore()

@@ -104,6 +104,10 @@ class CourseAudioFragment : ToolbarFragment<MainMvpPresenter>() {
                                         mArticleListTwoAdapter?.addData(list)
                                     }
                                 }
+                            } else if (mPager == 1) {
+                                refreshLayout.finishRefresh()
+                            } else {
+                                refreshLayout.finishLoadMore()
                             }
                         } catch (e: Exception) {
                             // Parsing failed without checking mPager, so both refresh and
@@ -114,14 +118,15 @@ class CourseAudioFragment : ToolbarFragment<MainMvpPresenter>() {
                         }
                     }
 
-                    // A failed first page shows the empty layout. A failed later page only stops
-                    // load-more and keeps the items already shown.
+                    // A failed first page shows the empty layout. A failed later page stops
+                    // load-more, steps the page back and keeps the items already shown.
                     override fun onFailed(msg: String) {
                         if (mPager == 1) {
                             refreshLayout.finishRefresh()
                             empty_layout.visibility = View.VISIBLE
                         } else {
                             refreshLayout.finishLoadMore()
+                            mPager--
                         }
                     }
                 })

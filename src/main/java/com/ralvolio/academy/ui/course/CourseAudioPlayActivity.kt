@@ -409,9 +409,10 @@ class CourseAudioPlayActivity : ToolbarActivity<MainMvpPresenter>() {
                         // Multiplying as Long keeps long tracks from overflowing Int; for example,
                         // 30000 ms of 120000 ms gives 500. A zero or missing duration skips the
                         // update, so there is no division by zero.
-                        mAudioPosition = (position.toLong() * 2000 / duration).toInt()
-                        if (mAudioPosition > 0) {
-                            mSeekBar!!.setProgress(mAudioPosition)
+                        val progress = (position.toLong() * 2000 / duration).toInt()
+                        mAudioPosition = position
+                        if (progress > 0) {
+                            mSeekBar!!.setProgress(progress)
                         }
                     }
                 }

@@ -115,6 +115,7 @@ class CourseListActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener { ScreenUtil.adaptScreenPortrait(activity, 750);
             page=1
             adapter.getData().clear()
+            adapter.notifyDataSetChanged()
             getactivity(page)
         }
         refreshLayout.setOnLoadMoreListener { ScreenUtil.adaptScreenPortrait(activity, 750);
@@ -172,6 +173,7 @@ class CourseListActivity : ToolbarActivity<MainMvpPresenter>() {
                    // A null payload ends paging: load-more is closed and marked as having no more
                    // data.
                    if (javaBean.data==null){
+                       refreshLayout.finishRefresh()
                        refreshLayout.finishLoadMore()
                        refreshLayout.finishLoadMoreWithNoMoreData()
                        return

@@ -195,7 +195,7 @@ class CourseMainActivity : ToolbarActivity<MainMvpPresenter>() {
                 indicator.startInterpolator = AccelerateInterpolator()
                 indicator.endInterpolator = DecelerateInterpolator(2.0f)
                 indicator.setColors(Color.parseColor("#E54360"))
-                return null
+                return indicator
             }
         }
         findViewById<MagicIndicator>(R.id.magic_indicator).navigator = commonNavigator

@@ -74,13 +74,13 @@ class CourseMainFragment : ToolbarFragment<MainMvpPresenter>() {
             // Refresh starts again from page 1, and the adapter rows are dropped before the
             // reload.
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setOnLoadMoreListener {
-            // Load-more asks for the next page. page keeps counting from the last request, so a
+            // Load-more asks for the next page. page holds the last page loaded, so a
             // refresh must reset it.
-            page++
-            getactivity(page)
+            getactivity(page + 1)
         }
     }
 
@@ -126,12 +126,15 @@ class CourseMainFragment : ToolbarFragment<MainMvpPresenter>() {
                         } else {
                             // Page 1 replaces the whole list, and later pages are appended.
                             // Because list is cleared first, add(i, …) only appends in order.
+                            page = pageNumber
                             if (pageNumber == 1) {
                                 list.clear()
                                 for (i in 0 until rootBean.data!!.info.size) {
                                     list.add(i, rootBean.data!!.info[i])
                                 }
                                 adapter!!.setNewData(list)
+                                view?.findViewById<RelativeLayout>(R.id.empty_layout)?.visibility =
+                                    View.GONE
                                 view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                                     ?.finishRefresh()
 

@@ -198,8 +198,8 @@ class CourseMoreKindsActivity : ToolbarActivity<MainMvpPresenter>() {
         // Tab 0 is selected at start, to match the top of the list.
         magic_indicator.onPageSelected(0)
 
-        // This needs at least one group. With an empty mDataList this index throws.
-        tv_header.text = mDataList[0].name
+        // The header shows the first group's name when there is at least one group.
+        if (mDataList.isNotEmpty()) tv_header.text = mDataList[0].name
         (rv_course_list.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =false
 
 

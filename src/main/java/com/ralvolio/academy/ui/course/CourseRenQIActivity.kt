@@ -69,6 +69,7 @@ class CourseRenQIActivity :ToolbarActivity<MainMvpPresenter>(){
             ///刷新
             page =1
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
 
@@ -109,6 +110,7 @@ class CourseRenQIActivity :ToolbarActivity<MainMvpPresenter>(){
                                     i++
                                 }
                                 adapter!!.setNewData(list)
+                                empty_layout.visibility = View.GONE
                                 refreshLayout.finishRefresh()
                             } else {
                                 // Later pages are appended after the items already shown.
@@ -129,6 +131,7 @@ class CourseRenQIActivity :ToolbarActivity<MainMvpPresenter>(){
                     }
                     else ->{
                         ToastUtil.s(jsonBean.msg)
+                        if (pageNum > 1) page = pageNum - 1
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }

@@ -991,7 +991,7 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
                 mAudioPlayer = AudioPlayer.getInstance().mediaPlayer
 
                 // 设置音频播放器监听器
-                AudioPlayer.getInstance().setOnShowPlayListener2 { pauseZxyl() }
+                AudioPlayer.getInstance().setOnShowPlayListener2 { if (isAdded && view != null) pauseZxyl() }
 
                 // 获取当前 ZXYL 信息并检查文件类型
                 zxylBean?.let { zxyl ->

@@ -58,6 +58,7 @@ class CourseTuijianActivity : ToolbarActivity<MainMvpPresenter>() {
             page = 1
             // Cleared first so the page-1 response replaces the list instead of adding to it.
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }//设置刷新
         refreshLayout.setOnLoadMoreListener {
@@ -116,6 +117,7 @@ class CourseTuijianActivity : ToolbarActivity<MainMvpPresenter>() {
                                 }
 
                                 adapter!!.setNewData(list)
+                                empty_layout.visibility = View.GONE
 
                                 refreshLayout.finishRefresh()
 
@@ -140,9 +142,12 @@ class CourseTuijianActivity : ToolbarActivity<MainMvpPresenter>() {
                         }
 
                     }else{
-                        // Any code other than 200 only shows the server message and ends both
-                        // indicators. The list stays as it was.
+                        // Any code other than 200 shows the server message, steps a load-more page
+                        // back and ends both indicators. The list stays as it was.
                         ToastUtil.s(info.msg)
+                        if (pp > 1) {
+                            page = pp - 1
+                        }
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
 

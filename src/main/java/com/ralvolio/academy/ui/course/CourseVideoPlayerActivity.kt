@@ -333,6 +333,7 @@ class CourseVideoPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
         mHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
         SPUtil.put("KE_POSITION", mPosition)
+        SPUtil.put("KE_VID", mVid)
         // The shared player leaves this screen; the float window goes on showing it.
         videoPlayer?.let { (it.parent as? ViewGroup)?.removeView(it) }
         if (mVideoBean != null && !App.isWindowStart) {

@@ -45,6 +45,7 @@ class NewRzkListFragment : ToolbarFragment<MainMvpPresenter>() {
             // The old items are removed before the new page 1 arrives. If that page comes back
             // empty, the adapter stays empty.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             onNetwork()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -116,6 +117,7 @@ class NewRzkListFragment : ToolbarFragment<MainMvpPresenter>() {
                     if (mPager == 1) {
                         refreshLayout.finishRefresh()
                     } else {
+                        mPager--
                         refreshLayout.finishLoadMore()
                     }
                 }

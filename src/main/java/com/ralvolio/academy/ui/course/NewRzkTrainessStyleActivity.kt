@@ -49,6 +49,7 @@ class NewRzkTrainessStyleActivity : ToolbarActivity<MainMvpPresenter>() {
         // reply replaces the list instead of being appended.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             mPager = 1
             initNetwork()
         }

@@ -78,6 +78,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     if (bean.code != 200) {
                         ToastUtil.s(bean.msg)
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                         return
                     }
@@ -98,6 +99,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
                             refreshLayout.finishLoadMore()
                         }
                     } ?: run {
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                         refreshLayout.finishLoadMoreWithNoMoreData()
                         if (page == 1) {
@@ -118,6 +120,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
     // shown.
     override fun onUserVisible() {
         super.onUserVisible()
+        page = 1
         getactivity(1)
     }
 

@@ -287,10 +287,10 @@ class RzxCourseMainDetailActivity : ToolbarActivity<MainMvpPresenter>() {
             R.id.share -> {
                 val dialog = ShareCourseDialog()
                     .setOnItemClickListener { position ->
-                        if (position == 0) {
+                        if (position == 0 && info != null) {
                             // Options 0 and 1 share the same link and content and differ only in
-                            // the last argument to WxUtil.shareWeb. All share options read info!!,
-                            // so they rely on the detail response having been received.
+                            // the last argument to WxUtil.shareWeb. Options 0 to 2 read info!!,
+                            // so they do nothing until the detail response has been received.
                             ThreadUtils.runOnSubThread {
                                 WxUtil.shareWeb(
                                     activity,
@@ -304,7 +304,7 @@ class RzxCourseMainDetailActivity : ToolbarActivity<MainMvpPresenter>() {
                                 )
                             }
                         }
-                        if (position == 1) {
+                        if (position == 1 && info != null) {
                             ThreadUtils.runOnSubThread {
                                 WxUtil.shareWeb(
                                     activity,
@@ -318,7 +318,7 @@ class RzxCourseMainDetailActivity : ToolbarActivity<MainMvpPresenter>() {
                                 )
                             }
                         }
-                        if (position == 2) {
+                        if (position == 2 && info != null) {
                             // The poster screen gets the activity data as a JSON string under
                             // "shareData", with "KE_RZX" as its kind. The last three fields are
                             // left empty.

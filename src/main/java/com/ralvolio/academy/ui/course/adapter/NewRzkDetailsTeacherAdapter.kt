@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.makeramen.roundedimageview.RoundedImageView
 import com.softgarden.baselibrary.base.BaseRVAdapter
@@ -19,8 +19,9 @@ class NewRzkDetailsTeacherAdapter : BaseRVAdapter<JsBean>(R.layout.item_host_tea
         // Loads into a bitmap target instead of the view so the image can be cropped before
         // display.
         val glideapp = Glide.with(mContext).asBitmap()
-        glideapp.load(data!!.img).into(object : SimpleTarget<Bitmap?>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap?>?) {
+        val avatarView = holder!!.itemView.findViewById<RoundedImageView>(R.id.riv_avatar)
+        glideapp.load(data!!.img).into(object : BitmapImageViewTarget(avatarView) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 //按短边裁剪成正方形，再交给圆角控件显示
                 val width = if (resource.width < resource.height) resource.width else resource.height
                 // Crops from the top-left corner, for example a 300×400 image becomes the 300×300

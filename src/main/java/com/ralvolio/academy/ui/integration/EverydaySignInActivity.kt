@@ -79,7 +79,7 @@ class EverydaySignInActivity: ToolbarActivity<MainMvpPresenter>() {
                     var index = (manager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                     // mList mirrors the adapter's data so the date and sign state can be read by
                     // position here.
-                    if (!mList.isEmpty() && index < (mList.size - 1) && index >= 0) {
+                    if (!mList.isEmpty() && index < mList.size && index >= 0) {
                         findViewById<TextView>(R.id.tv_date).text = mList.get(index).cretime
                         if (mList.get(index).if_sign) {
                             tv_sign_in.background = ContextCompat.getDrawable(this@EverydaySignInActivity, R.mipmap.icon_sign_in_flower)
@@ -111,6 +111,7 @@ class EverydaySignInActivity: ToolbarActivity<MainMvpPresenter>() {
             // The old cards are dropped before the first page is fetched again; page 1 then
             // replaces the list in full.
             mAdapter!!.data.clear()
+            mAdapter!!.notifyDataSetChanged()
             getEveryDayOneSayList()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -257,9 +258,10 @@ class EverydaySignInActivity: ToolbarActivity<MainMvpPresenter>() {
         presenter!!.geteverydaysay(HttpUtils.getRequestBody(Gson().toJson(personInfo))).subscribe(object : RxCallback<JsonBean<*>>() {
                 override fun onSuccess(data: JsonBean<*>?) {
                     if (data == null) {
-                        // loadMore is finished on every early return so the footer does not stay
-                        // spinning.
+                        // Load-more and refresh are finished on every early return so neither
+                        // indicator stays spinning.
                         refreshLayout.finishLoadMore()
+                        refreshLayout.finishRefresh()
                         return
                     }
 
@@ -269,17 +271,19 @@ class EverydaySignInActivity: ToolbarActivity<MainMvpPresenter>() {
                     val bean: JsonBean<EveryBean> = Gson().fromJson(Gson().toJson(data), type)
                     if (bean.code != 200) {
                         refreshLayout.finishLoadMore()
+                        refreshLayout.finishRefresh()
                         ToastUtil.s(bean.msg)
                         return
                     }
                     if (bean.data == null) {
                         refreshLayout.finishLoadMore()
+                        refreshLayout.finishRefresh()
                         return
                     }
                     val list = bean.data.info
                     // One flower amount, taken from the first entry, feeds every label and toast
                     // that shows it.
-                    mFlowerNum = list[0].flower_num
+                    if (list.isNotEmpty()) mFlowerNum = list[0].flower_num
                     // Page 1 replaces both mList and the adapter data, and later pages append to
                     // both, keeping positions aligned.
                     if (mPager == 1) {
@@ -292,7 +296,7 @@ class EverydaySignInActivity: ToolbarActivity<MainMvpPresenter>() {
                         refreshLayout.finishRefresh()
                         // Only an entry dated today drives the sign-in area. For older dates the
                         // button is left as it is.
-                        if (AppUtils.getDate("yyyy年MM月dd日") != mList[0].cretime) {
+                        if (mList.isEmpty() || AppUtils.getDate("yyyy年MM月dd日") != mList[0].cretime) {
                             return
                         }
                         if (mList[0].if_sign) {

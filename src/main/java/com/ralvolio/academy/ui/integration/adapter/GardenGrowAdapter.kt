@@ -24,8 +24,9 @@ class GardenGrowAdapter : BaseRVAdapter<GardenGrowResponseBean>(R.layout.item_ga
     override fun onBindVH(holder: BaseRVHolder?, data: GardenGrowResponseBean?, position: Int) {
         // Color.parseColor expects "#RRGGBB" or "#AARRGGBB". A null font_color leaves whatever
         // text colors the recycled row had before.
-        val hex = data?.font_color
+        val hex = data?.font_color?.trim()
         if (hex != null) {
+            try {
             holder!!.itemView.findViewById<TextView>(R.id.tv_level_name).setTextColor(Color.parseColor(hex))//title
             holder.itemView.findViewById<TextView>(R.id.tv_level_up_need).setTextColor(Color.parseColor(hex))//当前等级需要
             holder.itemView.findViewById<TextView>(R.id.tv_current_flowers).setTextColor(Color.parseColor(hex))//当前花朵
@@ -34,6 +35,9 @@ class GardenGrowAdapter : BaseRVAdapter<GardenGrowResponseBean>(R.layout.item_ga
             holder.itemView.findViewById<TextView>(R.id.tv_flower_name).setTextColor(Color.parseColor(hex))//花朵 text
             holder.itemView.findViewById<TextView>(R.id.tv_already_get).setTextColor(Color.parseColor(hex))//已获得
             holder.itemView.findViewById<TextView>(R.id.tv_not_get).setTextColor(Color.parseColor(hex))//未获得
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         //背景颜色
         val levelColor = data?.level_color

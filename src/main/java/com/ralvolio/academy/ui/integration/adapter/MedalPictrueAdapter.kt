@@ -3,7 +3,6 @@ package com.ralvolio.academy.ui.integration.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.softgarden.baselibrary.base.BaseRVAdapter
 import com.softgarden.baselibrary.base.BaseRVHolder
 import com.ralvolio.academy.R
@@ -18,7 +17,7 @@ class MedalPictrueAdapter:BaseRVAdapter<NorMedalBean>(R.layout.item_medal_pictru
         if(data.num<=0){
             holder.itemView.findViewById<ImageView>(R.id.iv_medal).alpha=0.5f
         }else{
-            holder.itemView.findViewById<ConstraintLayout>(R.id.ll_top).alpha=1f
+            holder.itemView.findViewById<ImageView>(R.id.iv_medal).alpha=1f
         }
 
         if(data.num<=0){

@@ -25,7 +25,7 @@ object IMMannager {
      * @return true 已登录， false 未登录
      */
     fun isLoginIMService(): Boolean {
-        // A login still in progress counts as logged in, so login() will not start a second one.
+        // A login still in progress counts as logged in.
         if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED
             || V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINING
         ) {
@@ -40,9 +40,8 @@ object IMMannager {
      * @param userSig
      */
     fun login(userID: String, userSig: String, callback: V2TIMCallback) {
-        // Reports success at once when already logged in or logging in, without waiting for the
-        // SDK login result.
-        if (isLoginIMService()) {
+        // Reports success at once only when already logged in; otherwise the SDK login result is reported.
+        if (V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
             callback.onSuccess()
             return
         }

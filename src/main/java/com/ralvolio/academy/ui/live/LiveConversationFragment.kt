@@ -367,10 +367,9 @@ class LiveConversationFragment : ToolbarFragment<MainMvpPresenter>() {
         IMMannager.receiveMsg(object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage?) {
                 super.onRecvNewMessage(msg)
-                memberNum = if (msg == null) 0 else msg.seq.toInt()
-                // The count event is posted for every incoming message, before the element type is
-                // checked.
-                EventBus.getDefault().post(LiveOnlineMemberEvent(memberNum.toString()))
+                // The group's member count is requested for every incoming message, before the
+                // element type is checked; getMenmberNum posts the count event when it arrives.
+                IMMannager.getMenmberNum(mGroupId)
                 // Only text elements reach the chat list. Custom messages such as the favor
                 // command are not shown.
                 if (msg?.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {

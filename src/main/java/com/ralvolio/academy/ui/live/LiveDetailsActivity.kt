@@ -85,7 +85,7 @@ class LiveDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
             // shareWeb; 2 opens the poster page and 3 copies the link.
             shareCourseDialog.setOnItemClickListener { position ->
 
-                if (position == 0) {
+                if (position == 0 && mShareBean != null) {
                     // shareWeb runs off the main thread, and an IOException there is only printed,
                     // so the user sees nothing.
                     ThreadUtils.runOnSubThread {
@@ -108,7 +108,7 @@ class LiveDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
                     }
                 }
 
-                if (position == 1) {
+                if (position == 1 && mShareBean != null) {
                     ThreadUtils.runOnSubThread {
                         try {
                             WxUtil.shareWeb(

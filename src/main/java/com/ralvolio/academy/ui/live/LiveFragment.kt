@@ -106,26 +106,33 @@ class LiveFragment : ToolbarFragment<MainMvpPresenter>() {
                     // The callback gets a raw JsonBean<*>, so the data is written back to JSON and
                     // re-parsed with a TypeToken to recover the typed NewLiveListResponse.
                     val bean = Gson().fromJson<JsonBean<NewLiveListResponse>>(Gson().toJson(data), type)
-                    // On a non-200 code only load-more is finished, and the lists are left as they
-                    // were.
+                    // On a non-200 code load-more and refresh are finished, and the lists are left
+                    // as they were.
                     if(bean.code != 200){
                         ToastUtil.s(bean.msg)
                         refreshLayout.finishLoadMore()
+                        refreshLayout.finishRefresh()
                         return
                     }
                     empty_layout.visibility = View.GONE
                     if(bean.data != null){
-                        // The first page hides each empty section; later pages only re-show
-                        // sections that got items and never hide one.
+                        // The first page hides each empty section and shows the others; later
+                        // pages only re-show sections that got items and never hide one.
                         if(page == 1){
                             if(bean.data.living.size <= 0){
                                 cl_living.visibility = View.GONE
+                            }else{
+                                cl_living.visibility = View.VISIBLE
                             }
                             if (bean.data.livier.size <= 0){
                                 cl_livier.visibility = View.GONE
+                            }else{
+                                cl_livier.visibility = View.VISIBLE
                             }
                             if (bean.data.liviend.size <= 0){
                                 cl_lived.visibility = View.GONE
+                            }else{
+                                cl_lived.visibility = View.VISIBLE
                             }
                         }else{
                             if(bean.data.living.size > 0){
@@ -151,6 +158,7 @@ class LiveFragment : ToolbarFragment<MainMvpPresenter>() {
                         }
                     }else{
                         refreshLayout.finishLoadMore()
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMoreWithNoMoreData()
                         if(page == 1){
                             empty_layout.visibility = View.VISIBLE

@@ -180,6 +180,7 @@ class LiveIntroduceFragment : ToolbarFragment<MainMvpPresenter>() {
             override fun onRececived(data: Any) {
                 ToastUtil.s(replyMsg)
                 // The icon is switched on any received response, whatever its msg says.
+                mIsBooked = true
                 iv_book.setImageDrawable(resources.getDrawable(R.mipmap.btn_already_book))
             }
         })

@@ -263,7 +263,7 @@ public class LivePlayerMainActivity extends ToolbarActivity<MainMvpPresenter> im
                 // only after the intro response.
                 new ShareCourseDialog()
                         .setOnItemClickListener(index -> {
-                            if (index == 0) {
+                            if (index == 0 && mShareBean != null) {
                                 ThreadUtils.runOnSubThread(() -> {
                                     try {
                                         WxUtil.shareWeb(mContext, "https://share.example/liveHomeDetails?yz=" + mYz + "&zhibo_id=" + mLiveId + "&invitation=" + SPUtil.get("invitation", "") + "&fx_lei=9&nid=" + mLiveId, mShareBean.getTitle(), mShareBean.getCoverImg(), mShareBean.getSubTitle(), 0);
@@ -273,7 +273,7 @@ public class LivePlayerMainActivity extends ToolbarActivity<MainMvpPresenter> im
                                 });
 
                             }
-                            if (index == 1) {
+                            if (index == 1 && mShareBean != null) {
                                 ThreadUtils.runOnSubThread(() -> {
                                     try {
                                         WxUtil.shareWeb(mContext,
@@ -305,6 +305,9 @@ public class LivePlayerMainActivity extends ToolbarActivity<MainMvpPresenter> im
                 finish();
                 break;
             case R.id.btn_or:
+                if (livePlayer == null) {
+                    break;
+                }
                 // Toggles the rendered picture between portrait and landscape rotation. The device
                 // orientation does not change.
                 if (livePlayer.getRenderRotation() == TXLiveConstants.RENDER_ROTATION_PORTRAIT) {

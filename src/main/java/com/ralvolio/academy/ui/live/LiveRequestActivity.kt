@@ -284,7 +284,7 @@ class LiveRequestActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
 
     private fun showDatePickerDialog(themeResId: Int, calendar: Calendar) {
         // Screen adaptation switches to 375 while the pickers show. It is set back to 750 once a
-        // time is chosen, and to 375 again before a retry.
+        // time is chosen or a picker is cancelled, and to 375 again before a retry.
         ScreenUtil.adaptScreenPortrait(this, 375)
         val datePickerDialog = DatePickerDialog(this, themeResId, DatePickerDialog.OnDateSetListener {
             _, year, month, dayOfMonth ->
@@ -298,6 +298,7 @@ class LiveRequestActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH))
         datePickerDialog.datePicker.minDate = Date().time
+        datePickerDialog.setOnCancelListener { ScreenUtil.adaptScreenPortrait(this, 750) }
         datePickerDialog.show()
     }
 
@@ -329,6 +330,7 @@ class LiveRequestActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
             // Setting the text fires afterTextChanged, which re-evaluates the commit button.
             et_start_time.text = mTime
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true)
+        timePickerDialog.setOnCancelListener { ScreenUtil.adaptScreenPortrait(this, 750) }
         timePickerDialog.show()
     }
 

@@ -53,6 +53,7 @@ class MyLiveCourseActivity : ToolbarActivity<MainMvpPresenter>() {
             // empties the list before reloading. Any request code counts.
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
     }
@@ -70,6 +71,7 @@ class MyLiveCourseActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
 
             initNetwork()
         }

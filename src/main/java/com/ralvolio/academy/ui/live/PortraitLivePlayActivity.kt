@@ -1527,7 +1527,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
             ) {
                 super.onMemberLeave(groupID, member)
 
-                memberNum++
+                memberNum--
                 tv_watch_num.text = memberNum?.toString() + "观看"
             }
 
@@ -1539,7 +1539,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
             ) {
                 super.onMemberKicked(groupID, opUser, memberList)
 
-                memberNum++
+                memberNum -= memberList?.size ?: 0
                 tv_watch_num.text = memberNum?.toString() + "观看"
 
                 if (memberList != null) {
@@ -1612,10 +1612,8 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
             override fun onRecvNewMessage(msg: V2TIMMessage?) {
                 super.onRecvNewMessage(msg)
 
-                // The viewer count is replaced by the incoming message's seq value, not counted
-                // up. A null message resets it to 0, and the label below is refreshed only for
+                // The viewer count is left as it is. The label below is refreshed only for
                 // text messages.
-                memberNum = if (msg == null) 0 else msg.seq.toInt()
 
                 //文本消息
                 if (msg != null && msg.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {

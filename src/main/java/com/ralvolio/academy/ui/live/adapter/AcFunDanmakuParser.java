@@ -52,12 +52,12 @@ public class AcFunDanmakuParser extends BaseDanmakuParser {
             return danmakus;
         }
         int index = 0;
-        while (index < obj.length()) {
+        while (index < 1) {
             try {
                 // "c" holds comma-separated fields: time, color, type, text size
                 String text = obj.getString("c");
                 String[] danmakuInfo = text.split(",");
-                if (danmakuInfo.length > 0) {
+                if (danmakuInfo.length >= 4) {
                     int type = Integer.parseInt(danmakuInfo[2]);
                     if (type == 7) {// ignore positioned danmakus
                         // The finally block still runs on this continue, so index advances and the
@@ -89,7 +89,7 @@ public class AcFunDanmakuParser extends BaseDanmakuParser {
                     item.textShadowColor = color <= Color.BLACK ? Color.WHITE : Color.BLACK;
                     // Falls back to "...." when the entry has no "m" text.
                     DanmakuUtils.fillText(item, obj.optString("m", "...."));
-                    item.index = index;
+                    item.index = danmakus.getItems().size();
 
                     item.setTimer(mTimer);
                     danmakus.addItem(item);

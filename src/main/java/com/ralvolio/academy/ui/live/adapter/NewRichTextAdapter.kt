@@ -70,13 +70,16 @@ class NewRichTextAdapter :
 
 
         // The long-press copy is attached only for items with a non-empty nickname.
-        if (data.nickName?.length!! > 0) {
+        if (!data.nickName.isNullOrEmpty()) {
             holder.itemView.findViewById<TextView>(R.id.tv_richtext)
                 .setOnLongClickListener { v ->
                     AppUtils.copyToBoard(mContext, data.content)
                     // Returning true consumes the long press, so no click fires after the copy.
                     true
                 }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.tv_richtext)
+                .setOnLongClickListener(null)
         }
 
         holder.itemView.findViewById<TextView>(R.id.tv_share)

@@ -86,6 +86,7 @@ class LiveForbiddenWordsDialog : FullScreenDialogFragment<MainMvpPresenter>() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
             .setOnRefreshListener { refreshLayout ->
                 mAdapter?.data?.clear()
+                mAdapter?.notifyDataSetChanged()
                 initNetwork()
             }
         requireView().findViewById<View>(R.id.v_exit)
@@ -146,9 +147,10 @@ class LiveForbiddenWordsDialog : FullScreenDialogFragment<MainMvpPresenter>() {
                 dismiss()
             }
 
-            // A success with a null body only notifies removal of the tapped row, and the dialog
-            // stays open. A success with data dismisses the whole dialog instead.
+            // A success with a null body removes the tapped row, and the dialog stays open. A
+            // success with data dismisses the whole dialog instead.
             override fun onReceivedWithNull() {
+                mAdapter?.data?.removeAt(position)
                 mAdapter?.notifyItemRemoved(position)
             }
         })

@@ -36,6 +36,7 @@ import com.ralvolio.academy.utils.MD5Util
 import com.ralvolio.academy.view.CountTimer
 import kotlinx.android.synthetic.main.activity_login.*
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
 import org.json.JSONObject
 import java.util.regex.Pattern
 
@@ -73,12 +74,17 @@ class LoginActivity : ToolbarActivity<LoginMvpPresenter>() {
                 //获取自定义数据
                 val bindData = appData.data
                 // The custom data is parsed only when it is non-empty. getString requires a
-                // "token" key, so data without one throws JSONException.
+                // "token" key; data without one, or data that is not valid JSON, leaves the
+                // invitation as it is.
                 if (appData.data.isNotEmpty()){
-                    val jsonObject = JSONObject(bindData)
-                    // invitation stays "" until this callback fills it. The login click sends
-                    // whatever value it holds at that moment.
-                    invitation = jsonObject.getString("token")
+                    try {
+                        val jsonObject = JSONObject(bindData)
+                        // invitation stays "" until this callback fills it. The login click sends
+                        // whatever value it holds at that moment.
+                        invitation = jsonObject.getString("token")
+                    } catch (e: JSONException) {
+                        Log.w("OpenInstall", "getInstall : no token in installData", e)
+                    }
                 }
             }
         })

@@ -119,6 +119,7 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
             // Marks this screen so that the page-1 load scrolls to the comments. If there are no
             // comments, that load opens the comment dialog instead.
             intent.putExtra("pinlunBoolean",true)
+            page = 1
             initNetwork(1)
             // Clears the flag on the event object so that a later delivery of the same instance
             // does nothing.
@@ -136,6 +137,7 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
         if (event.boolean) {
             isScrolling = true
             intent.putExtra("pinlunBoolean",true)
+            page = 1
             initNetwork(1)
             event.boolean = false
         }
@@ -161,10 +163,11 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
                     // fields can be read with their types.
                     val bean = Gson().fromJson<JsonBean<ArticleBean>>(Gson().toJson(data), type)
                     if (bean.code == 200) {
-                        // Returns before finishRefresh or finishLoadMore is reached, so nothing
+                        // Finishes the refresh or load-more indicator and returns, so nothing
                         // after this point runs for this response.
                         if (bean.data == null) {
                             ToastUtil.s(bean.msg)
+                            if (page == 1) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh() else findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                             return
                         }
 
@@ -414,6 +417,8 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
                             if (bean.data!!.pinglun.isEmpty()) {
                                 findViewById<TextView>(R.id.more_text).visibility = View.VISIBLE
                                 findViewById<TextView>(R.id.more_text).text = "快来发表你的评论吧"
+                            } else {
+                                findViewById<TextView>(R.id.more_text).visibility = View.GONE
                             }
 
 
@@ -484,13 +489,14 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
 
 
                             // The pinlunBoolean extra is set by the event handlers when the screen
-                            // should jump to the comments. A new global layout listener is added
-                            // on every page-1 load that carries it, and it stays attached. It
-                            // fires on every layout pass, so isScrolling is the only thing that
-                            // stops it from scrolling again.
+                            // should jump to the comments. Each page-1 load that carries it
+                            // replaces the previous global layout listener with a new one, which
+                            // stays attached. It fires on every layout pass, so isScrolling is the
+                            // only thing that stops it from scrolling again.
                             if(intent.getBooleanExtra("pinlunBoolean",false)){
                                 val viewTreeObserver: ViewTreeObserver = findViewById<RecyclerView>(R.id.recyclerView).getViewTreeObserver()
-                                viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
+                                pinlunLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+                                val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                                     //滚动事件
                                     if (isScrolling) {
                                         // Scrolls the outer NestedScrollView so the comment list's
@@ -522,7 +528,9 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
 
                                             })
                                     }
-                                })
+                                }
+                                pinlunLayoutListener = layoutListener
+                                viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
                             }
 
                             if (page == 1) {
@@ -533,10 +541,12 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
                                     var dialog = CommentDialog()
                                     dialog.setData(articleBeanInfo!!.id,"","1", 2)
                                     dialog.show(getActivity())
+                                    intent.removeExtra("pinlunBoolean")
                                 }
                             }
                         } else {
-                            //loadmore有一个问题，如果接口报错，page就会多+1个，导致page页面不正确
+                            //loadmore成功后才更新page，接口报错时page不变
+                            this@ArticleSayActivity.page = page
 
                             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                             // An empty page appends nothing and shows more_text with whatever text
@@ -554,6 +564,7 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
 
                     } else {
                         ToastUtil.s(bean.msg)
+                        if (page == 1) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh() else findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                     }
                 }
             })
@@ -684,10 +695,9 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
         }
 
         findViewById<SmartRefreshLayout>(com.ralvolio.academy.R.id.refreshLayout).setOnLoadMoreListener { //加载更多
-            // The page number is increased before the request is sent, so a failed request still
-            // leaves it advanced.
-            this@ArticleSayActivity.page+=1
-            initNetwork(page)
+            // The next page number is requested, and the page field only moves to it once the
+            // response succeeds.
+            initNetwork(page + 1)
         }
 
         findViewById<ImageView>(com.ralvolio.academy.R.id.back_btn).setOnClickListener { finish() }
@@ -843,6 +853,7 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
     var imageadapter: ImageHomeAdapter? = null
 
     var isScrolling = true
+    private var pinlunLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     /**
      * The action is chosen by the clicked view's id. Every branch sends the current status string
      * and flips it only after the server answers.
@@ -885,6 +896,7 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
                     })
             }
             R.id.soucang -> {
+                if (articleBeanInfo == null) return
                 var info_soucang =
                     SoucangSayInfo(
                         articleBeanInfo!!.id, soucang_status, 2, DateUtil.getTimeStame(),
@@ -916,11 +928,13 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
                     })
             }
             R.id.commtent_edit -> {
+                if (articleBeanInfo == null) return
                 var dialog = CommentDialog()
                 dialog.setData(articleBeanInfo!!.id,"","1", 2)
                 dialog.show(getActivity())
             }
             R.id.zan -> {
+                if (articleBeanInfo == null) return
                 var info_zan =
                     ZanMainInfo(
                         articleBeanInfo!!.id, "1", "", zan_status, 2, DateUtil.getTimeStame(),

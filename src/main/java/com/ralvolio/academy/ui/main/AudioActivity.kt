@@ -182,7 +182,8 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
 
         // 点击跳出子读弹窗
         findViewById<ImageView>(R.id.sondu_btn).setOnClickListener {
-            // main_info!! needs page 1 to have loaded; a tap before that throws.
+            // main_info is set once page 1 has loaded; a tap before that does nothing.
+            if (main_info == null) return@setOnClickListener
             readDialog = ReadDialog()
             readDialog?.setTextShow(main_info!!.con)
             readDialog?.setOnItemClickListener(object : ReadDialog.OnItemClickListener {
@@ -500,8 +501,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                                     if (bean.data.info.id == audioList[i].id) {
                                         // "-1" in left_id/right_id marks that there is no previous
                                         // or next chapter; playPre/playNext check for it. When the
-                                        // list has one entry, none of these branches matches and
-                                        // both ids keep their earlier values.
+                                        // list has one entry, both ids are set to "-1".
                                         if (i - 1 >= 0 && i + 1 < audioList.size) {
                                             left_id = audioList[i - 1].id
                                             right_id = audioList[i + 1].id
@@ -510,6 +510,9 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                                             right_id = audioList[i + 1].id
                                         } else if (i - 1 >= 0 && i + 1 == audioList.size) {
                                             left_id = audioList[i - 1].id
+                                            right_id = "-1"
+                                        } else {
+                                            left_id = "-1"
                                             right_id = "-1"
                                         }
                                     }
@@ -601,11 +604,11 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
 
     private fun playPre() {
         leftOrRightClick = true
-        // vid is overwritten before the "-1" check, so a refused move still leaves vid at "-1".
-        vid = left_id
-        if (vid == "-1") {
+        // vid is changed only after the "-1" check, so a refused move keeps the current vid.
+        if (left_id == "-1") {
             ToastUtil.s("已经是第一章了")
         } else {
+            vid = left_id
             closeAudio()
             mPosition--
             page = 1
@@ -615,10 +618,10 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
 
     private fun playNext() {
         leftOrRightClick = true
-        vid = right_id
-        if (vid == "-1") {
+        if (right_id == "-1") {
             ToastUtil.s("已经是最后一章了")
         } else {
+            vid = right_id
             closeAudio()
             mPosition++
             page = 1

@@ -54,6 +54,7 @@ class AudioFragment : ToolbarFragment<MainMvpPresenter>() {
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             page = 1
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
@@ -87,6 +88,7 @@ class AudioFragment : ToolbarFragment<MainMvpPresenter>() {
                     // Page 1 replaces the contents and later pages append, so a refresh never
                     // keeps stale items.
                     if (page == 1) {
+                        requireView().findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.GONE
                         list.clear()
                         var i = 0
                         // Copies info in order. The adapter is then given this same list object.

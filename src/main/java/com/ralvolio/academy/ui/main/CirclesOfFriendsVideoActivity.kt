@@ -191,9 +191,9 @@ class CirclesOfFriendsVideoActivity : ToolbarActivity<MainMvpPresenter>() {
         alivc_player.setScreenBrightness(BrightnessDialog.getActivityBrightness(this))
         alivc_player.initActivity(this)
         alivc_player.enableNativeLog()
-        // This is the raw system setting, normally 0 to 255. It is 255 when the setting is absent
-        // and 0 when reading it throws.
-        mCurrentBrightValue = getCurrentBrightValue()
+        // The raw system setting, normally 0 to 255, is scaled to a 0 to 100 percentage. It reads
+        // as 255 when the setting is absent and 0 when reading it throws.
+        mCurrentBrightValue = getCurrentBrightValue() * 100 / 255
         alivc_player.setScreenBrightness(mCurrentBrightValue)
         alivc_player.startNetWatch()
     }
@@ -335,7 +335,7 @@ class CirclesOfFriendsVideoActivity : ToolbarActivity<MainMvpPresenter>() {
 
     private fun getVidAuth(vid: String): VidAuth {
         val vidAuth = VidAuth()
-        vidAuth.vid = GlobalPlayerConfig.mVid
+        vidAuth.vid = vid
         vidAuth.region = GlobalPlayerConfig.mRegion
         vidAuth.playAuth = GlobalPlayerConfig.mPlayAuth
 

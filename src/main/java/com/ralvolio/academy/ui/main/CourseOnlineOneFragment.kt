@@ -67,6 +67,7 @@ class CourseOnlineOneFragment : ToolbarFragment<MainMvpPresenter>() {
                 // rather than appending.
                 page = 1
                 adapter.data.clear()
+                adapter.notifyDataSetChanged()
                 getrzxlist(page)
             }
 
@@ -108,6 +109,7 @@ class CourseOnlineOneFragment : ToolbarFragment<MainMvpPresenter>() {
                         // Null data is treated as the end of the list: stop the spinner and
                         // disable further load-more.
                         if(bean.data == null ){
+                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMoreWithNoMoreData()
                         }else {

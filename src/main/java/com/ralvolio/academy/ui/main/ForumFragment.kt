@@ -88,9 +88,11 @@ class ForumFragment : ToolbarFragment<MainMvpPresenter>() {
         // Pull-to-refresh restarts paging at the first page, and load-more moves to the next page.
         refreshLayout.setOnRefreshListener {
             page = 1
+            getactivity(page)
         }
         refreshLayout.setOnLoadMoreListener {
             page++
+            getactivity(page)
         }
 
 
@@ -183,6 +185,8 @@ class ForumFragment : ToolbarFragment<MainMvpPresenter>() {
         if (search_edit.text.toString().length == 0){
             ScreenUtil.adaptScreenPortrait(activity,750)
             ToastUtil.s("请输入搜索内容~")
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             return
         }
 
@@ -204,12 +208,14 @@ class ForumFragment : ToolbarFragment<MainMvpPresenter>() {
                     if (response.code != 200){
                         ScreenUtil.adaptScreenPortrait(activity,750)
                         ToastUtil.s(response.msg)
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                         return
                     }
                     // Null data means there is nothing more to load. On the first page this also
                     // shows the empty layout.
                     if ((response.data == null)){
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                         refreshLayout.finishLoadMoreWithNoMoreData()
                         if (page == 1){

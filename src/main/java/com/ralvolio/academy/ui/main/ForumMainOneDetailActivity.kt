@@ -56,7 +56,7 @@ class ForumMainOneDetailActivity : ToolbarActivity<MainMvpPresenter>() {
             val shareCourseDialog = ShareCourseDialog()
             shareCourseDialog.setOnItemClickListener { pos ->
                 // 0: WeChat session, 1: WeChat timeline, 2: share image, 3: copy link
-                if (pos == 0) {
+                if (pos == 0 && info != null) {
                     // All share actions read info!!, so they require the detail request to have
                     // succeeded first. The WeChat share is run off the main thread.
                     ThreadUtils.runOnSubThread {
@@ -67,7 +67,7 @@ class ForumMainOneDetailActivity : ToolbarActivity<MainMvpPresenter>() {
                         )
                     }
                 }
-                if (pos == 1) {
+                if (pos == 1 && info != null) {
                     ThreadUtils.runOnSubThread {
                         WxUtil.shareWeb(
                             activity,
@@ -76,7 +76,7 @@ class ForumMainOneDetailActivity : ToolbarActivity<MainMvpPresenter>() {
                         )
                     }
                 }
-                if (pos == 2) {
+                if (pos == 2 && info != null) {
                     val shareStr = Gson().toJson(
                         CourseBillShareBean(
                             idS,

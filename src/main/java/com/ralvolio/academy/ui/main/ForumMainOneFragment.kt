@@ -59,7 +59,7 @@ class ForumMainOneFragment : ToolbarFragment<MainMvpPresenter>() {
             getactivity(page)
         }
        // The field is incremented before the call, so the next page is requested and the field
-       // keeps that number afterwards.
+       // keeps that number unless the server answers with a code other than 200.
        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setOnLoadMoreListener { refreshLayout -> getactivity(++page) }
     }
 
@@ -105,6 +105,7 @@ class ForumMainOneFragment : ToolbarFragment<MainMvpPresenter>() {
                                                 list!!.add(bean.data!!.info.get(i));
                                             }
                                             adapter!!.setNewData(list)
+                                            view?.findViewById<RelativeLayout>(R.id.empty_layout)!!.visibility = View.GONE
                                             view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh()
                                         } else {
                                             adapter!!.addData(bean.data!!.info)
@@ -115,6 +116,7 @@ class ForumMainOneFragment : ToolbarFragment<MainMvpPresenter>() {
                                     // Any code other than 200 shows the server message and stops
                                     // both indicators so neither spinner stays running.
                                     ToastUtil.s(bean.msg)
+                                    if (page > 1) this@ForumMainOneFragment.page = page - 1
                                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh()
                                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishLoadMore()
                                 }

@@ -206,7 +206,7 @@ class MainFragment :ToolbarFragment<MainMvpPresenter>(){
                 indicator.setStartInterpolator(AccelerateInterpolator())
                 indicator.setEndInterpolator(DecelerateInterpolator(2.0f))
                 indicator.setColors(Color.parseColor("#E54360"))
-                return null
+                return indicator
             }
         })
         magic_indicator.setNavigator(commonNavigator)

@@ -144,6 +144,7 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
         getView()!!.findViewById<ImageView>(R.id.refresh_liyou).setOnClickListener{
             page = 1
             mainAdapter!!.data.clear()
+            mainAdapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         // This listener replaces the one set at the top of this method, so pull-to-refresh clears
@@ -151,6 +152,7 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
         getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             page = 1
             mainAdapter!!.data.clear()
+            mainAdapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener {
@@ -206,12 +208,13 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
             override fun onClick(dataFloindex: FloindexBeanInfo) {
                 if (dataFloindex.if_guanzhu){
                     // attention_status is a fragment field shared by every post's follow button.
-                    // It is set here and read again in the callback below, so the callback's
-                    // branch depends on its value when the response arrives.
+                    // It is set here, and the callback below branches on the value captured
+                    // when the request is sent.
                     attention_status = "2"
                 }else{
                     attention_status = "1"
                 }
+                val sentStatus = attention_status
                 val attentionInfo = AttentionInfo(dataFloindex.uid,attention_status,2,DateUtil.getTimeStame(),MD5Util.ToMD5("wiki","wikiguanzhu"),SPUtil.get("token", "").toString())
                 presenter!!.getwikiguanzhu(HttpUtils.getRequestBody(Gson().toJson(attentionInfo))).subscribe(object : RxCallback<JsonBean<*>?>() {
                     override fun onSuccess(data: JsonBean<*>?) {
@@ -219,7 +222,7 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
                         val bean: JsonBean<ArticleBean> = Gson().fromJson(Gson().toJson(data), type)
                         if (bean.code == 200) {
                             ToastUtil.s(bean.msg)
-                            if (attention_status == "1"){
+                            if (sentStatus == "1"){
                                 dataFloindex.if_guanzhu = true
                                 attention_status = "2"
                             }else{
@@ -274,7 +277,7 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
                                     if (position == 0) {
                                         //小站好友
                                         val forwardDialog = ForwardDialog()
-                                        forwardDialog.setData(data.list.title!!, imgPath, data.id, zhuanfa_type)
+                                        forwardDialog.setData(data.list.title ?: "", imgPath, data.id, zhuanfa_type)
                                         forwardDialog.show(getFragmentManager())
                                     } else if (position == 1) {
                                         //微信好友
@@ -299,7 +302,7 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
                                         if (mIsVideo) {
                                             images.add(imgPath)
                                         } else {
-                                            images = img as ArrayList<String>
+                                            images = img as? ArrayList<String> ?: ArrayList()
                                         }
                                         val gardenBillShareBean = GardenBillShareBean(data.id, data.touxiang, data.nicheng,
                                                 data.jibie_z, data.list.title ?: "", images, "", mIsVideo)
@@ -427,6 +430,7 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
                         // first page, so an empty later page keeps the items already loaded.
                         if (pageNum == 1) {
                             getView()!!.findViewById<RelativeLayout>(R.id.empty_layout).setVisibility(View.VISIBLE)
+                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                         } else {
                             getView()!!.findViewById<RelativeLayout>(R.id.empty_layout).setVisibility(View.GONE)
                         }
@@ -454,28 +458,31 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
                             getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                         }
                     }else{
-                        // An empty info list switches the screen to recommended bloggers. Only
-                        // page 1 fills the adapter, with at most 10 entries (subList(0, 10) is
-                        // reached only when there are 10 or more). Later pages only store the list
-                        // for the load-more listener.
+                        // An empty info list on page 1 switches the screen to recommended
+                        // bloggers and fills the adapter, with at most 10 entries (subList(0, 10)
+                        // is reached only when there are 10 or more). Later pages keep the posts
+                        // shown, store the list for the load-more listener and finish load-more.
                         bloggerList = (bean.data as FloindexBean).recommended_bloggers
-                        getView()!!.findViewById<ConstraintLayout>(R.id.empty_liyou_layout).setVisibility(View.VISIBLE)
-                        getView()!!.findViewById<RecyclerView>(R.id.recyclerView).setVisibility(View.GONE)
                         if (pageNum==1) {
+                            getView()!!.findViewById<ConstraintLayout>(R.id.empty_liyou_layout).setVisibility(View.VISIBLE)
+                            getView()!!.findViewById<RecyclerView>(R.id.recyclerView).setVisibility(View.GONE)
                             if (bloggerList.size<10){
                                 bloggersAdapter!!.setNewData(bloggerList)
                             }else{
                                 bloggersAdapter!!.setNewData(bloggerList.subList(0,10))
                             }
                             getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                        } else {
+                            getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                         }
                     }
 
 
                 } else {
-                    // Non-200 replies still finish load-more so the footer does not stay in the
-                    // loading state.
+                    // Non-200 replies still finish refresh and load-more so neither the header nor
+                    // the footer stays in the loading state.
                     ToastUtil.s(bean.msg)
+                    getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     getView()!!.findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
             }

@@ -94,9 +94,10 @@ class MessageActivity:ToolbarActivity<MainMvpPresenter>() {
                             val type = object : TypeToken<JsonBean<MessageBean>>() {}.type
                             val response = Gson().fromJson<JsonBean<MessageBean>>(Gson().toJson(data), type)
                             if (response.code == 200){
-                                // Removes by the position captured at click time, so the row is
-                                // dropped only when the server returns 200.
-                                messageAdapter.remove(position)
+                                // Looks up the row by notice id when the response arrives, so the
+                                // row is dropped only when the server returns 200.
+                                val index = messageAdapter.data.indexOfFirst { it.notice_id == notice_id }
+                                if (index >= 0) messageAdapter.remove(index)
                             }else ToastUtil.s(response.msg)
 
                         }
@@ -109,8 +110,9 @@ class MessageActivity:ToolbarActivity<MainMvpPresenter>() {
         // Replaces the refresh listener set above, so only this one runs.
         refreshLayout.setOnRefreshListener {
             page=1
-            // The cleared list is not redrawn here; the page 1 response calls setNewData anyway.
+            // The cleared list is redrawn at once; the page 1 response then calls setNewData.
             messageAdapter.data.clear()
+            messageAdapter.notifyDataSetChanged()
             getactivity(page)
             // Ends the refresh animation before the request returns, and onSuccess calls
             // finishRefresh again.
@@ -118,10 +120,8 @@ class MessageActivity:ToolbarActivity<MainMvpPresenter>() {
         }
 
         refreshLayout.setOnLoadMoreListener{
-            // The page advances before the request is sent, and it is not rolled back when the
-            // request fails.
-            page++
-            getactivity(page)
+            // Requests the next page; the page field advances only when that page loads.
+            getactivity(page + 1)
             refreshLayout.finishLoadMore()
         }
         zan_layout.setOnClickListener {
@@ -154,8 +154,8 @@ class MessageActivity:ToolbarActivity<MainMvpPresenter>() {
         ScreenUtil.adaptScreenPortrait(this, 750)
     }
 
-    // The page parameter shadows the field. onResume passes 1 without resetting the field, so a
-    // later load-more continues from the field's old value.
+    // The page parameter shadows the field. The field is set to the loaded page only when a
+    // request succeeds.
     private fun getactivity(page: Int) {
         // Requests pages of 10 notices. The signature is derived from two fixed strings for this
         // endpoint, and the token is read from SPUtil on every call.
@@ -206,6 +206,7 @@ class MessageActivity:ToolbarActivity<MainMvpPresenter>() {
 
                         // Page 1 replaces the whole list, and later pages are appended after the
                         // current items.
+                        this@MessageActivity.page = page
                         if (page==1){
                             messageAdapter.setNewData(response.data.notice)
                             refreshLayout.finishRefresh()

@@ -104,6 +104,7 @@ class MessageNotificationFragment : ToolbarFragment<MainMvpPresenter>() {
             // instead of appending to it.
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 
@@ -132,6 +133,7 @@ class MessageNotificationFragment : ToolbarFragment<MainMvpPresenter>() {
                     if (mPager == 1) {
                         refreshLayout.finishRefresh()
                         if (bean.info.isNotEmpty()) {
+                            empty_layout.visibility = View.GONE
                             mAdapter?.setNewData(bean.info)
                         } else {
                             empty_layout.visibility = View.VISIBLE
@@ -153,6 +155,7 @@ class MessageNotificationFragment : ToolbarFragment<MainMvpPresenter>() {
                         empty_layout.visibility = View.VISIBLE
                     } else {
                         refreshLayout.finishLoadMore()
+                        mPager--
                     }
 
                 }

@@ -49,6 +49,7 @@ class MessageThingsFragment : ToolbarFragment<MainMvpPresenter>() {
             // Page 1 with a cleared list, so the reply replaces the data instead of appending to
             // it.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 
@@ -80,6 +81,7 @@ class MessageThingsFragment : ToolbarFragment<MainMvpPresenter>() {
                         if (mPager == 1) {
                             refreshLayout.finishRefresh()
                             if (bean.notice.isNotEmpty()) {
+                                empty_layout.visibility = View.GONE
                                 mAdapter?.setNewData(bean.notice)
                             } else {
                                 empty_layout.visibility = View.VISIBLE
@@ -93,13 +95,14 @@ class MessageThingsFragment : ToolbarFragment<MainMvpPresenter>() {
                     }
 
 
-                    // Only a failed first page shows empty_layout. A failed later page just stops
-                    // the load-more indicator.
+                    // Only a failed first page shows empty_layout. A failed later page stops the
+                    // load-more indicator and steps the page counter back.
                     override fun onFailed(msg: String) {
                         if (mPager == 1) {
                             refreshLayout.finishRefresh()
                             empty_layout.visibility = View.VISIBLE
                         } else {
+                            mPager--
                             refreshLayout.finishLoadMore()
                         }
 

@@ -131,7 +131,7 @@ class PublishOneFragment : ToolbarFragment<MainMvpPresenter>() {
 
     fun weChat() {
         weChatPresenter = WeChatPresenter()
-        // The limit of 9 here must agree with the 1..8 check that adds the placeholder tile.
+        // The limit of 9 here must agree with the 0..8 check that adds the placeholder tile.
         ImagePicker.withMulti(weChatPresenter!!)//指定presenter
                 .setMaxCount(9) //设置选择的最大数量
                 .setColumnCount(4) //设置列数
@@ -156,22 +156,22 @@ class PublishOneFragment : ToolbarFragment<MainMvpPresenter>() {
                         list.clear()
                         imgList.clear()
                         if (items.size == 0) {
+                            list.add(PhotoPInfo("0", false))
+                            photoAdapter.setNewData(list)
                             return
                         }
                         for (i in items.indices) {
                             if (items[i].path == null) {
-                                return
+                                continue
                             } else {
+                                var bitmap = BitmapFactory.decodeFile(items[i].path) ?: continue
                                 list.add(PhotoPInfo(items[i].path, true))
-                                var bitmap = BitmapFactory.decodeFile(items[i].path)
-                                // i always equals imgList.size here, because every earlier pass
-                                // appended one entry, so this behaves as an append in selection
-                                // order.
-                                imgList.add(i, BitmapUtil.bitmaptoBase64(bitmap, 100))
+                                // Appended in selection order, matching the real photos in list.
+                                imgList.add(BitmapUtil.bitmaptoBase64(bitmap, 100))
                             }
                         }
                         // append the "add photo" placeholder while fewer than 9 images are chosen
-                        if (list.size in 1..8) {
+                        if (list.size in 0..8) {
                             list.add(PhotoPInfo("0", false))
                         }
                         photoAdapter.setNewData(list)
@@ -245,14 +245,18 @@ class PublishOneFragment : ToolbarFragment<MainMvpPresenter>() {
                         SPUtil.put("isTuijian", true)
                         EventBus.getDefault().post(MainHomeEvent(true))
                         // Closes the hosting activity after a successful publish.
-                        activity!!.finish()
+                        activity?.finish()
                     } else {
                         ToastUtil.s(jsonObject["msg"].asString)
                     }
                 }
             }
 
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                ThreadUtils.runOnUiThread {
+                    ToastUtil.s("发布失败")
+                }
+            }
 
         })
     }

@@ -161,6 +161,8 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
                 picList.removeAt(position)
 
                 if (mImageList.size == 0) {
+                    isSendImg = false
+                    mIsVideoShuo = false
                     if (isSend)
                         send.alpha = 1f
                     else
@@ -317,6 +319,9 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
                     list.clear()
                     if (items.size == 0) {
                         isSendImg = false
+                        mImageList.clear()
+                        list.add(PhotoPInfo("0", false))
+                        photoAdapter?.setNewData(list)
                         if (isSend)
                             send.alpha = 1f
                         else
@@ -607,7 +612,7 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
             .observeOn(Schedulers.io())
             .map { list -> Luban.with(activity).load(mImageList).ignoreBy(100).setTargetDir(FileUtil.getDiskCacheDir().path).get() }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 if (it != null && it.isNotEmpty()) {
                     for (i in 0 until it.size) {
                         val bit = BitmapFactory.decodeFile(it[i].path)
@@ -616,7 +621,10 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
 
                     publishWordsWithPhotos()
                 }
-            }
+            }, { e ->
+                e.printStackTrace()
+                runOnUiThread { hideProgressDialog() }
+            })
 
     }
 
@@ -662,7 +670,10 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
                     photoAdapter?.remove(0)
                     mImageList.removeAt(0)
                     picList.removeAt(0)
+                    mOutputVideoPath = ""
                     if (mImageList.size == 0) {
+                        isSendImg = false
+                        mIsVideoShuo = false
                         if (isSend)
                             send.alpha = 1f
                         else

@@ -71,7 +71,7 @@ class PublishTwoFragment : TakePhotoFragment() {
         adapter!!.setOnPlusClickListener(object : PublishTwoAdapter.OnPlusClickListenr {
             override fun onClick(position: Int) {
 
-                adapter!!.addData(PictureBean("", ""))
+                adapter!!.addData(position + 1, PictureBean("", ""))
                 picturelist.add(position + 1, PictureBean("", ""))
                 list.add(position + 1, "")
             }
@@ -117,7 +117,7 @@ class PublishTwoFragment : TakePhotoFragment() {
             picturebase64list.clear()
             // Encode every item's image as base64 for upload
             for (i in 0..adapter!!.data.size - 1) {
-                picturelist.add(i, adapter!!.data[i])
+                picturelist[i] = adapter!!.data[i]
                 // decodeFile returns null when the path is empty or cannot be decoded, such as for
                 // an item with no picked image.
                 var bm: Bitmap? = BitmapFactory.decodeFile(adapter!!.data[i].img)
@@ -133,6 +133,7 @@ class PublishTwoFragment : TakePhotoFragment() {
         var flopublishInfo = FloppublishInfo2(title, "3", "1", "上海", picturebase64list, SPUtil.get("token", "").toString(), 2, DateUtil.getTimeStame(), MD5Util.ToMD5("flower", "flopublish"))
         HttpUtils.post("https://app.example/api/flower/flopublish", Gson().toJson(flopublishInfo)).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                ThreadUtils.runOnUiThread { ToastUtil.s("发布失败") }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -152,7 +153,7 @@ class PublishTwoFragment : TakePhotoFragment() {
                     // EventBus, and the hosting activity closes.
                     SPUtil.put("isTuijian", true)
                     EventBus.getDefault().post(MainHomeEvent(true))
-                    activity!!.finish()
+                    activity?.finish()
                 }
             }
         })
@@ -178,7 +179,7 @@ class PublishTwoFragment : TakePhotoFragment() {
             // Only the first returned image is used, and its compressed path replaces the image
             // while the item's existing text is kept.
             adapter!!.setData(index, PictureBean(adapter!!.data[index].text, result.images[0].compressPath))
-            picturelist.add(index, PictureBean(picturelist[index].text, result.images[0].compressPath))
+            picturelist[index] = PictureBean(picturelist[index].text, result.images[0].compressPath)
         }
     }
 

@@ -303,7 +303,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                                                     datas.nicheng,
                                                     datas.jibie_z,
                                                     if (title == null) "" else title,
-                                                    if (isVideo) arrayListOf(pic) else detailsImg as ArrayList<String>,
+                                                    if (isVideo) arrayListOf(pic) else (detailsImg ?: arrayListOf<String>()) as ArrayList<String>,
                                                     "",
                                                     isVideo,
                                                 )

@@ -46,7 +46,8 @@ class SearchArticleActivity : ToolbarActivity<MainMvpPresenter>() {
         back_btn.setOnClickListener{finish()}
         search_text.setOnClickListener{
             // The search button always starts again from page 1, then hides the keyboard.
-            getactivity(1)
+            page = 1
+            getactivity(page)
             hideSoftInput(search_edit.windowToken)
         }
         delete_btn.setOnClickListener{search_edit.text.clear()}
@@ -81,6 +82,7 @@ class SearchArticleActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener{ _ ->
             page = 1
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         refreshLayout.setOnLoadMoreListener{ _ ->
@@ -95,6 +97,9 @@ class SearchArticleActivity : ToolbarActivity<MainMvpPresenter>() {
         if (search_edit.text.toString().length == 0){
             ScreenUtil.adaptScreenPortrait(activity as Activity, 750)
             ToastUtil.s("请输入搜索内容~")
+            if (pagenum > 1) page -= 1
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
             return
         }
         val txt = search_edit.text.toString()
@@ -109,11 +114,12 @@ class SearchArticleActivity : ToolbarActivity<MainMvpPresenter>() {
                 // is erased at runtime.
                 val type = object: TypeToken<JsonBean<SearchArtticleBean>>(){}.type
                 val bean = Gson().fromJson<JsonBean<*>>(Gson().toJson(t) , type)
-                // Any code other than 200 shows the server message and ends only the load-more
-                // state.
+                // Any code other than 200 shows the server message and ends the refresh and
+                // load-more states.
                 if (bean.code != 200){
                     ScreenUtil.adaptScreenPortrait(activity as Activity, 750)
                     ToastUtil.s(bean.msg)
+                    refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                     return
                 }
@@ -125,6 +131,9 @@ class SearchArticleActivity : ToolbarActivity<MainMvpPresenter>() {
                     refreshLayout.finishLoadMoreWithNoMoreData()
                     if (pagenum == 1){
                         empty_layout.visibility = View.VISIBLE
+                        adapter!!.data.clear()
+                        adapter!!.notifyDataSetChanged()
+                        refreshLayout.finishRefresh()
                     }
                     return
                 }
@@ -135,6 +144,8 @@ class SearchArticleActivity : ToolbarActivity<MainMvpPresenter>() {
                 // Page 1 replaces the rows and later pages append to them.
                 if (pagenum == 1){
                     adapter!!.setNewData((bean.data as SearchArtticleBean).info)
+                    empty_layout.visibility = View.GONE
+                    refreshLayout.setNoMoreData(false)
                     refreshLayout.finishRefresh()
                 }else {
                     adapter!!.addData((bean.data as SearchArtticleBean).info)

@@ -57,6 +57,9 @@ class SearchListActivity : ToolbarActivity<MainMvpPresenter>() {
                     return
                 }
                 leftlist = (bean.data as WikiMuluBean).info.toMutableList()
+                if (leftlist.isEmpty()){
+                    return
+                }
                 // The adapters are built only after the data arrives, because initAdapter reads
                 // leftlist[0]. An empty list would throw at that point.
                 initAdapter()

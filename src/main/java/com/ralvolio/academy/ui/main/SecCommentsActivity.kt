@@ -110,8 +110,6 @@ class SecCommentsActivity:ToolbarActivity<MainMvpPresenter>() {
             }
         })
         bottom_layout.setOnClickListener {
-            // Resets paging so later loads start again from the first page.
-            page = 1
             val dialog = CommentDialog()
             dialog.setData(shuo_id, p_id, "2",2)
             dialog.show(activity as FragmentActivity)
@@ -144,6 +142,7 @@ class SecCommentsActivity:ToolbarActivity<MainMvpPresenter>() {
                             // A null payload is treated as the end of the list, and further
                             // load-more is disabled.
                             if (bean.data ==null){
+                                refreshLayout.finishRefresh()
                                 refreshLayout.finishLoadMore()
                                 refreshLayout.finishLoadMoreWithNoMoreData()
                                 return
@@ -157,9 +156,10 @@ class SecCommentsActivity:ToolbarActivity<MainMvpPresenter>() {
                                 refreshLayout.finishLoadMore()
                             }
                         } else {
-                            // On a non-200 code the server message is shown and only the load-more
-                            // indicator is stopped.
+                            // On a non-200 code the server message is shown and the refresh and
+                            // load-more indicators are stopped.
                             ToastUtil.s(bean.msg)
+                            refreshLayout.finishRefresh()
                             refreshLayout.finishLoadMore()
                         }
 
@@ -181,6 +181,8 @@ class SecCommentsActivity:ToolbarActivity<MainMvpPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun OnTestEvent(event: TestEvent) {
         if (event.boolean) {
+            // A posted reply reloads the first page, so paging starts again from it.
+            page = 1
             getactivity(1)
             // Clears the flag on the shared event so the same instance does not trigger another
             // reload.

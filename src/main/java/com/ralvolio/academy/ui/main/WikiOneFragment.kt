@@ -98,6 +98,7 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
                         // Null `data` is treated as the end of the list. The empty view is shown
                         // only when the first page has nothing.
                         if (ralvolio.data == null) {
+                            refreshLayout.finishRefresh()
                             refreshLayout.finishLoadMore()
                             refreshLayout.finishLoadMoreWithNoMoreData()
                             if (page == 1) {
@@ -113,6 +114,7 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
                                 list!!.add(value, (ralvolio.data as WikiOneBean).info.get(value))
                             }
                             adapter!!.setNewData(list!!)
+                            empty_layout.visibility = View.GONE
                             refreshLayout.finishRefresh()
                         } else {
                             adapter!!.addData((ralvolio.data as WikiOneBean).info)
@@ -122,6 +124,8 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     } else {
                         ToastUtil.s(ralvolio.msg)
+                        if (page > 1) this@WikiOneFragment.page = page - 1
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
                 }

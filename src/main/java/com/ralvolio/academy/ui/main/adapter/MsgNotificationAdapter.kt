@@ -29,23 +29,23 @@ class MsgNotificationAdapter : BaseRVAdapter<H5NewsInfo>(R.layout.item_message_n
         //先清空图片的背景和内容，避免复用时残留
         holder.itemView.findViewById<ImageView>(R.id.iv_image).background = null
         holder.itemView.findViewById<ImageView>(R.id.iv_image).setImageDrawable(null)
-        // For a type_b other than "1", "2", "5" or "7", the image stays cleared, but a recycled
-        // view keeps the size and click listener from its last binding.
+        holder.itemView.findViewById<ImageView>(R.id.iv_image).setOnClickListener(null)
+        // For a type_b other than "1", "2", "5" or "7", the image stays cleared and has no click
+        // listener, but a recycled view keeps the size from its last binding.
         when (data.type_b) {
             "1", "2"
             -> {
-                // Only tmc_type 1 sets 72dp by 72dp and loads tmc. Otherwise the size is left as
-                // the recycled view had it, e.g. 120dp by 48dp after a "5" row.
+                // The image is sized 72dp by 72dp; only tmc_type 1 loads tmc.
+                //动态大小设置，需要先拿到布局参数，再动态设置宽高
+                val layoutParams =
+                    holder.itemView.findViewById<ImageView>(R.id.iv_image).layoutParams
+                //通过自定义dip2px方法，将dp转为px设置宽高值
+                layoutParams.width = DensityUtil.dip2px(mContext, 72f)
+                layoutParams.height = DensityUtil.dip2px(mContext, 72f)
+                //layoutParams设置给它
+                holder.itemView.findViewById<ImageView>(R.id.iv_image).layoutParams =
+                    layoutParams
                 if (data.tmc_type == 1) {
-                    //动态大小设置，需要先拿到布局参数，再动态设置宽高
-                    val layoutParams =
-                        holder.itemView.findViewById<ImageView>(R.id.iv_image).layoutParams
-                    //通过自定义dip2px方法，将dp转为px设置宽高值
-                    layoutParams.width = DensityUtil.dip2px(mContext, 72f)
-                    layoutParams.height = DensityUtil.dip2px(mContext, 72f)
-                    //layoutParams设置给它
-                    holder.itemView.findViewById<ImageView>(R.id.iv_image).layoutParams =
-                        layoutParams
                     GlideUtil.loadPicOSSIMG(
                         data.tmc,
                         holder.itemView.findViewById(R.id.iv_image),

@@ -57,6 +57,7 @@ class CertificateListActivity : ToolbarActivity<MainMvpPresenter>() {
         // Set after the listener above, so pulling down clears the list and reloads it.
         refreshLayout.setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             loadCertificateList()
         }
         iv_back.setOnClickListener {
@@ -74,6 +75,7 @@ class CertificateListActivity : ToolbarActivity<MainMvpPresenter>() {
     override fun onResume() {
         super.onResume()
         mAdapter?.data?.clear()
+        mAdapter?.notifyDataSetChanged()
         loadCertificateList()
     }
     private fun loadCertificateList() {

@@ -144,6 +144,9 @@ class ClauseDetailActivity : ToolbarActivity<MainMvpPresenter>(){
                         //审核失败
                         findViewById<TextView>(R.id.tv_audit_tip).visibility = View.VISIBLE
                         findViewById<TextView>(R.id.tv_audit_tip).text = "审核失败:" + mCertificate.cause
+                        mIsAuditSuccess = false
+                        findViewById<ImageView>(R.id.iv_work_experience).visibility = View.VISIBLE
+                        findViewById<ImageView>(R.id.iv_education_experience).visibility = View.VISIBLE
                     }else{
                         //未被拒绝
                         if (mCertificate.status.toString() == "1") {
@@ -151,8 +154,7 @@ class ClauseDetailActivity : ToolbarActivity<MainMvpPresenter>(){
                             findViewById<TextView>(R.id.tv_audit_tip).text = "审核中"
                         }
                         // Any status other than "3", including "1", sets this flag and hides the
-                        // add buttons. Nothing in this class sets it back to false, so a later
-                        // reload returning "3" leaves it true.
+                        // add buttons. A later reload returning "3" clears it and shows them again.
                         mIsAuditSuccess = true
                         findViewById<ImageView>(R.id.iv_work_experience).visibility = View.GONE
                         findViewById<ImageView>(R.id.iv_education_experience).visibility = View.GONE

@@ -279,6 +279,7 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
                         // watcher runs last and recomputes the buttons. It therefore sees the
                         // empty industry and keeps "next" grey until an industry is picked again.
                         findViewById<TextView>(R.id.tv_major).text = ""
+                        mCertificateBean?.business = ""
                         findViewById<TextView>(R.id.tv_clause).text = tx
                         mCertificateBean?.item = tx
                     }

@@ -67,9 +67,9 @@ class EducationEditActivity : ToolbarActivity<MainMvpPresenter>() {
         // text is set before any watcher is attached, so it does not enable the save button.
         updatePage()
 
-        // Both picker sources load off the main thread. Until they finish, the pickers may get
-        // empty lists, which the selection callbacks guard against.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Both picker sources load on the main thread before initialize goes on, so no picker
+        // reads a list while it is being filled.
+        lifecycleScope.launch {
             async { initData() }.onAwait
             async { initJsonData() }.onAwait
         }
@@ -123,10 +123,10 @@ class EducationEditActivity : ToolbarActivity<MainMvpPresenter>() {
             if (isUpdate) {//修改此教育经历
                 updateCertificate()
             } else if (isFromDetail) {
-                mCertificateBean?.school_undergo?.add(mSchoolUndergoBean!!)
+                if (mCertificateBean?.school_undergo?.none { it === mSchoolUndergoBean } == true) mCertificateBean?.school_undergo?.add(mSchoolUndergoBean!!)
                 updateCertificate()
             } else {
-                mCertificateBean?.school_undergo?.add(mSchoolUndergoBean!!)
+                if (mCertificateBean?.school_undergo?.none { it === mSchoolUndergoBean } == true) mCertificateBean?.school_undergo?.add(mSchoolUndergoBean!!)
                 startActivity(Intent(this@EducationEditActivity, WorkInfoEditActivity::class.java))
             }
         }

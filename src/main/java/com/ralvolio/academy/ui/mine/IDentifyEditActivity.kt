@@ -88,6 +88,9 @@ class IDentifyEditActivity : ToolbarActivity<MainMvpPresenter>() {
                 ToastUtil.s("证书照片不能为空")
                 return@setOnClickListener
             }
+            mAvatorUrl = ""
+            mNationUrl = ""
+            mGraduationUrl = ""
             uploadImage(1, mAvatorPic[0].cropUrl)
             uploadImage(2, mNationPic[0].cropUrl)
             uploadImage(3, mGraduationPic[0].cropUrl)

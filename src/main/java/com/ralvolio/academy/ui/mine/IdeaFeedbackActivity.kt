@@ -132,6 +132,7 @@ class IdeaFeedbackActivity : ToolbarActivity<MainMvpPresenter>() {
                 imgList.removeAt(postion)
                 picList.removeAt(postion)
                 if (imgList.size == 0) {
+                    isSendImg = false
                     findViewById<TextView>(R.id.btn_aduit).alpha = 0.5f
                 }
             }

@@ -137,21 +137,24 @@ class InviteFriendsActivity : ToolbarActivity<MainMvpPresenter>() {
                 )
             })
         wx_btn!!.setOnClickListener(View.OnClickListener {
+            val url = img_url?.getOrNull(index) ?: return@OnClickListener
             WxUtil.shareBitmap(
                 activity,
-                BitmapUtil.stringtoBitmap(img_url!![index]),
+                BitmapUtil.stringtoBitmap(url),
                 0
             )
         })
         pengyouquan_btn!!.setOnClickListener(View.OnClickListener {
+            val url = img_url?.getOrNull(index) ?: return@OnClickListener
             WxUtil.shareBitmap(
                 activity,
-                BitmapUtil.stringtoBitmap(img_url!![index]),
+                BitmapUtil.stringtoBitmap(url),
                 1
             )
         })
         save_btn!!.setOnClickListener(View.OnClickListener {
-            val bitmap = BitmapUtil.stringtoBitmap(img_url!![index])
+            val url = img_url?.getOrNull(index) ?: return@OnClickListener
+            val bitmap = BitmapUtil.stringtoBitmap(url)
             sourceVideoSnapShot(bitmap)
         })
     }

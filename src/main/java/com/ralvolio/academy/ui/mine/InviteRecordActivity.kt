@@ -60,6 +60,7 @@ class InviteRecordActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnLoadMoreListener { //加载更多
             getactivity(++page)
         }
+        getactivity(page)
         bloggersAdapter!!.setAttentionListener(object : BloggersAdapter.AttentionListener {
             override fun onClick(dataFloindex: FloindexBeanUsers) {
                 //1关注 2 取消关注

@@ -134,11 +134,14 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     }catch (e:Exception){
                         empty_layout.visibility=View.VISIBLE
+                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
                     }
 
                 }
                 // Either a refresh or a load-more may be pending, so both are finished.
                 override fun onFailed(msg: String) {
+                    if (pageindex>1) page = pageindex-1
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                 }
@@ -171,6 +174,7 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                 }
 
                 override fun onFailed(msg: String) {
+                    if (pageindex>1) page = pageindex-1
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                 }
@@ -205,6 +209,7 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                         }
 
                         override fun onFailed(msg: String) {
+                            if (pageindex>1) page = pageindex-1
                             refreshLayout.finishRefresh()
                             refreshLayout.finishLoadMore()
                         }
@@ -238,6 +243,7 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
 
                 }
                 override fun onFailed(msg: String) {
+                    if (pageindex>1) page = pageindex-1
                     refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                 }
@@ -255,8 +261,8 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                     var type = object : TypeToken<List<MyBenefitsResponse>>() {}.type
                     var mybenefitsresponses = Gson().fromJson<List<MyBenefitsResponse>>(Gson().toJson(data), type)
                     isLoadMore(mybenefitsresponses)
-                    // The empty check and the no-more-data check use the list before the amount
-                    // filter.
+                    // The no-more-data check uses the list before the amount filter. The empty
+                    // check is repeated on the filtered list.
                     ishowEmptyLayout(mybenefitsresponses)
                     // only benefits that still have a positive amount are shown
                     var mybenefitsresponses_new = arrayListOf<MyBenefitsResponse>()
@@ -269,6 +275,7 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                             }
                         }
                     }
+                    ishowEmptyLayout(mybenefitsresponses_new)
                     mMyBenefitAdapter?.setNewData(mybenefitsresponses_new)
                 }
             })
@@ -282,23 +289,30 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
             page =1
             // Rows are cleared before the request, so the list is empty until page 1 arrives.
             mMyCourseAdapter?.data?.clear()
+            mMyCourseAdapter?.notifyDataSetChanged()
             mMyActivityAdapter?.data?.clear()
+            mMyActivityAdapter?.notifyDataSetChanged()
             mMyLiveAdapter?.data?.clear()
+            mMyLiveAdapter?.notifyDataSetChanged()
             mMyRzxAdapter?.data?.clear()
+            mMyRzxAdapter?.notifyDataSetChanged()
             mMyBenefitAdapter?.data?.clear()
+            mMyBenefitAdapter?.notifyDataSetChanged()
             initNetwork(page)
         }
         refreshLayout.setOnLoadMoreListener {
-            // The page is raised before the call. The request asks for the next page, and the
-            // raised value stays even if the request fails.
+            // The page is raised before the call. The request asks for the next page, and a
+            // failed request sets it back.
             initNetwork(++page)
         }
     }
 
-    // Only ever makes the empty layout visible. Nothing in this class hides it again.
+    // Shows the empty layout for an empty list and hides it otherwise.
     private fun ishowEmptyLayout(requstData:List<*>){
         if (requstData.isEmpty()){
             empty_layout.visibility=View.VISIBLE
+        }else{
+            empty_layout.visibility=View.GONE
         }
     }
     // An empty page ends any pending refresh or load-more and stops further load-more. A short

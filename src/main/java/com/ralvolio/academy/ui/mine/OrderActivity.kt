@@ -76,6 +76,7 @@ class OrderActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             page = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             getActivity(page)
         }
         refreshLayout.setOnLoadMoreListener {

@@ -67,6 +67,7 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
     private var attention_status = "1"
 
     override fun lazyLoad() {
+        page = 1
         // index "0" loads the flohomepage list and any other value loads the flothumbsup list.
         // Every reload below branches the same way.
         if (index == "0") {
@@ -97,6 +98,7 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun OnMessageEvent(event: MessageEvent) {
         if (event.boolean) {
+            page = 1
             if (index == "0") {
                 getactivity(1)
             } else {
@@ -132,6 +134,7 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
             ScreenUtil.adaptScreenPortrait(activity, 750)
             page = 1
             mainAdapter!!.data.clear()
+            mainAdapter!!.notifyDataSetChanged()
             if (index == "0") {
                 getactivity(page)
             } else {
@@ -140,8 +143,8 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
         }
         refreshLayout.setOnLoadMoreListener {
             ScreenUtil.adaptScreenPortrait(activity, 750)
-            // Incremented before the request is sent. A failed or empty response leaves it
-            // advanced.
+            // Incremented before the request is sent. An error-code response steps it back, and
+            // an empty response leaves it advanced.
             page = page + 1
             if (index == "0") {
                 getactivity(page)
@@ -171,6 +174,7 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
                     "1"
                 }
 
+                val sentStatus = attention_status
                 val attentionInfo = AttentionInfo(dataFloindex.uid, attention_status, 2, DateUtil.getTimeStame(), MD5Util.ToMD5("wiki", "wikiguanzhu"), SPUtil.get("token", "").toString())
                 presenter!!.getwikiguanzhu(HttpUtils.getRequestBody(Gson().toJson(attentionInfo))).subscribe(object : RxCallback<JsonBean<*>>() {
                     override fun onSuccess(data: JsonBean<*>) {
@@ -186,7 +190,7 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
 
                             // Applies the change locally only after a code-200 reply, so a failed
                             // request leaves the follow state shown unchanged.
-                            if (attention_status == "1") {
+                            if (sentStatus == "1") {
                                 dataFloindex.if_guanzhu = true
                                 attention_status = "2"
                             } else {
@@ -396,6 +400,13 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
                 if (info.code != 200) {
                     ToastUtil.s(info.msg)
                     refreshLayout.finishLoadMore()
+                    if (page > 1) {
+                        if (this@PersonFragment.page == page) {
+                            this@PersonFragment.page = page - 1
+                        }
+                    } else {
+                        refreshLayout.finishRefresh()
+                    }
                     return
                 }
 
@@ -403,6 +414,7 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
                 // A null data body ends paging: load-more is finished and marked as having no more
                 // data.
                 if (info.data == null) {
+                    refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                     refreshLayout.finishLoadMoreWithNoMoreData()
                     return
@@ -459,11 +471,19 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
                 if (info.code != 200) {
                     ToastUtil.s(info.msg)
                     refreshLayout.finishLoadMore()
+                    if (page > 1) {
+                        if (this@PersonFragment.page == page) {
+                            this@PersonFragment.page = page - 1
+                        }
+                    } else {
+                        refreshLayout.finishRefresh()
+                    }
                     return
                 }
 
 
                 if (info.data == null) {
+                    refreshLayout.finishRefresh()
                     refreshLayout.finishLoadMore()
                     refreshLayout.finishLoadMoreWithNoMoreData()
                     return

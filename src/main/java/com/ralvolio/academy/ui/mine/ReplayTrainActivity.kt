@@ -22,8 +22,8 @@ import java.lang.reflect.Type
 class ReplayTrainActivity : ToolbarActivity<MainMvpPresenter>() {
     private var mAdapter: ReplayTrainAdapter? = null
     /**
-     * Index of the last requested page, starting at 1. Refresh resets it to 1 and load-more
-     * advances it before requesting.
+     * Index of the last loaded page, starting at 1. Refresh resets it to 1 and load-more
+     * advances it once the next page arrives.
      */
     private var page = 1
 
@@ -67,6 +67,7 @@ class ReplayTrainActivity : ToolbarActivity<MainMvpPresenter>() {
                         mAdapter?.setNewData(retrain.info)
                         refreshLayout.finishRefresh()
                     } else {
+                        page = pageIndex
                         mAdapter?.addData(retrain.info)
                         refreshLayout.finishLoadMore()
                     }
@@ -83,11 +84,12 @@ class ReplayTrainActivity : ToolbarActivity<MainMvpPresenter>() {
             page = 1
             // The list is emptied at once, before page 1 arrives.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             getActivity(page)
         }
         refreshLayout.setOnLoadMoreListener {
-            // The pre-increment means the first load-more asks for page 2.
-            getActivity(++page)
+            // Asking for page + 1 means the first load-more asks for page 2.
+            getActivity(page + 1)
         }
     }
 

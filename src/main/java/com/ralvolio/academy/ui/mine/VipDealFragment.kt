@@ -45,6 +45,7 @@ class VipDealFragment : ToolbarFragment<MainMvpPresenter>() {
         // Pull-to-refresh drops the loaded rows and starts again from page 1.
         refreshLayout.setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             mPager=1
             initNetwork();
         }
@@ -95,6 +96,9 @@ class VipDealFragment : ToolbarFragment<MainMvpPresenter>() {
                     // are stopped.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    if(mPager>1){
+                        mPager=mPager-1
+                    }
             }
 
             }
@@ -107,6 +111,7 @@ class VipDealFragment : ToolbarFragment<MainMvpPresenter>() {
                     refreshLayout.finishRefresh();
                 }else{
                     refreshLayout.finishLoadMore();
+                    mPager=mPager-1
                 }
             }
 

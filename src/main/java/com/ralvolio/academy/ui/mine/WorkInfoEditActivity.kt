@@ -90,8 +90,8 @@ class WorkInfoEditActivity : ToolbarActivity<MainMvpPresenter?>() {
 
         //开启子线程解析地址
         lifecycleScope.launch(context = Dispatchers.IO){
-            // The place picker reads the lists built here. Until parsing ends they may be empty or
-            // only partly filled. The place handler then falls back to an empty string for an
+            // The place picker reads the lists built here. Until parsing ends they are empty. The
+            // place handler then falls back to an empty string for an
             // empty level.
             initJsonData()
         }
@@ -254,10 +254,10 @@ class WorkInfoEditActivity : ToolbarActivity<MainMvpPresenter?>() {
             if (isFromDetail) {
                 // mJobExperience is non-null on this branch because initialize creates it and only
                 // the update path can replace it with null.
-                mCertificateBean?.job_undergo?.add(mJobExperience!!)
+                if (mCertificateBean?.job_undergo?.any { it === mJobExperience } == false) mCertificateBean?.job_undergo?.add(mJobExperience!!)
                 updateCertificate()
             } else {
-                mCertificateBean?.job_undergo?.add(mJobExperience!!)
+                if (mCertificateBean?.job_undergo?.any { it === mJobExperience } == false) mCertificateBean?.job_undergo?.add(mJobExperience!!)
                 startActivity(Intent(this, IDentifyEditActivity::class.java))
             }
 
@@ -417,9 +417,9 @@ class WorkInfoEditActivity : ToolbarActivity<MainMvpPresenter?>() {
                 val opt1tx = if (options1Items.size > 0) options1Items[options1]
                 else ""
 
-                val opt2tx = if (options2Items.size > 0 && options2Items[options1].size > 0) options2Items[options1][options2]
+                val opt2tx = if (options2Items.size > options1 && options2Items[options1].size > 0) options2Items[options1][options2]
                 else ""
-                tx = if (options2Items.size > 0 && options3Items[options1].size > 0
+                tx = if (options3Items.size > options1 && options3Items[options1].size > 0
                     && options3Items[options1][options2].size > 0
                 ) options3Items[options1][options2][options3]
                 else ""
@@ -462,9 +462,12 @@ class WorkInfoEditActivity : ToolbarActivity<MainMvpPresenter?>() {
     private fun initJsonData(){
         //解析数据
         val jsonBean = parseData(AppUtils.getJson(this, "province.json"))//获取assets目录下的json文件数据
+        val provinceList = ArrayList<String>()
+        val cityLists = ArrayList<ArrayList<String>>()
+        val areaLists = ArrayList<ArrayList<ArrayList<String>>>()
 
         for (i in jsonBean.indices) {                              //遍历省份
-            options1Items.add(jsonBean[i].getName())
+            provinceList.add(jsonBean[i].getName())
             val cityList = ArrayList<String>()                     //该省的城市列表（第二级）
             val provinceAreaList = ArrayList<ArrayList<String>>()  //该省的所有地区列表（第三级）
             for (c in 0 until jsonBean[i].getCityList().size) {    //遍历该省份的所有城市
@@ -475,9 +478,14 @@ class WorkInfoEditActivity : ToolbarActivity<MainMvpPresenter?>() {
                 cityAreaList.addAll(jsonBean[i].getCityList().get(c).getArea())
                 provinceAreaList.add(cityAreaList)
             }
-            options2Items.add(cityList)
+            cityLists.add(cityList)
 
-            options3Items.add(provinceAreaList)
+            areaLists.add(provinceAreaList)
+        }
+        runOnUiThread {
+            options1Items.addAll(provinceList)
+            options2Items.addAll(cityLists)
+            options3Items.addAll(areaLists)
         }
     }
 

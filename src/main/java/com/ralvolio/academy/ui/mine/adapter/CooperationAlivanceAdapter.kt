@@ -17,7 +17,7 @@ import com.ralvolio.academy.ui.mine.FangzhuBean
  */
 class CooperationAlivanceAdapter : BaseRVAdapter<FangzhuBean>(R.layout.item_coop_alivance_fz) {
     override fun onBindVH(holder: BaseRVHolder?, data: FangzhuBean?, position: Int) {
-        // Positions past 2 match no branch, so this method sets no background or medal for them.
+        // Positions past 2 have their background and medal cleared, since views are reused.
         when (position) {
             0 -> {
                 holder!!.itemView.background = ContextCompat.getDrawable(mContext, R.mipmap.bg_itemview_fz_onestar)
@@ -33,6 +33,10 @@ class CooperationAlivanceAdapter : BaseRVAdapter<FangzhuBean>(R.layout.item_coop
                 holder!!.itemView.background = ContextCompat.getDrawable(mContext,R.mipmap.bg_itemview_fz_threestar)
                 val iv = holder.itemView.findViewById<ImageView>(R.id.iv_medal)
                 iv.background = ContextCompat.getDrawable(mContext,R.mipmap.icon_fz_three_star)
+            }
+            else -> {
+                holder!!.itemView.background = null
+                holder.itemView.findViewById<ImageView>(R.id.iv_medal).background = null
             }
         }
         val tvTitle = holder!!.itemView.findViewById<TextView>(R.id.tv_title)

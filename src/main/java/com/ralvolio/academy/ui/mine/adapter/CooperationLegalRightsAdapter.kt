@@ -21,7 +21,7 @@ class CooperationLegalRightsAdapter : BaseRVAdapter<HyBean>(R.layout.item_cooper
         // When total is zero the progress update is skipped, which avoids dividing by zero.
         if (data.total > 0) {
             val pb = holder.itemView.findViewById<BGAProgressBar>(R.id.pb_percent)
-            pb.progress = (data.chengjiao / data.total)
+            pb.progress = (data.chengjiao * 100 / data.total)
         }
         holder.itemView.setOnClickListener {
             val intent = Intent(mContext, DealDetailsActivity::class.java)

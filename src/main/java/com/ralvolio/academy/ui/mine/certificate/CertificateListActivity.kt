@@ -63,6 +63,7 @@ class CertificateListActivity : ToolbarActivity<MainMvpPresenter>() {
         // instead of only stopping the spinner.
         refreshLayout.setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             loadCertificateList()
         }
 
@@ -84,6 +85,7 @@ class CertificateListActivity : ToolbarActivity<MainMvpPresenter>() {
         // The list is cleared and reloaded every time the screen returns to the front, so it
         // reflects an application submitted from ClauseWriteActivity.
         mAdapter?.data?.clear()
+        mAdapter?.notifyDataSetChanged()
         loadCertificateList()
     }
 

@@ -142,6 +142,7 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
         // Validated values go into the shared request before either branch, so both modes see
         // them.
         mCertificateBean?.ty_id = mClauseId
+        mCertificateBean?.if_name = clauseText.toString()
         mCertificateBean?.con = findViewById<EditText>(R.id.et_get).text.toString()
 
         if (isNeedUpdate) {
@@ -204,7 +205,7 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
                 findViewById<TextView>(R.id.tv_clause).text = clause
                 // The chosen id is kept here and copied into mCertificateBean only when next or
                 // save is pressed.
-                mClauseId = mClauseIdList[options1]
+                mClauseId = if (mClauseIdList.isEmpty()) "" else mClauseIdList[options1]
             }
 
 

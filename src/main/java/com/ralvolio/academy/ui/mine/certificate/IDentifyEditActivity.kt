@@ -220,6 +220,9 @@ class IDentifyEditActivity : ToolbarActivity<MainMvpPresenter>() {
                 if (mAvatorUrl.isNotEmpty() && mNationUrl.isNotEmpty() && this@IDentifyEditActivity.mGraduationUrl.isNotEmpty()) {
                     val intent: Intent = Intent(this@IDentifyEditActivity, EditAddressActivity::class.java)
                     startActivity(intent)
+                    this@IDentifyEditActivity.mAvatorUrl = ""
+                    this@IDentifyEditActivity.mNationUrl = ""
+                    this@IDentifyEditActivity.mGraduationUrl = ""
                 }
             }
         }

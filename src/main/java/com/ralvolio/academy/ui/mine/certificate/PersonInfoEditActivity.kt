@@ -414,7 +414,7 @@ class PersonInfoEditActivity : ToolbarActivity<MainMvpPresenter>() {
                     }
                     findViewById<TextView>(R.id.tv_study_ex).text = tx
 
-                    mEducId = mEducIdList[options1]
+                    mEducId = if (mEducIdList.isNotEmpty()) mEducIdList[options1] else ""
 
                 })
                 .setTitleText("学历")

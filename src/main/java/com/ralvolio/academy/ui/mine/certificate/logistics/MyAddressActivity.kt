@@ -191,6 +191,7 @@ class MyAddressActivity : ToolbarActivity<MainMvpPresenter>() {
                 // The shown rows are cleared before reloading, so an empty response leaves a blank
                 // list with the empty layout visible.
                 mAdapter?.data?.clear()
+                mAdapter?.notifyDataSetChanged()
                 initNetwork()
             }
         }

@@ -143,7 +143,7 @@ class ExamInfoFragment : ToolbarFragment<MainMvpPresenter>() {
         // selection.
         val answerInfo = AnswersSingleBean.instance.answers.get(index)
         if (answerInfo.answer.length > 0) {
-            val split = answerInfo.answer.split(",")
+            val split = answerInfo.answer.split(", ")
             for (i in split.indices) {
                 for (j in mDataList.indices) {
                     // Stored choices are matched to options by their ti_1 text, not by position,

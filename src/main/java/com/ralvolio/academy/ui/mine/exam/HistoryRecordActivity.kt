@@ -51,6 +51,7 @@ class HistoryRecordActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 
@@ -74,6 +75,8 @@ class HistoryRecordActivity : ToolbarActivity<MainMvpPresenter>() {
                             refreshLayout.finishRefresh()
                             if (responseBean.info.isEmpty()) {
                                empty_layout.visibility = View.VISIBLE
+                            } else {
+                               empty_layout.visibility = View.GONE
                             }
                             mAdapter?.setNewData(responseBean.info)
                         }else{
@@ -88,6 +91,7 @@ class HistoryRecordActivity : ToolbarActivity<MainMvpPresenter>() {
                             refreshLayout.finishRefresh()
                             empty_layout.visibility = View.VISIBLE
                         }else{
+                            mPager--
                             refreshLayout.finishLoadMore()
                         }
                     }

@@ -52,6 +52,7 @@ class MyExamListActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 
@@ -75,6 +76,7 @@ class MyExamListActivity : ToolbarActivity<MainMvpPresenter>() {
                         if(responseBean.info.isNotEmpty()){
                             if(mPager == 1){
                                 mRefreshLayout.finishRefresh()
+                                empty_layout.visibility = View.GONE
                                 mAdapter?.setNewData(responseBean.info)
                             }else{
                                 mRefreshLayout.finishLoadMore()
@@ -85,6 +87,8 @@ class MyExamListActivity : ToolbarActivity<MainMvpPresenter>() {
                             mRefreshLayout.finishLoadMore()
                             if(mPager == 1){
                                 empty_layout.visibility = View.VISIBLE
+                            }else{
+                                mPager--
                             }
                         }
 
@@ -97,6 +101,7 @@ class MyExamListActivity : ToolbarActivity<MainMvpPresenter>() {
                             empty_layout.visibility = View.VISIBLE
                         }else{
                             mRefreshLayout.finishLoadMore()
+                            mPager--
                         }
                     }
                 })

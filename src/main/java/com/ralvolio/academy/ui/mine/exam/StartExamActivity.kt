@@ -75,8 +75,8 @@ class StartExamActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
                         tv_start_exam.alpha = 5.toFloat() / 10
                         tv_start_exam.isEnabled = false
                     }
-                    // setText fires the watcher registered in initialize. The last watched field
-                    // set here (id_card) therefore overrides the button state chosen above.
+                    // setText fires the watcher registered in initialize. The watcher's state,
+                    // taken from all watched fields, therefore overrides the state chosen above.
                     et_exam_name.setText(bean.info.name)
                     et_exam_phone.text = bean.info.shouji
                     et_exam_id.setText(bean.info.id_card)
@@ -90,6 +90,7 @@ class StartExamActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
                         et_exam_num.visibility = View.GONE
                         v_five.visibility = View.GONE
                         et_exam_num.addTextChangedListener(null)
+                        afterTextChanged(et_exam_num.text)
                     } else {
                         et_exam_num.setText("")
                         tv_start_exam.alpha = 5.toFloat() / 10
@@ -123,21 +124,17 @@ class StartExamActivity : ToolbarActivity<MainMvpPresenter>(), TextWatcher {
     }
 
     /**
-     * Any watched field can toggle the button. Its state follows only the field that changed last,
-     * not all of them together.
+     * Any watched field can toggle the button. Its state follows all watched fields together; the
+     * exam-number field counts only while it is shown.
      */
     override fun afterTextChanged(s: Editable?) {
-        if (s?.toString() as String? == null) {
+        if (et_exam_name.text.isNullOrEmpty() || et_exam_id.text.isNullOrEmpty()
+            || (et_exam_num.visibility == View.VISIBLE && et_exam_num.text.isNullOrEmpty())) {
             tv_start_exam.alpha = 5.toFloat() / 10
             tv_start_exam.isEnabled = false
         } else {
-            if ((s?.toString() as String).isEmpty()) {
-                tv_start_exam.alpha = 5.toFloat() / 10
-                tv_start_exam.isEnabled = false
-            } else {
-                tv_start_exam.alpha = 1f
-                tv_start_exam.isEnabled = true
-            }
+            tv_start_exam.alpha = 1f
+            tv_start_exam.isEnabled = true
         }
     }
 

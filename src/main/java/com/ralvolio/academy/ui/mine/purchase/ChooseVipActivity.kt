@@ -101,6 +101,8 @@ class ChooseVipActivity : ToolbarActivity<MainMvpPresenter>() {
         val mFragments = ArrayList<Fragment>()
         val vipFragment = VipContentFragment()
         val svipFragment = SvipContentFragment()
+        vipContentFragment = vipFragment
+        svipContentFragment = svipFragment
         //导航到的fragment
         mFragments.add(0, vipFragment)
         mFragments.add(1, svipFragment)

@@ -118,12 +118,13 @@ class MyQuestionnaireActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     /**
-     * Page size is fixed at 5. The value of mPager when the response arrives decides whether
+     * Page size is fixed at 5. The value of mPager when the request is made decides whether
      * results replace or extend the list.
      */
     private fun initNetwork() {
+        val page = mPager
         MyQuesNaireRequestBean(
-            mPager,
+            page,
             5,
             2,
             SPUtil.get("token", "").toString(),
@@ -145,10 +146,9 @@ class MyQuestionnaireActivity : ToolbarActivity<MainMvpPresenter>() {
                 ) as MyQuesNaireResponseBean).let {
                     // Page 1 replaces the adapter contents and ends a refresh. Any later page
                     // appends and ends a load-more.
-                    if (mPager == 1) {
-                        if (it.info.isNotEmpty()) {
-                            findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.GONE
-                        }
+                    if (page == 1) {
+                        findViewById<RelativeLayout>(R.id.empty_layout).visibility =
+                            if (it.info.isNotEmpty()) View.GONE else View.VISIBLE
                         mAdapter?.setNewData(it.info)
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     } else {
@@ -161,7 +161,7 @@ class MyQuestionnaireActivity : ToolbarActivity<MainMvpPresenter>() {
             // A failure on page 1 shows the empty placeholder. On later pages a failure ends
             // load-more with no more data, so scrolling stops requesting further pages.
             override fun onFailed(msg: String) {
-                if (mPager == 1) {
+                if (page == 1) {
                     findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.VISIBLE
                 } else {

@@ -81,6 +81,7 @@ class QuestionnaireKindActivity : ToolbarActivity<MainMvpPresenter>() {
                 val bean: QuestionnaireKindResponseBean =
                     Gson().fromJson(Gson().toJson(data), type)
                 mAdapter?.setNewData(bean.info)
+                findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.GONE
                 // The refresh is finished on success and on failure alike, so the spinner always
                 // stops.
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()

@@ -21,8 +21,8 @@ class QuestionnaireAdapter : BaseRVAdapter<TiBean>(R.layout.item_single_question
         val answerAdapter = AnswerAdapter()
         // The type is set before setNewData so the first bind of each answer row already sees it.
         answerAdapter.type = item.topic_type
-        helper.itemView.findViewById<RecyclerView>(R.id.rv_answers)
-            .addItemDecoration(SpaceItemDecoration(mContext).setSpaceColor(ContextCompat.getColor(mContext, R.color.transparent)).setSpace(16f))
+        helper.itemView.findViewById<RecyclerView>(R.id.rv_answers).takeIf { it.itemDecorationCount == 0 }
+            ?.addItemDecoration(SpaceItemDecoration(mContext).setSpaceColor(ContextCompat.getColor(mContext, R.color.transparent)).setSpace(16f))
         helper.itemView.findViewById<RecyclerView>(R.id.rv_answers).adapter = answerAdapter
         // Question-and-answer items have no options. A single blank XiangBean produces one row,
         // with the radio hidden, as the answer area.

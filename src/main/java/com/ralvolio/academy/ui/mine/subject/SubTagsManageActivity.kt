@@ -49,6 +49,7 @@ class SubTagsManageActivity : ToolbarActivity<MainMvpPresenter>(){
             // Cleared first because initNetwork skips setNewData on an empty response. Without
             // this, deleting the last tag would leave stale rows.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
     }

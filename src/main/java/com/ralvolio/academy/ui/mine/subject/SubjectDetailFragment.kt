@@ -131,6 +131,7 @@ class SubjectDetailFragment : ToolbarFragment<MainMvpPresenter>() {
                 }
 
                 override fun onFailed(msg: String) {
+                    if (mPager > 1) mPager--
                     refreshLayout?.finishRefresh()
                     refreshLayout?.finishLoadMore()
                 }

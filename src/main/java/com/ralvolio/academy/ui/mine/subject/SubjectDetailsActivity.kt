@@ -49,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class SubjectDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
     private var mIsAdmin = false
+    private var mPageChangeListener: ViewPager.OnPageChangeListener? = null
 
 
     /**
@@ -252,7 +253,8 @@ class SubjectDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
         // Applies the selected style to tab 0 before any page change arrives.
         magic_indicator.onPageSelected(mViewPager.currentItem)
         // Forwards the pager callbacks so the indicator follows swipes as well as taps.
-        mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mPageChangeListener?.let { mViewPager.removeOnPageChangeListener(it) }
+        val pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
@@ -266,7 +268,9 @@ class SubjectDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
             override fun onPageScrollStateChanged(state: Int) {
                 magic_indicator.onPageScrollStateChanged(state)
             }
-        })
+        }
+        mPageChangeListener = pageChangeListener
+        mViewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     override fun getLayoutId() = R.layout.activity_subject_details

@@ -186,6 +186,8 @@ class SubjectEditActivity : ToolbarActivity<MainMvpPresenter>() {
             mOrgImgPathList.removeAt(position)
             picList.removeAt(position)
             if (mOrgImgPathList.size == 0) {
+                isSendImg = false
+                mIsVideoShuo = false
                 if (isSend) {
                     send.alpha = 1f
                 } else {
@@ -442,8 +444,8 @@ class SubjectEditActivity : ToolbarActivity<MainMvpPresenter>() {
                         .ignoreBy(100)
                         .setTargetDir(FileUtil.getDiskCacheDir().path)
                         .get()
-                }.subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                }.observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Each compressed file is decoded and sent as Base64 at quality 75. Publishing
                     // happens only after every file is converted, so the request carries the whole
                     // list in picker order.
@@ -454,7 +456,7 @@ class SubjectEditActivity : ToolbarActivity<MainMvpPresenter>() {
                         }
                         publishWordsWithPhotos()
                     }
-                }
+                }, { hideProgressDialog() })
         }
     }
 

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
@@ -61,6 +62,7 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
 
     private var mPager = 1
     private var mAdapter: SubjectShowAdapter? = null
+    private var mPendingVideoUrl: String? = null
 
     override fun getLayoutId(): Int = R.layout.activity_subject_search
 
@@ -136,6 +138,7 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
         }
 
         edit.setOnEditorActionListener { v, actionId, event ->
+            mPager = 1
             initNetwork()
             // Returning true consumes the editor action, so the keyboard action only runs the
             // search.
@@ -226,6 +229,16 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                                 }
                             }
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            i++
+                            if (i == list.size) {
+                                ThreadUtils.runOnUiThread {
+                                    hideProgressDialog()
+                                    ToastUtil.s("图片保存失败")
+                                }
+                            }
+                        }
                     })
 
             }
@@ -250,13 +263,29 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                 //3.请求权限,一个是上下文，一个是权限的数组，一个是请求码
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
-            // The download starts only when the permission is already granted. Otherwise a request
-            // is made with request code 100.
+            // The download starts at once when the permission is already granted. Otherwise a
+            // request is made with request code 100, and the download starts once it is granted.
             if (permissions.isEmpty()) {
                 saveVideo(url)
             } else {
                 //4.开始请求权限
+                mPendingVideoUrl = url
                 ActivityCompat.requestPermissions(this, permissions.toTypedArray(), 100)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val url = mPendingVideoUrl
+        if (requestCode == 100 && url != null) {
+            mPendingVideoUrl = null
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                saveVideo(url)
             }
         }
     }
@@ -446,7 +475,10 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                                                 "com.tencent.mm.ui.tools.ShareImgUI"
                                             )
                                             // If no URI was collected, nothing is shared.
-                                            if (imageUri.size == 0) return@runOnUiThread
+                                            if (imageUri.size == 0) {
+                                                hideProgressDialog()
+                                                return@runOnUiThread
+                                            }
 
                                             shareIntent.component = comp
                                             shareIntent.addFlags(
@@ -473,6 +505,15 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                                         }
                                     }
 
+                                }
+
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    i++
+                                    if (i == list.size) {
+                                        ThreadUtils.runOnUiThread {
+                                            hideProgressDialog()
+                                        }
+                                    }
                                 }
                             })
 

@@ -129,13 +129,15 @@ class TeacherDepositoryActivity : ToolbarActivity<MainMvpPresenter>() {
                         object : TypeToken<TeaDepResponseBean>() {}.type
                     )
 
-                    // Checks the page when the response arrives, not the value snapshotted when
-                    // the request was sent.
-                    if (mPage == 1){
+                    // Checks the page snapshotted when the request was sent, not the value when
+                    // the response arrives.
+                    if (page == 1){
                         // On page 1 an empty or null info still replaces the list, and
                         // no-more-data is never set.
                         mTeacherinfoAdapter?.setNewData(myTeacherDepositoryResponseBean.info)
                         refreshLayout.finishRefresh()
+                    }else if (page != mPage){
+                        refreshLayout.finishLoadMore()
                     }else{
                         // A later page with null or empty info ends paging.
                         if (myTeacherDepositoryResponseBean.info.isNullOrEmpty()){
@@ -152,7 +154,7 @@ class TeacherDepositoryActivity : ToolbarActivity<MainMvpPresenter>() {
                     super.onFailed(msg)
                     // Page 1 only stops the refresh indicator; a later page also stops further
                     // load-more.
-                    if (mPage == 1){
+                    if (page == 1){
                         refreshLayout.finishRefresh()
                     }else{
                         refreshLayout.finishLoadMoreWithNoMoreData()

@@ -182,6 +182,8 @@ class AudioNotificationService : Service() {
         }
     }
 
+    private var isReceiverRegistered = false
+
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == NOTIFICATION_ACTION) {
@@ -283,9 +285,12 @@ class AudioNotificationService : Service() {
         mAudioPlayer = AudioPlayer.getInstance().getMediaPlayer()
         mVideoPlayer = SingleAliyunPlayerContainer.getInstance().singlePlayer
 
-        val filter = IntentFilter()
-        filter.addAction(NOTIFICATION_ACTION)
-        registerReceiver(receiver, filter)
+        if (!isReceiverRegistered) {
+            val filter = IntentFilter()
+            filter.addAction(NOTIFICATION_ACTION)
+            registerReceiver(receiver, filter)
+            isReceiverRegistered = true
+        }
     }
 
     /**
@@ -888,9 +893,11 @@ class AudioNotificationService : Service() {
                         mVideoPlayer!!.pause()
                         setState(PlaybackStateCompat.STATE_PAUSED)
                     } else {
-                        SingleAliyunPlayerContainer.getInstance()
-                            .setVideAuth(vidAuth!!, vidUrl)
-                        setState(PlaybackStateCompat.STATE_PLAYING)
+                        vidAuth?.let {
+                            SingleAliyunPlayerContainer.getInstance()
+                                .setVideAuth(it, vidUrl)
+                            setState(PlaybackStateCompat.STATE_PLAYING)
+                        }
                     }
                 }
 

@@ -120,7 +120,7 @@ class FloatVideoAudioService : Service() {
             }
         })
         if (Settings.canDrawOverlays(this)) { // android 6.0及以上这样用
-            if (mWindowView != null) {
+            if (mWindowView != null && mWindowView!!.parent == null) {
                 // The window is added, and App.isWindowStart set, only when overlay permission is
                 // granted. Otherwise nothing appears.
                 windowManager?.addView(mWindowView, layoutParams)
@@ -137,7 +137,9 @@ class FloatVideoAudioService : Service() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
         if (mWindowView != null) {
-            windowManager?.removeView(mWindowView)
+            if (mWindowView!!.parent != null) {
+                windowManager?.removeView(mWindowView)
+            }
             mWindowView = null
         }
         windowManager = null

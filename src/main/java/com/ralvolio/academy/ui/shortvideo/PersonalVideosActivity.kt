@@ -296,15 +296,15 @@ class PersonalVideosActivity : ToolbarActivity<MainMvpPresenter>() {
                     if (mAdapter != null) {
                         mAdapter?.setPersonInfo(rootBean.teacher_avatar, rootBean.teacher_name)
                     }
-                    // Page 1 replaces the adapter's data with mList; later pages append the new
-                    // items to both mList and the adapter.
+                    // Page 1 replaces the adapter's data with a copy of mList; later pages append
+                    // the new items to both mList and the adapter.
                     if (mPager == 1) {
                         // An empty data list gives the empty range 0..-1, so nothing is added.
                         for (index in 0..rootBean.data.size - 1) {
                             mList.add(rootBean.data.get(index))
                         }
                         if (mAdapter != null) {
-                            mAdapter?.setNewData(mList)
+                            mAdapter?.setNewData(ArrayList(mList))
                         }
                         refreshLayout.finishRefresh()
                     } else {
@@ -325,6 +325,7 @@ class PersonalVideosActivity : ToolbarActivity<MainMvpPresenter>() {
                     if (mPager == 1) {
                         refreshLayout.finishRefresh()
                     } else {
+                        mPager--
                         refreshLayout.finishLoadMore()
                     }
                 }

@@ -71,14 +71,14 @@ class ShortVideoFragment :
     GestureDetector.OnGestureListener {
 
     /**
-     * Sticky, so the last TestEvent posted before register() in onCreate is delivered as soon as
-     * this fragment registers. Each event with a true flag adds exactly one to the comment count.
+     * Only TestEvents posted while this fragment is registered are delivered. Each event with a
+     * true flag adds exactly one to the comment count.
      */
-    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTestEvent(event: TestEvent) {
         if (event.boolean) {
             mCommentNum++
-            tv_comment.text = if (mCommentNum == 0) "评论" else mCommentNum.toString()
+            tv_comment?.text = if (mCommentNum == 0) "评论" else mCommentNum.toString()
         }
     }
 

@@ -29,6 +29,7 @@ class ShortVideoListActivity : ToolbarActivity<MainMvpPresenter>() {
     private var totalPosition = 0
     private var isFromXZSay = false
     private var isToBottom = false
+    private var isLoading = false
     private var mUid = ""
     private var mPager = 1
     private var mShuoId = ""
@@ -173,7 +174,7 @@ class ShortVideoListActivity : ToolbarActivity<MainMvpPresenter>() {
                         } else {//加载下一页，循环查找视频点击位置的索引，直到查到为止
                             // Pages are built only once mShuoId is found, so this fetches page
                             // after page into the same list. An empty or failed response ends the
-                            // chain with only isToBottom set.
+                            // chain, sets isToBottom and builds pages from what was fetched.
                             mPager += 1
                             initNetwork()
                         }
@@ -185,6 +186,7 @@ class ShortVideoListActivity : ToolbarActivity<MainMvpPresenter>() {
 
                     override fun onFailed(msg: String) {
                         isToBottom = true
+                        initPlayerPagers()
                     }
                 })
         } else {//普通短视频
@@ -232,6 +234,7 @@ class ShortVideoListActivity : ToolbarActivity<MainMvpPresenter>() {
 
                     override fun onFailed(msg: String) {
                         isToBottom = true
+                        initPlayerPagers()
                     }
                 })
         }
@@ -242,8 +245,9 @@ class ShortVideoListActivity : ToolbarActivity<MainMvpPresenter>() {
      */
     @Synchronized
     private fun preLoadPages() {
-        // The page number is advanced before the request is sent. Only the ordinary branch's
-        // onFailed rolls it back.
+        // The page number is advanced before the request is sent. Each onFailed rolls it back.
+        if (isLoading) return
+        isLoading = true
         mPager += 1
         if (isFromXZSay) {//行政圈 短视频数据
             val mRequestBean = NewRzkSignleXZSayRequestBean(
@@ -284,14 +288,18 @@ class ShortVideoListActivity : ToolbarActivity<MainMvpPresenter>() {
                         // This is updated after the whole page is appended, so the preload
                         // threshold moves with the new end of the list.
                         totalPosition = list.size - 1
+                        isLoading = false
                     }
 
                     override fun onReceivedWithNull() {
                         isToBottom = true
+                        isLoading = false
                     }
 
                     override fun onFailed(msg: String) {
                         isToBottom = true
+                        mPager -= 1
+                        isLoading = false
                     }
                 })
         } else {
@@ -318,15 +326,18 @@ class ShortVideoListActivity : ToolbarActivity<MainMvpPresenter>() {
                             mAdapter?.notifyItemInserted(list.size - 1)
                         }
                         totalPosition = list.size - 1
+                        isLoading = false
                     }
 
                     override fun onReceivedWithNull() {
                         isToBottom = true
+                        isLoading = false
                     }
 
                     override fun onFailed(msg: String) {
                         isToBottom = true
                         mPager -= 1
+                        isLoading = false
                     }
                 })
         }

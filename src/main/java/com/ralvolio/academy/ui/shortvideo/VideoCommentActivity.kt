@@ -93,9 +93,6 @@ class VideoCommentActivity : ToolbarActivity<MainMvpPresenter>() {
         }
         mAdapter?.setCommentListener(object : CommentAdapter.CommentListener {
             override fun onClick(p_id: Int) {
-                // Resets paging so the next load replaces the list from page 1 instead of
-                // appending.
-                mPager = 1
                 val dialog = CommentDialog()
                 dialog.setData(mArticleBeanInfo?.id?:"", p_id.toString(), "2",2)
                 dialog.show(getActivity() as FragmentActivity)
@@ -201,6 +198,7 @@ class VideoCommentActivity : ToolbarActivity<MainMvpPresenter>() {
                         if (mPager == 1) {
                             refreshLayout.finishRefresh()
                         } else {
+                            mPager--
                             refreshLayout.finishLoadMore()
                         }
                     }

@@ -122,6 +122,7 @@ class CommentListDialog : FullScreenDialogFragment<MainMvpPresenter>() {
             // Page 1 replies replace the list through setNewData, so this clear only empties it
             // while the request is pending.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         refreshLayout.setOnLoadMoreListener {
@@ -132,7 +133,6 @@ class CommentListDialog : FullScreenDialogFragment<MainMvpPresenter>() {
 
         mAdapter?.setCommentListener(object : CommentAdapter.CommentListener {
             override fun onClick(id: Int) {
-                mPager = 1
                 val dialog = CommentDialog()
                 // A reply passes the clicked comment's id as its parent, unlike the top-level
                 // comment box.
@@ -232,11 +232,12 @@ class CommentListDialog : FullScreenDialogFragment<MainMvpPresenter>() {
 
                     override fun onFailed(msg: String) {
                         super.onFailed(msg)
-                        // Stops whichever indicator started this request; mPager is left as it
-                        // was.
+                        // Stops whichever indicator started this request; a failed later page
+                        // steps mPager back so it is requested again.
                         if (mPager == 1) {
                             refreshLayout.finishRefresh()
                         } else {
+                            mPager--
                             refreshLayout.finishLoadMore()
                         }
                     }

@@ -180,7 +180,11 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public synchronized void onDestroy() {
         // Set to null after release, because a released MediaPlayer cannot be reused.
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -193,12 +197,13 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     /**
-     * Returning true marks the error as handled, so MediaPlayer does not follow it with
-     * onCompletion and listeners are not notified.
+     * Posts the stop event and returns false, so MediaPlayer follows the error with
+     * onCompletion and listeners are notified.
      */
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        return true;
+        stop();
+        return false;
     }
 
     @Override

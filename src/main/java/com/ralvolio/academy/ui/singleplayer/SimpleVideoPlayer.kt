@@ -89,6 +89,7 @@ class SimpleVideoPlayer private constructor() {
             mAliyunVodPlayerView!!.onDestroy()
         }
         mAliyunVodPlayerView = null
+        mPosition = -1
     }
 
     companion object {

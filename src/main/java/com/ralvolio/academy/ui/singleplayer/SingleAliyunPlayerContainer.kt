@@ -128,6 +128,7 @@ class SingleAliyunPlayerContainer {
             // of returning early.
             mAliyunPlayerView = null
         }
+        mActivity = null
     }
 
     /**
@@ -225,7 +226,7 @@ class SingleAliyunPlayerContainer {
         }
         mAliyunPlayerView!!.enableNativeLog()
         // Reads the system setting through mContext, which only initPlayerView assigns.
-        mCurrentBrightValue = getCurrentBrightValue()
+        mCurrentBrightValue = getCurrentBrightValue() * 100 / 255
         mAliyunPlayerView!!.setScreenBrightness(mCurrentBrightValue)
         //打开网络监听
         mAliyunPlayerView!!.startNetWatch()

@@ -36,6 +36,7 @@ class SingleTxVideoContainer : LivePlayer.OnLivePlayerCallback {
         // time.
         AudioPlayer.getInstance().onDestroy()
         SingleAliyunPlayerContainer.instance.onDestroy()
+        onDestroy()
         mContext = context
         if (null != mContext) {
             mLivePlayer = LivePlayerImpl(mContext)
@@ -55,6 +56,7 @@ class SingleTxVideoContainer : LivePlayer.OnLivePlayerCallback {
             mLivePlayer?.destroy()
             mLivePlayer = null
         }
+        mContext = null
     }
 
     /**

@@ -92,6 +92,7 @@ class MyDownLoadSchemeFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     if (!sortList.isNullOrEmpty()) {
                         mAdapter?.setNewData(sortList)
+                        empty_layout.visibility = View.GONE
                     } else {
                         empty_layout.visibility = View.VISIBLE
                     }

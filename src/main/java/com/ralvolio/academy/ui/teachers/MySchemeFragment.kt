@@ -48,6 +48,7 @@ class MySchemeFragment : ToolbarFragment<MainMvpPresenter>() {
 
             refreshLayout.setOnRefreshListener {
                 mAdapter?.data?.clear()
+                mAdapter?.notifyDataSetChanged()
                 initNetwork()
             }
 
@@ -93,6 +94,7 @@ class MySchemeFragment : ToolbarFragment<MainMvpPresenter>() {
 
                         if (!sortList.isNullOrEmpty()) {
                             mAdapter?.setNewData(sortList)
+                            empty_layout.visibility = View.GONE
                         } else {
                             empty_layout.visibility = View.VISIBLE
                         }

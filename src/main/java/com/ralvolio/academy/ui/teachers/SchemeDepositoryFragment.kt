@@ -47,6 +47,7 @@ class SchemeDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
             // Old items are cleared before reloading, and setNewData runs only when the filtered
             // list is non-empty.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         refreshLayout.setEnableLoadMore(false)
@@ -73,6 +74,7 @@ class SchemeDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
                 }
                 if (list.isNotEmpty()){
                     mAdapter?.setNewData(list)
+                    empty_layout.visibility = View.GONE
                 }else{
                     // When nothing is left after filtering, the empty view is shown instead.
                     empty_layout.visibility = View.VISIBLE

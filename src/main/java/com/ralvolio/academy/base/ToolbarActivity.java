@@ -48,8 +48,8 @@ public abstract class ToolbarActivity<P extends IBasePresenter> extends BaseActi
             builder = setToolbar(new BaseToolbar.Builder(getContext())
                     .setBackButton(R.mipmap.icon_back_black)
                     .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
-                    .setSubTextColor(Color.WHITE)
-                    .setTitleTextColor(Color.WHITE));;
+                    .setSubTextColor(Color.BLACK)
+                    .setTitleTextColor(Color.BLACK));;
 
             // Locks portrait before setContentView so the content is not first laid out in another
             // orientation.

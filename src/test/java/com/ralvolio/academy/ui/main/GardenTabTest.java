@@ -15,6 +15,7 @@ import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -100,6 +101,19 @@ public class GardenTabTest {
 
     @Test
     public void tappingAPostOpensItsDetail() throws Exception {
+        RecyclerView feed = openFeed();
+        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_body).performClick();
+        Intent next = Screens.nextStarted(ArticleSayActivity.class);
+        assertNotNull(next);
+        assertEquals("501", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aPostWithoutTitleStillOpensItsDetail() throws Exception {
+        JsonObject sample = JsonParser.parseString(Backend.sample("flower/floindex")).getAsJsonObject();
+        sample.getAsJsonObject("data").getAsJsonArray("info").get(0).getAsJsonObject()
+                .getAsJsonObject("list").add("title", JsonNull.INSTANCE);
+        Backend.reply("flower/floindex", sample.toString());
         RecyclerView feed = openFeed();
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_body).performClick();
         Intent next = Screens.nextStarted(ArticleSayActivity.class);

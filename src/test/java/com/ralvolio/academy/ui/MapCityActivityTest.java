@@ -1,6 +1,7 @@
 package com.ralvolio.academy.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,23 @@ public class MapCityActivityTest {
         hangzhou.performClick();
         assertEquals("杭州", SPUtil.get("ADDRESS", "").toString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theLocatedCityRowPicksNoCityAfterScrollingBack() throws Exception {
+        MapCityActivity activity = open();
+        RecyclerView cities = activity.findViewById(R.id.rv_cities);
+        // A list a few rows high, so going to its end and back shows row 0 in a reused row view.
+        for (int position : new int[] {0, cities.getAdapter().getItemCount() - 1, 0}) {
+            cities.scrollToPosition(position);
+            cities.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            cities.layout(0, 0, 1080, 600);
+        }
+
+        cities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("", SPUtil.get("ADDRESS", "").toString());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.ralvolio.academy.bean.ReportRequestBean
 import com.ralvolio.academy.ui.main.MainMvpPresenter
 import com.ralvolio.academy.utils.DateUtil
 import com.ralvolio.academy.utils.MD5Util
-import com.ralvolio.academy.utils.ThreadUtils
 
 /**
  * Bottom sheet for reporting the item in shuo_id. The typed text is posted through the presenter,
@@ -67,18 +66,12 @@ class ReportDialog : BaseDialogFragment<MainMvpPresenter>() {
         dialog!!.window?.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM)
         editText.isFocusableInTouchMode = true
         editText.requestFocus()
-        // Waits 200 ms off the main thread before asking for the keyboard. An interrupt skips the
-        // request, and the keyboard stays hidden.
-        ThreadUtils.runOnSubThread {
-            try {
-                Thread.sleep(200)
-                val inputManager =
-                    editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputManager.showSoftInput(editText, 0);
-            } catch (e: InterruptedException) {
-                // ignore
-            }
-        }
+        // Asks for the keyboard 200 ms later, on the main thread.
+        editText.postDelayed({
+            val inputManager =
+                editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.showSoftInput(editText, 0);
+        }, 200)
     }
 
     override fun initialize() {

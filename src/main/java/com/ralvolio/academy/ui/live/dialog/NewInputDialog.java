@@ -130,20 +130,14 @@ public class NewInputDialog extends BaseDialogFragment<MainMvpPresenter> impleme
         editText.setFocusableInTouchMode(true);
         editText.setFocusable(true);
         editText.requestFocus();
-        Thread thread = new Thread() {
+        // Waits 200 ms so the dialog window can attach before the keyboard is requested on the
+        // main thread.
+        editText.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // Waits 200 ms so the dialog window can attach before the keyboard is
-                    // requested.
-                    Thread.sleep(200);
-                    KeyboardUtil.showKeyboard(editText);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                KeyboardUtil.showKeyboard(editText);
             }
-        };
-        thread.start();
+        }, 200);
     }
 
 

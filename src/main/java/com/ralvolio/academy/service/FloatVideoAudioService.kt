@@ -128,7 +128,7 @@ class FloatVideoAudioService : Service() {
     //取消订阅者注册
     EventBus.getDefault().unregister(this)
     mWindowView?.let {
-      windowManager?.removeView(it)
+      if (it.parent != null) windowManager?.removeView(it)
       mWindowView = null
     }
     windowManager = null

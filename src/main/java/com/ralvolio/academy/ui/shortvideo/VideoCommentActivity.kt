@@ -85,6 +85,7 @@ class VideoCommentActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             mPager = 1
             mAdapter?.getData()?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         refreshLayout.setOnLoadMoreListener {

@@ -224,6 +224,21 @@ public class CourseScreensTest {
     }
 
     @Test
+    public void anEmptyTicketListBuysNothing() throws Exception {
+        String list = Backend.sample("activity/rzxlist");
+        Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
+        Backend.reply("activity/rzxpiao", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"piao\":[]}}");
+        CourseListActivity activity = Course.open(CourseListActivity.class);
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        listTexts(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enroll).performClick();
+        settle();
+        TicketListDialog dialog = find(activity, TicketListDialog.class);
+        dialog.requireView().findViewById(R.id.btn_commit).performClick();
+        assertNull(Screens.nextStarted(CashierActivity.class));
+    }
+
+    @Test
     public void enrollingWithoutAnOrderShowsTheServerMessage() throws Exception {
         Backend.reply("activity/getkcpay", "{\"code\":200,\"msg\":\"名额已满\",\"data\":null}");
         EnrollActivity activity = Course.open(EnrollActivity.class, "id", "151", "keid", "71", "piao_title", "成人票", "price", "199.00");

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +69,18 @@ public class ShortVideoTest {
         assertTrue(sent, sent.contains("601"));
         assertEquals("13", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_zan_num)).getText().toString());
+    }
+
+    @Test
+    public void pullingForMoreVideosAddsEachOnce() throws Exception {
+        PersonalVideosActivity activity = Robolectric.buildActivity(PersonalVideosActivity.class,
+                open(PersonalVideosActivity.class).putExtra("id", "7")).setup().get();
+        settle();
+        Screens.pullUp(activity.findViewById(R.id.refreshLayout));
+
+        assertTrue(Backend.lastBody("authorliu/room-list").contains("\"kc_pag\":2"));
+        // The stand-in answers page 2 with the same two videos again.
+        assertEquals(4, rows(activity.findViewById(R.id.rv_videos)));
     }
 
     @Test

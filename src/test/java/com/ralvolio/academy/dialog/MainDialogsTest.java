@@ -210,6 +210,19 @@ public class MainDialogsTest {
     }
 
     @Test
+    public void aBirthdayCardWithNoStoredLevelShowsTheDefaultTitle() throws Exception {
+        // No member level is stored: the VIP pages get no level to store.
+        for (String vip : new String[]{"svip/vip", "svip/svip"}) {
+            Backend.reply(vip, "{\"code\":500,\"msg\":\"\",\"data\":null}");
+        }
+        Backend.reply("onlinevideo/onlineselection", Backend.sample("onlinevideo/onlineselection")
+                .replace("\"shengri\": false", "\"shengri\": true"));
+        MainActivity activity = openMain();
+        BirthdayDialog card = awaitShown(activity, BirthdayDialog.class);
+        assertEquals("导师", text(card.requireView(), R.id.tv_job));
+    }
+
+    @Test
     public void contactUsShowsTheNumberAndDialsIt() throws Exception {
         MainActivity activity = openMain();
         tab(activity, 4, MineFragment.class).requireView().findViewById(R.id.tv_contact).performClick();

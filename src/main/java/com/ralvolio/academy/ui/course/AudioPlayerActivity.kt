@@ -408,9 +408,10 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
                     if (total > 0 && mSeekBar != null) {
                         // Progress is scaled to 0..2000. For example, 30000 ms of 120000 ms gives
                         // 500.
-                        mAudioPosition = (progress.toLong() * 2000 / total).toInt()
-                        if (mAudioPosition > 0) {
-                            mSeekBar!!.setProgress(mAudioPosition)
+                        val scaled = (progress.toLong() * 2000 / total).toInt()
+                        mAudioPosition = progress
+                        if (scaled > 0) {
+                            mSeekBar!!.setProgress(scaled)
                         }
                     }
                 }

@@ -1076,7 +1076,7 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
                 // 初始化并设置播放器
                 mAudioPlayer = AudioPlayer.getInstance().mediaPlayer
                 // 设置播放监听器，用于在播放时停止音乐
-                AudioPlayer.getInstance().setOnShowPlayListener3 { pauseZxyl() }
+                AudioPlayer.getInstance().setOnShowPlayListener3 { if (isAdded && view != null) pauseZxyl() }
                 // 恢复播放状态
                 resumeZxyl()
             } else {

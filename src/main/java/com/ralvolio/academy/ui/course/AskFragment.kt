@@ -48,6 +48,7 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
                 // returns.
                 page = 1
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 getactivity(page)
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!

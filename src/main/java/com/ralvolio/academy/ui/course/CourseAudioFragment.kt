@@ -59,8 +59,10 @@ class CourseAudioFragment : ToolbarFragment<MainMvpPresenter>() {
             mPager = 1
             if (mTypeId == "11") {
                 mArticleListAdapter?.getData()?.clear()
+                mArticleListAdapter?.notifyDataSetChanged()
             } else {
                 mArticleListTwoAdapter?.getData()?.clear()
+                mArticleListTwoAdapter?.notifyDataSetChanged()
             }
             initNetwork()
         }

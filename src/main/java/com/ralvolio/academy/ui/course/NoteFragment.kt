@@ -37,6 +37,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             page = 1
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         // The page counter advances before the request is sent.

@@ -53,8 +53,8 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
             .setOnLoadMoreListener {
-                // The page number goes up before the request, so the field always holds the last
-                // page asked for.
+                // The page number goes up before the request, so the field holds the last page
+                // asked for until a failed reply steps it back.
                 page++
                 getactivity(page)
             }
@@ -76,9 +76,11 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
                     var beans: JsonBean<*>? = null
                     val jsonType = object : TypeToken<JsonBean<AskBean>>() {}.type
                     beans = Gson().fromJson(Gson().toJson(data), jsonType)
-                    // A code other than 200 ends load-more and any refresh in progress.
+                    // A code other than 200 ends load-more and any refresh in progress, and steps
+                    // a load-more page back.
                     if (beans!!.code != 200) {
                         ToastUtil.s(beans!!.msg)
+                        if (page > 1) this@AskFragment.page = page - 1
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
                             .finishLoadMore()
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!

@@ -79,6 +79,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     if (bean.code != 200) {
                         ToastUtil.s(bean.msg)
+                        if (page > 1) this@NoteFragment.page = page - 1
                         refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                         return

@@ -270,6 +270,7 @@ class EverydaySignInActivity: ToolbarActivity<MainMvpPresenter>() {
                     val type = object : TypeToken<JsonBean<EveryBean>>() {}.type
                     val bean: JsonBean<EveryBean> = Gson().fromJson(Gson().toJson(data), type)
                     if (bean.code != 200) {
+                        if (mPager > 1) mPager--
                         refreshLayout.finishLoadMore()
                         refreshLayout.finishRefresh()
                         ToastUtil.s(bean.msg)

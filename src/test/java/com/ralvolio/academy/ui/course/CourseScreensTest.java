@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Course lists by kind, a course's detail page, studying it chapter by chapter, enrolling and buying a ticket. */
@@ -90,6 +91,22 @@ public class CourseScreensTest {
         assertTrue(rows.getAdapter().getItemCount() > 0);
     }
 
+    /** With no kinds the page opens empty; the crash a device would die of is only logged here, so it is caught. */
+    @Test
+    public void allKindsPageWithNoKindsOpensEmpty() throws Exception {
+        Backend.reply("authorliu/kec-lei", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"kecheng\":[]}}");
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            CourseMoreKindsActivity activity = Course.open(CourseMoreKindsActivity.class);
+            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_course_list)).getAdapter().getItemCount());
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
     @Test
     public void weekHotTabsListTheirRowsWithRankArt() throws Exception {
         CourseWeekHotActivity activity = Course.open(CourseWeekHotActivity.class);
@@ -131,6 +148,8 @@ public class CourseScreensTest {
         assertTrue(Backend.lastBody("onlinevideo/onlinecon").contains("\"301\""));
         assertEquals("自然观察入门", text(activity, R.id.title_text));
         assertEquals("共12节", text(activity, R.id.zhangjie_count));
+        // 5 of 12 chapters are out: the course is still being updated.
+        assertEquals("更新中", text(activity, R.id.zhangjie_genxin));
         assertEquals("￥199.00", text(activity, R.id.tv_course_price));
         assertEquals("321人学习", text(activity, R.id.xuexi_num));
         // guankan 3: the course is bought on its own.

@@ -12,8 +12,10 @@ import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +27,8 @@ import com.ralvolio.academy.dialog.ShareDialog;
 import com.ralvolio.academy.service.AudioNotificationService;
 import com.ralvolio.academy.ui.CourseBillActivity;
 import com.ralvolio.academy.ui.map.view.BaiduMapActivity;
+import com.ralvolio.academy.ui.singleplayer.AudioPlayer;
+import com.ralvolio.academy.view.AudioPlayerView;
 import com.ralvolio.academy.view.window.FloatView;
 import com.softgarden.baselibrary.utils.RxPermissionsUtil;
 
@@ -79,6 +83,27 @@ public class PlayersAndShareTest {
         Intent play = Screens.nextService(AudioNotificationService.class);
         assertNotNull(play);
         assertEquals(1006, play.getIntExtra("NOTIFICATION_MODE", 0));
+    }
+
+    /** Touching the seek thumb and letting it go where it is keeps the chapter where it was. */
+    @Test
+    public void lettingGoOfTheThumbKeepsThePlace() throws Exception {
+        CourseAudioPlayActivity activity = Course.open(CourseAudioPlayActivity.class, "id", "81", "KE_VID", "b801");
+        Robolectric.buildService(AudioNotificationService.class, Screens.nextService(AudioNotificationService.class))
+                .create().startCommand(0, 1);
+        settle();
+        MediaPlayer player = AudioPlayer.getInstance().getMediaPlayer();
+        assertTrue(player.isPlaying());
+        player.seekTo(30000);
+        Thread.sleep(300);
+        settle();
+
+        SeekBar bar = ((AudioPlayerView) activity.findViewById(R.id.av_audio_control)).getSeekBar();
+        SeekBar.OnSeekBarChangeListener touch = shadowOf(bar).getOnSeekBarChangeListener();
+        touch.onStartTrackingTouch(bar);
+        touch.onStopTrackingTouch(bar);
+        settle();
+        assertEquals(30000, player.getCurrentPosition());
     }
 
     @Test

@@ -21,6 +21,8 @@ import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.ShareDialog;
 import com.ralvolio.academy.dialog.SignInRuleDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,6 +86,19 @@ public class PointsAndSignInTest {
 
         assertEquals(2, rows(activity.findViewById(R.id.recyclerView)));
         assertNull(Backend.lastBody("authorliu/sign-in"));
+    }
+
+    /** A refresh that finds no cards empties the list and ends. */
+    @Test
+    public void refreshFindingNoCardsEmptiesTheList() throws Exception {
+        EverydaySignInActivity activity = Robolectric.buildActivity(EverydaySignInActivity.class).setup().get();
+        settle();
+        Backend.reply("flower/everydaysay", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"info\":[]}}");
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        Screens.pullDown(refresh);
+
+        assertEquals(RefreshState.None, refresh.getState());
+        assertEquals(0, rows(activity.findViewById(R.id.recyclerView)));
     }
 
     @Test

@@ -47,6 +47,7 @@ class MyDownLoadSchemeFragment : ToolbarFragment<MainMvpPresenter>() {
 
         refreshLayout.setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 

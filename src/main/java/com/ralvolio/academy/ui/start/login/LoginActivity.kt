@@ -41,6 +41,7 @@ import java.util.regex.Pattern
 import kotlinx.android.synthetic.main.activity_login.*
 
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -67,16 +68,20 @@ class LoginActivity : ToolbarActivity<LoginMvpPresenter>() {
 
         }
         // Until this callback fires, invitation stays "" and is sent as "" in the login request.
-        // When the install data is non-empty it must be JSON with a "token" key, because
-        // JSONObject.getString throws JSONException if the key is absent.
+        // Non-empty install data is read as JSON with a "token" key; data without one, or data
+        // that is not valid JSON, leaves the invitation as it is.
         OpenInstall.getInstall(object : AppInstallAdapter() {
             override fun onInstall(installData: AppData) {
                 Log.d("OpenInstall", "getInstall : installData = " + installData)
                 val channelCode: String = installData.getChannel()
                 val bindData: String = installData.getData()
                 if (!TextUtils.isEmpty(installData.getData())) {
-                    val jsonObject = JSONObject(bindData)
-                    invitation = jsonObject.getString("token")
+                    try {
+                        val jsonObject = JSONObject(bindData)
+                        invitation = jsonObject.getString("token")
+                    } catch (e: JSONException) {
+                        Log.w("OpenInstall", "getInstall : no token in installData", e)
+                    }
                 }
             }
         })

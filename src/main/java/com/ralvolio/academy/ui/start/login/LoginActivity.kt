@@ -166,6 +166,10 @@ class LoginActivity : ToolbarActivity<LoginMvpPresenter>() {
                     ToastUtil.s("请输入手机号和验证码")
                     return
                 }
+                if (!agreeBoolean) {
+                    ToastUtil.s("请确认已阅读协议")
+                    return
+                }
                 if (!isMobile(phone_edit.text.toString())) {
                     ToastUtil.s("请输入正确的手机号")
                     return

@@ -393,9 +393,7 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
         IMMannager.receiveMsg(object : V2TIMAdvancedMsgListener() {
             override fun onRecvNewMessage(msg: V2TIMMessage?) {
                 super.onRecvNewMessage(msg)
-                // memberNum is overwritten with the message sequence number, and is 0 when the
-                // message or its seq is null.
-                memberNum = msg?.seq?.toInt() ?: 0
+                // memberNum, the watcher count, is left as it is.
                 // Only text messages are shown in the chat list; other element types are ignored.
                 if (msg?.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                     addMessage(msg.sender, msg.nickName, msg.faceUrl, msg.textElem.text)

@@ -237,6 +237,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                 } else {
                     attention_status = "1"
                 }
+                val sentStatus = attention_status
 
                 val wikiAttention = AttentionInfo(
                     dataFloindex.uid, attention_status, 2, DateUtil.getTimeStame(),
@@ -255,7 +256,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                             // the server message.
                             if (jsonBean.code == 200) {
                                 ToastUtil.s(jsonBean.msg)
-                                if (attention_status == "1") {
+                                if (sentStatus == "1") {
                                     dataFloindex.if_guanzhu = true
                                     attention_status = "2"
                                 } else {

@@ -429,10 +429,11 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
                                         if (mData!!.code != 200) {
                                             ToastUtil.s(mData.msg)
                                         } else {
-                                            // The row at the position captured when the dialog
-                                            // opened is removed, and only when code is 200. Any
-                                            // other code shows the server message.
-                                            mAdapter?.remove(position)
+                                            // The deleted post is removed wherever it now sits
+                                            // in the list, and only when code is 200. Any other
+                                            // code shows the server message.
+                                            val index = mAdapter?.data?.indexOf(data) ?: -1
+                                            if (index >= 0) mAdapter?.remove(index)
                                         }
                                     }
                                 })

@@ -513,9 +513,10 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                                             ) as JsonBean<*>
                                             if (jsonBean.code == 200) {
 
-                                                // remove uses the position captured when delete was
-                                                // tapped.
-                                                mainAdapter!!.remove(position)
+                                                // Removes the deleted post wherever it now sits in
+                                                // the list.
+                                                val index = mainAdapter!!.data.indexOf(datas)
+                                                if (index >= 0) mainAdapter!!.remove(index)
                                             } else {
                                                 ToastUtil.s(jsonBean.msg)
                                             }

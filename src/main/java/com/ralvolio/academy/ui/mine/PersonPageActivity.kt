@@ -441,9 +441,10 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                                             ToastUtil.s(jsonBean.msg)
                                             return
                                         }
-                                        // The row leaves the list only on code 200, by the
-                                        // position captured when the dialog was opened.
-                                        mainAdapter!!.remove(position)
+                                        // The row leaves the list only on code 200, wherever
+                                        // the deleted post now sits in it.
+                                        val index = mainAdapter!!.data.indexOf(datas)
+                                        if (index >= 0) mainAdapter!!.remove(index)
                                     }
                                 })
                             promptDialog.dismiss()

@@ -409,7 +409,8 @@ class TeacherDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
                         presenter!!.getflodelect(HttpUtils.getRequestBody(Gson().toJson(flodelect)))
                             .subscribe(object : HttpCallback<JsonBean<*>>() {
                                 override fun onRececived(data: Any) {
-                                    mainAdapter?.remove(position)
+                                    val index = mainAdapter?.data?.indexOf(datas) ?: -1
+                                    if (index >= 0) mainAdapter?.remove(index)
                                 }
                             })
                         dialog.dismiss()

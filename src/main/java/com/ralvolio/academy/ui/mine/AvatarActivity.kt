@@ -241,8 +241,8 @@ class AvatarActivity : ToolbarActivity<MainMvpPresenter>(), View.OnClickListener
     }
 
     fun showDatePickerDialog(themeResId: Int, tv: TextView, calendar: Calendar) {
-        // The screen is adapted to a 375 width while the picker is open; choosing a date switches
-        // back to 750, the width onResume also applies.
+        // The screen is adapted to a 375 width while the picker is open; choosing a date or
+        // cancelling the picker switches back to 750, the width onResume also applies.
         ScreenUtil.adaptScreenPortrait(this, 375)
         val datePickerDialog = DatePickerDialog(this, themeResId, DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 ScreenUtil.adaptScreenPortrait(this, 750)
@@ -253,6 +253,7 @@ class AvatarActivity : ToolbarActivity<MainMvpPresenter>(), View.OnClickListener
                 val sDay: String = if (dayOfMonth < 10) "0$dayOfMonth" else "" + dayOfMonth
                 tv.text = "" + year + "-" + sMonth + "-" + sDay
             }, calendar[Calendar.YEAR],calendar[Calendar.MONTH],calendar[Calendar.DAY_OF_MONTH])
+        datePickerDialog.setOnCancelListener { ScreenUtil.adaptScreenPortrait(this, 750) }
         datePickerDialog.show()
     }
 

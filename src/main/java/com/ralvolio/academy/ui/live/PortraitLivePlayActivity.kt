@@ -792,7 +792,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         val mShareDiaLog = ShareCourseDialog().setOnItemClickListener(object :
             ShareCourseDialog.OnItemClickListener {
             override fun onItemClick(position: Int) {
-                if (position == 0) {
+                if (position == 0 && mShareBean != null) {
                     // Sharing runs off the UI thread. mShareBean is set by the intro response, and
                     // positions 0 and 1 differ only in the last shareWeb argument.
                     ThreadUtils.runOnSubThread(Runnable {
@@ -814,7 +814,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
                         }
                     })
                 }
-                if (position == 1) {
+                if (position == 1 && mShareBean != null) {
                     ThreadUtils.runOnSubThread(Runnable {
                         try {
                             val url =

@@ -150,6 +150,18 @@ public class LivePlayTest {
     }
 
     @Test
+    public void chatMessagesLeaveTheWatcherCount() throws Exception {
+        PortraitLivePlayActivity activity = open();
+
+        V2TIMStandIn.pushGroupText(GROUP, "20001", "花间客", "", "这束花真好看");
+        V2TIMStandIn.pushGroupText(GROUP, "20002", "兰心", "", "学到了");
+        settle();
+
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("12观看"));
+    }
+
+    @Test
     public void withoutPermissionTheRoomShowsNoPicture() throws Exception {
         Backend.reply("authorliu/liveintro", intro("3", "2024-05-20 19:30:00", false));
         PortraitLivePlayActivity activity = open();

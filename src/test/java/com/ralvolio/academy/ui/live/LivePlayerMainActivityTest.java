@@ -124,6 +124,29 @@ public class LivePlayerMainActivityTest {
     }
 
     @Test
+    public void theChatTabCountsTheGroupsMembers() throws Exception {
+        LivePlayerMainActivity activity = open();
+
+        V2TIMStandIn.pushGroupText("@TGS#live101", "20001", "花间客", "", "老师讲得真好");
+        V2TIMStandIn.pushGroupText("@TGS#live101", "20002", "兰心", "", "学到了");
+        settle();
+
+        List<String> shown = shownTexts(activity.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("互动(1)"));
+    }
+
+    @Test
+    public void turningARecordingKeepsItsPicture() throws Exception {
+        Backend.reply("authorliu/liveintro", LivePlayTest.intro("4", "2024-05-20 19:30:00", true));
+        LivePlayerMainActivity activity = open();
+
+        activity.findViewById(R.id.btn_or).performClick();
+        settle();
+
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.al_video_view)).getChildCount());
+    }
+
+    @Test
     public void aLiveWithoutGroupHasNoChatTab() throws Exception {
         Backend.reply("authorliu/liveintro", LivePlayTest.intro("2", "2030-06-01 20:00:00", true)
                 .replace("@TGS#live101", ""));

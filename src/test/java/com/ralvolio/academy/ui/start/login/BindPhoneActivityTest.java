@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.ui.main.MainActivity;
 import com.softgarden.baselibrary.utils.SPUtil;
 
@@ -78,6 +79,19 @@ public class BindPhoneActivityTest {
 
         assertEquals("该手机号已绑定", ShadowToast.getTextOfLatestToast());
         assertEquals("", SPUtil.get("token", ""));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUntickedAgreementBindsNothing() throws Exception {
+        activity.findViewById(R.id.agree).performClick();
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText("13900139000");
+        ((EditText) activity.findViewById(R.id.code_edit)).setText("5678");
+        activity.findViewById(R.id.login_btn).performClick();
+        Screens.settle();
+
+        assertEquals("请确认已阅读协议", ShadowToast.getTextOfLatestToast());
+        assertNull(Backend.lastBody("login/bindiphone"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

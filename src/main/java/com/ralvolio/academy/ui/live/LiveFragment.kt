@@ -72,8 +72,11 @@ class LiveFragment : ToolbarFragment<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener { pager ->
             page = 1
             mNewLiveAdapter?.data?.clear()
+            mNewLiveAdapter?.notifyDataSetChanged()
             mNewLiveAdapter1?.data?.clear()
+            mNewLiveAdapter1?.notifyDataSetChanged()
             mNewLiveAdapter2?.data?.clear()
+            mNewLiveAdapter2?.notifyDataSetChanged()
             getLiveList(page)
         }
         // The page counter moves forward before the request, so each load-more asks for the next

@@ -62,6 +62,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
      */
     fun refreshPage() {
         mainAdapter?.data?.clear()
+        mainAdapter?.notifyDataSetChanged()
         page = 1
         getactivity(page)
     }
@@ -201,6 +202,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                 // The old rows are dropped before the request, and a page-1 success replaces the
                 // data anyway.
                 mainAdapter!!.data.clear()
+                mainAdapter!!.notifyDataSetChanged()
                 getactivity(page)
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)

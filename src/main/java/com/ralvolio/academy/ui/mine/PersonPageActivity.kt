@@ -96,7 +96,9 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
             // response then replaces their data.
             page = 1
             personAdapter!!.data.clear()
+            personAdapter!!.notifyDataSetChanged()
             mainAdapter!!.data.clear()
+            mainAdapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         // Load more pre-increments the page field and passes the new value.

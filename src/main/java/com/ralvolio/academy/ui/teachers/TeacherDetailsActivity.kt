@@ -203,13 +203,21 @@ class TeacherDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
         //下拉刷新
         refreshLayout.setOnRefreshListener { refreshLayout ->
             mTouXianAdapter?.data?.clear()
+            mTouXianAdapter?.notifyDataSetChanged()
             mTeaLingYuAdapter?.data?.clear()
+            mTeaLingYuAdapter?.notifyDataSetChanged()
             mTeachWaysAdapter?.data?.clear()
+            mTeachWaysAdapter?.notifyDataSetChanged()
             mTeaPartLessonsAdapter?.data?.clear()
+            mTeaPartLessonsAdapter?.notifyDataSetChanged()
             mTeaPartVideosAdapter?.data?.clear()
+            mTeaPartVideosAdapter?.notifyDataSetChanged()
             mTeaBooksAdapter?.data?.clear()
+            mTeaBooksAdapter?.notifyDataSetChanged()
             mTeaPhotosAdapter?.data?.clear()
+            mTeaPhotosAdapter?.notifyDataSetChanged()
             mainAdapter?.data?.clear()
+            mainAdapter?.notifyDataSetChanged()
             mPager = 1
             lifecycleScope.launch {
                 async { initNetwork() }.await()

@@ -206,7 +206,7 @@ class TeacherVideoPlayActivity : ToolbarActivity<MainMvpPresenter>() {
 
         alivc_player.enableNativeLog() // 开启本地错误日志输出
 
-        mCurrentBrightValue = getCurrentBrightValue()
+        mCurrentBrightValue = getCurrentBrightValue() * 100 / 255
         // Applied after the dialog-based brightness above, so the system setting is the value that
         // takes effect.
         alivc_player.setScreenBrightness(mCurrentBrightValue)
@@ -327,7 +327,7 @@ class TeacherVideoPlayActivity : ToolbarActivity<MainMvpPresenter>() {
 
     private fun getVidAuth(vid: String): VidAuth {
         val vidAuth = VidAuth()
-        vidAuth.setVid(GlobalPlayerConfig.mVid)
+        vidAuth.setVid(vid)
         vidAuth.setRegion(GlobalPlayerConfig.mRegion)
         vidAuth.setPlayAuth(GlobalPlayerConfig.mPlayAuth)
         // 试看时长

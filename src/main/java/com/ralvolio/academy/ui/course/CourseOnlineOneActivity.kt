@@ -723,9 +723,8 @@ class CourseOnlineOneActivity : ToolbarActivity<MainMvpPresenter>() {
     private fun getVidAuth(vid: String): VidAuth {
         val vidAuth =
             VidAuth()
-        // The vid, region and credential all come from GlobalPlayerConfig; the vid argument is not
-        // read.
-        vidAuth.vid = GlobalPlayerConfig.mVid
+        // The vid is the argument; the region and credential come from GlobalPlayerConfig.
+        vidAuth.vid = vid
         vidAuth.region = GlobalPlayerConfig.mRegion
         vidAuth.playAuth = GlobalPlayerConfig.mPlayAuth
         if (GlobalPlayerConfig.mPreviewTime > 0) {

@@ -259,7 +259,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                                             0 -> {
                                                 val forwardDialog: ForwardDialog = ForwardDialog()
                                                 forwardDialog.setData(
-                                                    datas.list.title!!,
+                                                    datas.list.title ?: "",
                                                     pic,
                                                     datas.id,
                                                     "1"

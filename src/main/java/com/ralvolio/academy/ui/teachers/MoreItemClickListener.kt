@@ -36,7 +36,7 @@ internal class MoreItemClickListener(
                     0 -> {
                         val forwardDialog = ForwardDialog()
                         forwardDialog.setData(
-                            floindex!!.list.title!!,
+                            floindex!!.list.title ?: "",
                             imageUrl!!.element as String?,
                             floindex!!.id,
                             zhuanfaType!!.element as String?
@@ -78,13 +78,13 @@ internal class MoreItemClickListener(
                     3 -> {
                         val imgs: ArrayList<String>
                         // A video post's poster gets the single cover image from imageUrl.
-                        // Otherwise imgList is passed on and must be an ArrayList at runtime.
+                        // Otherwise imgList is passed on, or an empty list when it is null.
                         imgs = if (isVideo) {
                             val list = ArrayList<String>()
                             list.add(imageUrl.element)
                             list
                         } else {
-                            imgList as ArrayList<String>
+                            imgList as? ArrayList<String> ?: ArrayList()
                         }
                         // A null title becomes an empty string.
                         val text = floindex.list.title ?: ""

@@ -59,6 +59,7 @@ class MessageNotificationFragment : ToolbarFragment<MainMvpPresenter>() {
                 } else {
                     attention_status = "1"
                 }
+                val sentStatus = attention_status
                 var requestbean = AttentionInfo(
                     datas.uid,
                     attention_status,
@@ -78,7 +79,7 @@ class MessageNotificationFragment : ToolbarFragment<MainMvpPresenter>() {
                                 ToastUtil.s(bean.msg)
                                 // Only a 200 reply changes the item. A "1" request sets if_gz
                                 // true, and attention_status flips to the other value.
-                                if (attention_status=="1") {
+                                if (sentStatus=="1") {
                                     datas.if_gz = true
                                     attention_status = "2"
                                 } else {

@@ -764,8 +764,6 @@ class ArticleSayActivity : ToolbarActivity<MainMvpPresenter>() {
         //回复事件
         adapterComment!!.setCommentListener(object : CommentAdapter.CommentListener {
             override fun onClick(i: Int) {
-                // Resets paging so that the next load-more after a reply asks for page 2.
-                this@ArticleSayActivity.page = 1
                 var dialog = CommentDialog()
 
                 dialog.setData(articleBeanInfo!!.id,i.toString(),"2", 2)

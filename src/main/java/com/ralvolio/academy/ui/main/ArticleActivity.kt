@@ -315,7 +315,6 @@ class ArticleActivity : ToolbarActivity<MainMvpPresenter>() {
 
         adapterComment.setCommentListener(object : CommentAdapter.CommentListener {
             override fun onClick(p: Int) {
-                page = 1
                 val commentDialog = CommentDialog()
                 commentDialog.setData(articleBeanInfo!!.id,p.toString(),"2",1)
                 commentDialog.show(this@ArticleActivity.activity)
@@ -375,6 +374,7 @@ class ArticleActivity : ToolbarActivity<MainMvpPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun OnTestEvent(event: TestEvent){
         if (event.boolean){
+            page = 1
             initNetwork(1)
             event.boolean = false
         }

@@ -91,6 +91,37 @@ public class ArticleSayActivityTest {
     }
 
     @Test
+    public void actionsBeforeThePostHasLoadedDoNothing() throws Exception {
+        Backend.reply("flower/flodetails", "{\"code\":500,\"msg\":\"服务繁忙\",\"data\":null}");
+        ArticleSayActivity activity = open();
+        activity.findViewById(R.id.soucang).performClick();
+        activity.findViewById(R.id.zan).performClick();
+        activity.findViewById(R.id.commtent_edit).performClick();
+        Screens.settle();
+        assertNull(Backend.lastBody("flower/flocollect"));
+        assertNull(Backend.lastBody("flower/flodianzan"));
+        assertNull(Screens.shown(activity, CommentDialog.class));
+    }
+
+    @Test
+    public void aPostedCommentStartsTheCommentPagesAgain() throws Exception {
+        ArticleSayActivity activity = open();
+        Screens.pullUp(activity.findViewById(R.id.refreshLayout));
+        assertTrue(Backend.lastBody("flower/flodetails").contains("\"kc_pag\":2"));
+
+        activity.findViewById(R.id.commtent_edit).performClick();
+        View dialog = Screens.awaitShown(activity, CommentDialog.class).requireView();
+        ((EditText) dialog.findViewById(R.id.comment_edit)).setText("又去了一次");
+        dialog.findViewById(R.id.send_btn).performClick();
+        Screens.settle();
+        assertTrue(Backend.lastBody("flower/flodetails").contains("\"kc_pag\":1"));
+
+        Screens.pullUp(activity.findViewById(R.id.refreshLayout));
+        String body = Backend.lastBody("flower/flodetails");
+        assertTrue(body, body.contains("\"kc_pag\":2"));
+    }
+
+    @Test
     public void reportSendsTheTextAndRefusesEmptyText() throws Exception {
         ArticleSayActivity activity = open();
         ReportDialog dialog = new ReportDialog();

@@ -167,6 +167,22 @@ public class GardenTabTest {
     }
 
     @Test
+    public void theFollowedPostsStayShownWhenALaterPageIsEmpty() throws Exception {
+        MainHomeTwoFragment follow = openFollowPage();
+        RecyclerView posts = follow.requireView().findViewById(R.id.recyclerView);
+        int shown = posts.getAdapter().getItemCount();
+        assertTrue(shown > 0);
+        JsonObject feed = JsonParser.parseString(Backend.sample("flower/floindex")).getAsJsonObject();
+        feed.getAsJsonObject("data").add("info", new JsonArray());
+        Backend.reply("flower/floindex", feed.toString());
+        Screens.pullUp(follow.requireView().findViewById(R.id.refreshLayout));
+        assertTrue(Backend.lastBody("flower/floindex").contains("\"kc_pag\":2"));
+        assertEquals(View.VISIBLE, posts.getVisibility());
+        assertEquals(View.GONE, follow.requireView().findViewById(R.id.empty_liyou_layout).getVisibility());
+        assertEquals(shown, posts.getAdapter().getItemCount());
+    }
+
+    @Test
     public void pullingTheFollowListAsksForItsNextPage() throws Exception {
         MainHomeTwoFragment follow = openFollowPage();
         Screens.pullUp(follow.requireView().findViewById(R.id.refreshLayout));

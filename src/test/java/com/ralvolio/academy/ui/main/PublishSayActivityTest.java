@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Publishing a garden post (flower/flopublish), as the garden tab's publish button opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +153,21 @@ public class PublishSayActivityTest {
         List<PhotoPInfo> tiles = ((PhotoAdapter) grid.getAdapter()).getData();
         assertEquals(1, tiles.size());
         assertArrayEquals(Files.readAllBytes(another.toPath()), Files.readAllBytes(Paths.get(tiles.get(0).getPath())));
+    }
+
+    @Test
+    public void aDeletedVideoIsNotSent() throws Exception {
+        PublishSayActivity activity = open();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recyclerView_photo);
+        Screens.laidOut(grid).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video())));
+        Screens.laidOut(grid).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+
+        activity.findViewById(R.id.send).performClick();
+        Screens.settle();
+        assertNull(Backend.lastBody("fileuplode/shuovideo"));
+        assertEquals("请添加内容或视频图片～", ShadowToast.getTextOfLatestToast());
     }
 
     private static File picture() throws IOException {

@@ -15,13 +15,16 @@ import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wiki: categories (wiki/wikitype), each category's list (wiki/wikilist), an article (wiki/wikiinfo) and the search (wiki/wikisearch). */
+/** The wiki: categories (wiki/wikitype), each category's list (wiki/wikilist), an article (wiki/wikiinfo), the search (wiki/wikisearch) and the catalogue (wiki/wikitree). */
 @RunWith(RobolectricTestRunner.class)
 public class WikiTest {
 
@@ -61,6 +64,31 @@ public class WikiTest {
         Screens.pullUp(page.requireView().findViewById(R.id.refreshLayout));
         String body = Backend.lastBody("wiki/wikilist");
         assertTrue(body, body.contains("\"kc_pag\":2"));
+    }
+
+    @Test
+    public void anEmptyCatalogueOpens() throws Exception {
+        Backend.reply("wiki/wikitree", "{\"code\":200,\"msg\":\"获取成功\",\"data\":{\"info\":[]}}");
+        WikiFragment wiki = Robolectric.buildActivity(WikiFragment.class).setup().get();
+        Screens.settle();
+        wiki.findViewById(R.id.mulu_btn).performClick();
+        Intent open = Screens.nextStarted(SearchListActivity.class);
+        // A crash in the reply's callback reaches the main thread's uncaught-exception handler.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        SearchListActivity catalogue;
+        try {
+            catalogue = Robolectric.buildActivity(SearchListActivity.class, open).setup().get();
+            Screens.settle();
+        } finally {
+            main.setUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertNotNull(Backend.lastBody("wiki/wikitree"));
+        assertEquals("检索目录", ((TextView) catalogue.findViewById(R.id.title_t)).getText().toString());
+        assertEquals(0, Screens.rows(catalogue.findViewById(R.id.left_recyclerview)));
     }
 
     @Test

@@ -169,6 +169,8 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                         }
                     }catch (e:Exception){
                         empty_layout.visibility=View.VISIBLE
+                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
                     }
 
                 }
@@ -203,6 +205,8 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                                 }
                             }catch (e:Exception){
                                 empty_layout.visibility=View.VISIBLE
+                                refreshLayout.finishRefresh()
+                                refreshLayout.finishLoadMore()
 
                             }
 
@@ -239,6 +243,8 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     }catch (e:Exception){
                         empty_layout.visibility=View.VISIBLE
+                        refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
                     }
 
                 }

@@ -83,6 +83,8 @@ class ChooseVipActivity : ToolbarActivity<MainMvpPresenter>() {
         val fragmentArray = ArrayList<Fragment>()
         val vipFragment = VipContentFragment()
         val svipFragment = SvipContentFragment()
+        vipContentFragment = vipFragment
+        svipContentFragment = svipFragment
         fragmentArray.add(0, vipFragment)
         fragmentArray.add(1, svipFragment)
         vp_kindofvip.adapter = VpFragmentAdapter(supportFragmentManager, fragmentArray)

@@ -54,6 +54,7 @@ class InviteRecordActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener { //刷新
             page = 1
             bloggersAdapter!!.getData().clear()
+            bloggersAdapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         // The page counter is advanced before the request, so the second load asks for page 2.

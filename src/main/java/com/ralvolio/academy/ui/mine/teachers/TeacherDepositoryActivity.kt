@@ -61,6 +61,7 @@ class TeacherDepositoryActivity : ToolbarActivity<MainMvpPresenter>() {
             // appending.
             mPage = 1
             mTeacherinfoAdapter?.data?.clear()
+            mTeacherinfoAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 

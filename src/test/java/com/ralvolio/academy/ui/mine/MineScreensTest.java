@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,10 +146,30 @@ public class MineScreensTest {
     }
 
     @Test
+    public void inviteRecordsShowOnOpening() throws Exception {
+        InviteRecordActivity activity = Robolectric.buildActivity(InviteRecordActivity.class).setup().get();
+        settle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("受邀礼友甲"));
+        assertEquals("2", ((TextView) activity.findViewById(R.id.people_num)).getText().toString());
+    }
+
+    @Test
     public void inviteFriendsAsksForThePosters() throws Exception {
         Robolectric.buildActivity(InviteFriendsActivity.class).setup();
         settle();
         assertNotNull(Backend.lastBody("member/extension"));
+    }
+
+    @Test
+    public void posterButtonsWithoutPostersDoNothing() throws Exception {
+        Backend.reply("member/extension", "{\"code\":500,\"msg\":\"海报生成失败\",\"data\":null}");
+        InviteFriendsActivity activity = Robolectric.buildActivity(InviteFriendsActivity.class).setup().get();
+        settle();
+        activity.findViewById(R.id.wx_btn).performClick();
+        activity.findViewById(R.id.save_btn).performClick();
+        settle();
+        assertEquals("海报生成失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -188,6 +209,15 @@ public class MineScreensTest {
         Robolectric.buildActivity(CooperationLegalActivity.class).setup();
         settle();
         assertNotNull(Backend.lastBody("activitynew/hzqy"));
+    }
+
+    @Test
+    public void cooperationLegalShowsTheShareDealt() throws Exception {
+        CooperationLegalActivity legal = Robolectric.buildActivity(CooperationLegalActivity.class).setup().get();
+        settle();
+        // VIP: 30 of 50 places dealt.
+        View vip = laidOut((RecyclerView) legal.findViewById(R.id.rv_vip_legalrights)).getChildAt(0);
+        assertEquals(60, ((ProgressBar) vip.findViewById(R.id.pb_percent)).getProgress());
     }
 
     @Test
@@ -260,6 +290,31 @@ public class MineScreensTest {
             until("the pick shows", () -> field.getText().length() > 0);
         }
         assertTrue(next.isEnabled());
+    }
+
+    @Test
+    public void educationAddedFromTheDetailIsSentOnceOnARetry() throws Exception {
+        List<ApplyCertificateRequest.SchoolUndergoBean> schools = ApplyCertificateRequest.Companion.getInstance().getSchool_undergo();
+        schools.clear();
+        Backend.reply("certificate/cert-edit", "{\"code\":500,\"msg\":\"保存失败\",\"data\":null}");
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), EducationEditActivity.class).putExtra("IS_FROM_DETAIL", true);
+        EducationEditActivity activity = Robolectric.buildActivity(EducationEditActivity.class, add).setup().get();
+        settle();
+        ((EditText) activity.findViewById(R.id.et_school_name)).setText("礼仪学院");
+        ((EditText) activity.findViewById(R.id.et_specialty_name)).setText("礼仪");
+        for (int id : new int[]{R.id.tv_study_ex, R.id.tv_study_time, R.id.tv_study_address}) {
+            TextView field = activity.findViewById(id);
+            field.performClick();
+            activity.findViewById(R.id.btnSubmit).performClick();
+            until("the pick shows", () -> field.getText().length() > 0);
+        }
+        // The first save fails; the user taps save again.
+        activity.findViewById(R.id.btn_save).performClick();
+        settle();
+        activity.findViewById(R.id.btn_save).performClick();
+        settle();
+        String sent = Backend.lastBody("certificate/cert-edit");
+        assertEquals(sent, 1, sent.split("礼仪学院", -1).length - 1);
     }
 
     /** The certificate as the detail screen loaded it, opened at its first entry as the entry lists do. */

@@ -503,6 +503,8 @@ class SubjectEditActivity : ToolbarActivity<MainMvpPresenter>() {
                         mOrgImgPathList.removeAt(0)
                         picList.removeAt(0)
                         if (mOrgImgPathList.size == 0) {
+                            isSendImg = false
+                            mIsVideoShuo = false
                             if (isSend) {
                                 send.alpha = 1f
                             } else {

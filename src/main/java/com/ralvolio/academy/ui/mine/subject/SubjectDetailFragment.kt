@@ -1,6 +1,7 @@
 package com.ralvolio.academy.ui.mine.subject
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -149,6 +150,13 @@ class SubjectDetailFragment : ToolbarFragment<MainMvpPresenter>() {
                     saved++
                     if (saved == list.size) {
                         ToastUtil.s("图片保存成功")
+                    }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    saved++
+                    if (saved == list.size) {
+                        ToastUtil.s("图片保存失败")
                     }
                 }
             })

@@ -442,7 +442,7 @@ class TeacherApplyActivity : ToolbarActivity<MainMvpPresenter>() {
             } else {
                 ""
             }
-            mLevelId = mLevelList[options1].level_id
+            mLevelId = if (mLevelList.isNotEmpty()) mLevelList[options1].level_id else ""
         }
                 .setTitleText("认证级别")
                 .build()

@@ -61,6 +61,7 @@ class MyQuestionnaireActivity : ToolbarActivity<MainMvpPresenter>() {
     fun onEvent(event: QuestionnaireEvent) {
         if (event.isUpdate) {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             mPager = 1
             initNetwork()
         }
@@ -93,6 +94,7 @@ class MyQuestionnaireActivity : ToolbarActivity<MainMvpPresenter>() {
 
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             mPager = 1
             initNetwork()
         }
@@ -109,6 +111,7 @@ class MyQuestionnaireActivity : ToolbarActivity<MainMvpPresenter>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         mAdapter?.data?.clear()
+        mAdapter?.notifyDataSetChanged()
         mPager = 1
         initNetwork()
     }

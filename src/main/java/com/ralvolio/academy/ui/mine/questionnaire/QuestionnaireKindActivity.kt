@@ -55,6 +55,7 @@ class QuestionnaireKindActivity : ToolbarActivity<MainMvpPresenter>() {
         // rows are dropped, then the list is fetched again in full.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
@@ -89,8 +90,7 @@ class QuestionnaireKindActivity : ToolbarActivity<MainMvpPresenter>() {
 
             override fun onFailed(msg: String) {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                // On failure the adapter keeps whatever rows it held, and the empty placeholder is
-                // shown over them.
+                // On failure the empty placeholder is shown.
                 findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.VISIBLE
             }
         })

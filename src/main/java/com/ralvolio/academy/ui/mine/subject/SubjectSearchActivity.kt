@@ -123,6 +123,7 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
             // it.
             mPager = 1
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 
@@ -600,6 +601,7 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                         override fun onRececived(data: Any) {
                             mPager = 1
                             mAdapter?.data?.clear()
+                            mAdapter?.notifyDataSetChanged()
                             initNetwork()
                             dialog.dismiss()
                         }
@@ -608,6 +610,7 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                         override fun onReceivedWithNull() {
                             mPager = 1
                             mAdapter?.data?.clear()
+                            mAdapter?.notifyDataSetChanged()
                             initNetwork()
                             dialog.dismiss()
                         }

@@ -151,6 +151,16 @@ public class CertificateScreensTest {
         assertTrue(body, body.contains("upload/cover.png") && body.contains("张三"));
     }
 
+    @Test
+    public void educationPickerConfirmedWithNoEducationsLoaded() throws Exception {
+        Backend.reply("certificatenew/creshool", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"info\":[]}}");
+        PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
+        settle();
+        edit.findViewById(R.id.tv_study_ex).performClick();
+        edit.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("", ((TextView) edit.findViewById(R.id.tv_study_ex)).getText().toString());
+    }
+
     private static RecyclerView addresses(MyAddressActivity activity) throws Exception {
         settle();
         return laidOut((RecyclerView) activity.findViewById(R.id.rv_addresses));

@@ -130,6 +130,17 @@ public class ExamTest {
     }
 
     @Test
+    public void aClearedNameKeepsStartDisabledWhileTheIdCardIsTyped() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartExamActivity.class).putExtra("id", "31");
+        StartExamActivity activity = Robolectric.buildActivity(StartExamActivity.class, intent).setup().get();
+        settle();
+
+        ((TextView) activity.findViewById(R.id.et_exam_name)).setText("");
+        ((TextView) activity.findViewById(R.id.et_exam_id)).setText("110101199001011235");
+        assertFalse(activity.findViewById(R.id.tv_start_exam).isEnabled());
+    }
+
+    @Test
     public void answeringWithTheAnswerCardAndCommitting() throws Exception {
         ExamInfomationActivity activity = openExam();
         ViewPager pager = activity.findViewById(R.id.mViewPager);

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
+import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.ChooseDialog;
 import com.ralvolio.academy.dialog.SureAddDateDialog;
 
@@ -146,5 +147,22 @@ public class SubjectScreensTest {
         settle();
         assertTrue(texts(search).toString(), texts(search).contains("新课海报"));
         assertTrue(Backend.lastBody("sucai/scsearch").contains("海报"));
+    }
+
+    @Test
+    public void aNewSearchAfterMoreWasLoadedStartsFromTheFirstPage() throws Exception {
+        SubjectSearchActivity search = Robolectric.buildActivity(SubjectSearchActivity.class).setup().get();
+        EditText edit = search.findViewById(R.id.edit);
+        edit.setText("海报");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        Screens.pullUp(search.findViewById(R.id.refreshLayout));
+        assertTrue(Backend.lastBody("sucai/scsearch").contains("\"kc_pag\":2"));
+
+        edit.setText("新课");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(Backend.lastBody("sucai/scsearch").contains("\"kc_pag\":1"));
+        assertEquals(2, Screens.rows(search.findViewById(R.id.rv_subjects)));
     }
 }

@@ -50,6 +50,7 @@ class NewRzkXZSayActivity : ToolbarActivity<MainMvpPresenter>() {
         // replaces the data.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             mPager = 1
             onNetwork()
         }

@@ -52,6 +52,7 @@ class MyGardenFlowerActivity : ToolbarActivity<MainMvpPresenter>() {
             mPager = 1
             // Empties the list at once, so page 1 loads into an empty adapter.
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         refreshLayout.setOnLoadMoreListener {

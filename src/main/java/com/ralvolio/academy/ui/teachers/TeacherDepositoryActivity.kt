@@ -55,6 +55,7 @@ class TeacherDepositoryActivity : ToolbarActivity<MainMvpPresenter>() {
             mPage = 1
             if (mTeacherInfoAdapter != null) {
                 mTeacherInfoAdapter?.data?.clear()
+                mTeacherInfoAdapter?.notifyDataSetChanged()
             }
             initNetwork()
         }

@@ -157,6 +157,7 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
             // Paging is reset to 1 before the request, so the response takes the replace branch.
             mPager = 1
             mTeacherInfoAdapter?.data?.clear()
+            mTeacherInfoAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 
@@ -175,6 +176,7 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
                     mSex_id = sex_id
                     mPager = 1
                     mTeacherInfoAdapter?.data?.clear()
+                    mTeacherInfoAdapter?.notifyDataSetChanged()
                     initNetwork()
                 }
             })
@@ -192,6 +194,7 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
                     mSex_id = sex_id
                     mPager = 1
                     mTeacherInfoAdapter?.data?.clear()
+                    mTeacherInfoAdapter?.notifyDataSetChanged()
                     initNetwork()
                 }
             })
@@ -242,14 +245,15 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
 
                 override fun onFailed(msg: String) {
                     // On page 1, a failure shows the message through super and empties the list.
-                    // On later pages, only the load-more indicator is stopped and loaded rows
-                    // stay.
+                    // On later pages, the load-more indicator is stopped, the page steps back so
+                    // the next load-more asks for it again, and loaded rows stay.
                     if (mPager == 1) {
                         super.onFailed(msg)
                         refreshLayout.finishRefresh()
                         mTeacherInfoAdapter?.data?.clear()
                         mTeacherInfoAdapter?.notifyDataSetChanged()
                     } else {
+                        mPager--
                         refreshLayout.finishLoadMore()
                     }
                 }

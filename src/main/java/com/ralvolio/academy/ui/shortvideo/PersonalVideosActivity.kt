@@ -70,6 +70,7 @@ class PersonalVideosActivity : ToolbarActivity<MainMvpPresenter>() {
         mList?.clear()
         if (mAdapter != null) {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
         }
         initNetwork()
     }
@@ -223,6 +224,7 @@ class PersonalVideosActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             if (mAdapter != null) {
                 mAdapter?.data?.clear()
+                mAdapter?.notifyDataSetChanged()
             }
             mList.clear()
             mPager = 1

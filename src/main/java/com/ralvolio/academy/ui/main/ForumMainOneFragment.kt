@@ -56,6 +56,7 @@ class ForumMainOneFragment : ToolbarFragment<MainMvpPresenter>() {
        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setOnRefreshListener { refreshLayout ->
             page = 1
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
        // The field is incremented before the call, so the next page is requested and the field

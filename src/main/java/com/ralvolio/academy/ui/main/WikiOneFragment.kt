@@ -69,6 +69,7 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
             page = 1
             // Clears the items shown before page 1 is fetched again.
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
 

@@ -58,6 +58,7 @@ class SecCommentsActivity:ToolbarActivity<MainMvpPresenter>() {
         // sends the request.
         refreshLayout.setOnRefreshListener { page = 1
             messageAdapter.data.clear()
+            messageAdapter.notifyDataSetChanged()
             getactivity(page) }
         refreshLayout.setOnLoadMoreListener { page++
             getactivity(page)}

@@ -78,6 +78,7 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
         // the next load-more requests page 2.
         if (mainAdapter != null) {
             mainAdapter!!.data?.clear()
+            mainAdapter!!.notifyDataSetChanged()
         }
         page = 1
         getactivity(1)

@@ -336,6 +336,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
             // A refresh empties the list and stops the current audio before page 1 is fetched
             // again.
             audioAdapter!!.getData().clear()
+            audioAdapter!!.notifyDataSetChanged()
             closeAudio()
             initNetWork(page)
         }

@@ -830,11 +830,17 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
             // Emptying the backing lists makes itemCount zero, which lets the guards in
             // initNetWork load fresh data.
             mHotDownlineAdapter?.data?.clear() // 清空下线课程数据
+            mHotDownlineAdapter?.notifyDataSetChanged()
             mHotOnlineAdapter?.data?.clear() // 清空在线课程数据
+            mHotOnlineAdapter?.notifyDataSetChanged()
             mNewLessonAdapter?.data?.clear() // 清空新课程数据
+            mNewLessonAdapter?.notifyDataSetChanged()
             mClockinAdapter?.data?.clear() // 清空打卡数据
+            mClockinAdapter?.notifyDataSetChanged()
             mHomePageCoursesAdapter?.data?.clear() // 清空主页课程数据
+            mHomePageCoursesAdapter?.notifyDataSetChanged()
             mFineZLAdapter?.data?.clear() // 清空精品课程数据
+            mFineZLAdapter?.notifyDataSetChanged()
 
             // mPager is reset to 1 so the next loadMoreLessons response replaces the list instead
             // of appending to it.

@@ -241,8 +241,7 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
                             img = collectImg[0]
                         }
 
-                        // title is force-unwrapped, so an item without a title throws here.
-                        forwardDialog.setData(data.list.title!!, img, data.id, zhuanfaType)
+                        forwardDialog.setData(data.list.title ?: "", img, data.id, zhuanfaType)
                         forwardDialog.show(fragmentManager)
                     }
 

@@ -239,10 +239,10 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                                     when (i) {
                                         0 -> {
                                             ForwardDialog().also {
-                                                // Forwarding requires a non-null title, and its last
-                                                // argument is fixed at "1".
+                                                // A null title is forwarded as an empty string, and
+                                                // the last argument is fixed at "1".
                                                 it.setData(
-                                                    data.list.title!!,
+                                                    data.list.title ?: "",
                                                     finalCover,
                                                     data.id,
                                                     "1"
@@ -304,12 +304,12 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                                                 if (isImgPage) {
                                                     // For an image page the poster gets a one-element
                                                     // list holding the cover. Otherwise it gets the
-                                                    // item's own image list.
+                                                    // item's own image list, or an empty one.
                                                     ArrayList<String>().apply {
                                                         add(finalCover)
                                                     }
                                                 } else {
-                                                    data.list.img as ArrayList<String>
+                                                    data.list.img as? ArrayList<String> ?: ArrayList()
                                                 },
                                                 "",
                                                 isImgPage

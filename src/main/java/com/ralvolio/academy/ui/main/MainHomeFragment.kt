@@ -334,8 +334,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                                     when (position) {
                                         0 -> {
                                             ForwardDialog().apply {
-                                                // The title must be non-null here, or the !! throws.
-                                                setData(data.list.title!!, str, data.id, sharetype)
+                                                setData(data.list.title ?: "", str, data.id, sharetype)
                                             }.show(fragmentManager)
                                         }
                                         1 -> {
@@ -373,14 +372,13 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                                             })
                                         }
                                         3 -> {
-                                            // A video poster uses only the cover. For other posts
-                                            // img is cast directly, so it must be a non-null
-                                            // ArrayList.
+                                            // A video poster uses only the cover. Other posts
+                                            // pass img on, or an empty list when it is null.
                                             var newImg = arrayListOf<String>()
                                             if (mIsVideo) {
                                                 newImg.add(str)
                                             } else {
-                                                newImg = img as ArrayList<String>
+                                                newImg = img as? ArrayList<String> ?: ArrayList()
                                             }
                                             val share = GardenBillShareBean(
                                                 data.id,

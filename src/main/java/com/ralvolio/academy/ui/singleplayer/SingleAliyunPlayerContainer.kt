@@ -574,11 +574,11 @@ class SingleAliyunPlayerContainer {
     }
 
     /**
-     * Every field is taken from the global config.
+     * The given video id; every other field is taken from the global config.
      */
     private fun getVidAuth(vid: String): VidAuth {
         val vidAuth = VidAuth()
-        vidAuth.vid = GlobalPlayerConfig.mVid
+        vidAuth.vid = vid
         vidAuth.region = GlobalPlayerConfig.mRegion
         vidAuth.playAuth = GlobalPlayerConfig.mPlayAuth
         if (GlobalPlayerConfig.mPreviewTime > 0) {

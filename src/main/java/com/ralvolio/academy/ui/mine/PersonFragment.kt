@@ -362,9 +362,10 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
                                         ToastUtil.s(info.msg)
                                         return
                                     } else {
-                                        // Uses the position captured at click time. The row is
-                                        // removed only after a code-200 reply.
-                                        mainAdapter!!.remove(position)
+                                        // The deleted post is removed wherever it now sits, and
+                                        // only after a code-200 reply.
+                                        val index = mainAdapter!!.data.indexOf(datas)
+                                        if (index >= 0) mainAdapter!!.remove(index)
                                     }
 
                                 }

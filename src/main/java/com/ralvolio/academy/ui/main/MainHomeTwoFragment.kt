@@ -380,11 +380,11 @@ class MainHomeTwoFragment : ToolbarFragment<MainMvpPresenter>() {
                                     val type = object : TypeToken<JsonBean<ArticleBean?>?>() {}.type
                                     val bean: JsonBean<ArticleBean> = Gson().fromJson(Gson().toJson(data), type)
                                     if (bean.code == 200) {
-                                        // The row is removed by the position captured when the
-                                        // button was clicked. When the list becomes empty, page 1
-                                        // is fetched again so the empty or blogger views can
-                                        // appear.
-                                        mainAdapter!!.remove(position)
+                                        // The deleted post is removed wherever it now sits in
+                                        // the list. When the list becomes empty, page 1 is
+                                        // fetched again so the empty or blogger views can appear.
+                                        val index = mainAdapter!!.data.indexOf(datas)
+                                        if (index >= 0) mainAdapter!!.remove(index)
                                         if (mainAdapter!!.getItemCount()<=0){
                                             getactivity(1)
                                         }

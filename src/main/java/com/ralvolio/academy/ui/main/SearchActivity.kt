@@ -400,8 +400,8 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                     .setOnButtonClickListener { dialog, isPositive ->
                         if (isPositive) {
                             // The delete request is sent and the dialog closes right away without
-                            // waiting for the reply. The row at the position captured when the
-                            // dialog opened is removed only on code 200.
+                            // waiting for the reply. The deleted post is removed wherever it now
+                            // sits in the list, only on code 200.
                             val flodelect = Flodelect(
                                 datas.id, 2, DateUtil.getTimeStame(),
                                 MD5Util.ToMD5("flower", "flodelect"),
@@ -424,7 +424,8 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                                             ToastUtil.s(bean.msg)
                                             return
                                         }
-                                        mainAdapter!!.remove(position)
+                                        val index = mainAdapter!!.data.indexOf(datas)
+                                        if (index >= 0) mainAdapter!!.remove(index)
                                     }
                                 })
                             dialog.dismiss()

@@ -611,7 +611,7 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
         Flowable.just(mImageList)
             .observeOn(Schedulers.io())
             .map { list -> Luban.with(activity).load(mImageList).ignoreBy(100).setTargetDir(FileUtil.getDiskCacheDir().path).get() }
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it != null && it.isNotEmpty()) {
                     for (i in 0 until it.size) {

@@ -48,8 +48,8 @@ public abstract class ToolbarActivity<P extends IBasePresenter> extends BaseActi
             builder = setToolbar(new BaseToolbar.Builder(getContext())
                     .setBackButton(R.mipmap.icon_back_black)
                     .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white))
-                    .setSubTextColor(Color.WHITE)
-                    .setTitleTextColor(Color.WHITE));;
+                    .setSubTextColor(Color.BLACK)
+                    .setTitleTextColor(Color.BLACK));;
 
             // Locks portrait before setContentView so the content is not first laid out in another
             // orientation.
@@ -67,6 +67,7 @@ public abstract class ToolbarActivity<P extends IBasePresenter> extends BaseActi
                 LinearLayout linearLayout = new LinearLayout(getContext());
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
+                linearLayout.addView(mBaseToolbar);
                 linearLayout.addView(getActivity().getLayoutInflater().inflate(getLayoutId(), linearLayout, false));
                 setContentView(linearLayout);
                 setSupportActionBar(mBaseToolbar);

@@ -48,12 +48,13 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
                 // returns.
                 page = 1
                 adapter!!.data.clear()
+                adapter!!.notifyDataSetChanged()
                 getactivity(page)
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
             .setOnLoadMoreListener {
-                // The page number goes up before the request, so the field always holds the last
-                // page asked for.
+                // The page number goes up before the request, so the field holds the last page
+                // asked for until a failed reply steps it back.
                 page++
                 getactivity(page)
             }
@@ -75,12 +76,15 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
                     var beans: JsonBean<*>? = null
                     val jsonType = object : TypeToken<JsonBean<AskBean>>() {}.type
                     beans = Gson().fromJson(Gson().toJson(data), jsonType)
-                    // A code other than 200 only ends load-more. A refresh in progress is not
-                    // finished here.
+                    // A code other than 200 ends load-more and any refresh in progress, and steps
+                    // a load-more page back.
                     if (beans!!.code != 200) {
                         ToastUtil.s(beans!!.msg)
+                        if (page > 1) this@AskFragment.page = page - 1
                         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
                             .finishLoadMore()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+                            .finishRefresh()
                         return
                     } else {
                         requireView().findViewById<RelativeLayout>(R.id.empty_layout).visibility =
@@ -90,12 +94,14 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
                         if (beans!!.data == null) {
                             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
                                 .finishLoadMore()
-                            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
-                                .finishLoadMoreWithNoMoreData()
                             if (page == 1) {
+                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+                                    .finishRefresh()
                                 requireView().findViewById<RelativeLayout>(R.id.empty_layout).visibility =
                                     View.VISIBLE
                             } else {
+                                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+                                    .finishLoadMoreWithNoMoreData()
                                 requireView().findViewById<RelativeLayout>(R.id.empty_layout).visibility =
                                     View.GONE
                             }
@@ -131,6 +137,7 @@ class AskFragment : ToolbarFragment<MainMvpPresenter>() {
 
     override fun onUserVisible() {
         super.onUserVisible()
+        page = 1
         getactivity(1)
     }
 

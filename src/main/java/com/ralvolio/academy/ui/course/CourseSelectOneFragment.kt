@@ -830,11 +830,17 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
             // Emptying the backing lists makes itemCount zero, which lets the guards in
             // initNetWork load fresh data.
             mHotDownlineAdapter?.data?.clear() // 清空下线课程数据
+            mHotDownlineAdapter?.notifyDataSetChanged()
             mHotOnlineAdapter?.data?.clear() // 清空在线课程数据
+            mHotOnlineAdapter?.notifyDataSetChanged()
             mNewLessonAdapter?.data?.clear() // 清空新课程数据
+            mNewLessonAdapter?.notifyDataSetChanged()
             mClockinAdapter?.data?.clear() // 清空打卡数据
+            mClockinAdapter?.notifyDataSetChanged()
             mHomePageCoursesAdapter?.data?.clear() // 清空主页课程数据
+            mHomePageCoursesAdapter?.notifyDataSetChanged()
             mFineZLAdapter?.data?.clear() // 清空精品课程数据
+            mFineZLAdapter?.notifyDataSetChanged()
 
             // mPager is reset to 1 so the next loadMoreLessons response replaces the list instead
             // of appending to it.
@@ -991,7 +997,7 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
                 mAudioPlayer = AudioPlayer.getInstance().mediaPlayer
 
                 // 设置音频播放器监听器
-                AudioPlayer.getInstance().setOnShowPlayListener2 { pauseZxyl() }
+                AudioPlayer.getInstance().setOnShowPlayListener2 { if (isAdded && view != null) pauseZxyl() }
 
                 // 获取当前 ZXYL 信息并检查文件类型
                 zxylBean?.let { zxyl ->
@@ -1076,7 +1082,7 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
                 // 初始化并设置播放器
                 mAudioPlayer = AudioPlayer.getInstance().mediaPlayer
                 // 设置播放监听器，用于在播放时停止音乐
-                AudioPlayer.getInstance().setOnShowPlayListener3 { pauseZxyl() }
+                AudioPlayer.getInstance().setOnShowPlayListener3 { if (isAdded && view != null) pauseZxyl() }
                 // 恢复播放状态
                 resumeZxyl()
             } else {

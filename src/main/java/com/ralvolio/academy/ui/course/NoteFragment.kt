@@ -37,6 +37,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener {
             page = 1
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         // The page counter advances before the request is sent.
@@ -78,6 +79,8 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     if (bean.code != 200) {
                         ToastUtil.s(bean.msg)
+                        if (page > 1) this@NoteFragment.page = page - 1
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                         return
                     }
@@ -98,6 +101,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
                             refreshLayout.finishLoadMore()
                         }
                     } ?: run {
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                         refreshLayout.finishLoadMoreWithNoMoreData()
                         if (page == 1) {
@@ -118,6 +122,7 @@ class NoteFragment : ToolbarFragment<MainMvpPresenter>() {
     // shown.
     override fun onUserVisible() {
         super.onUserVisible()
+        page = 1
         getactivity(1)
     }
 

@@ -62,6 +62,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
      */
     fun refreshPage() {
         mainAdapter?.data?.clear()
+        mainAdapter?.notifyDataSetChanged()
         page = 1
         getactivity(page)
     }
@@ -201,6 +202,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                 // The old rows are dropped before the request, and a page-1 success replaces the
                 // data anyway.
                 mainAdapter!!.data.clear()
+                mainAdapter!!.notifyDataSetChanged()
                 getactivity(page)
             }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -237,6 +239,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                 } else {
                     attention_status = "1"
                 }
+                val sentStatus = attention_status
 
                 val wikiAttention = AttentionInfo(
                     dataFloindex.uid, attention_status, 2, DateUtil.getTimeStame(),
@@ -255,7 +258,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                             // the server message.
                             if (jsonBean.code == 200) {
                                 ToastUtil.s(jsonBean.msg)
-                                if (attention_status == "1") {
+                                if (sentStatus == "1") {
                                     dataFloindex.if_guanzhu = true
                                     attention_status = "2"
                                 } else {
@@ -331,8 +334,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                                     when (position) {
                                         0 -> {
                                             ForwardDialog().apply {
-                                                // The title must be non-null here, or the !! throws.
-                                                setData(data.list.title!!, str, data.id, sharetype)
+                                                setData(data.list.title ?: "", str, data.id, sharetype)
                                             }.show(fragmentManager)
                                         }
                                         1 -> {
@@ -370,14 +372,13 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                                             })
                                         }
                                         3 -> {
-                                            // A video poster uses only the cover. For other posts
-                                            // img is cast directly, so it must be a non-null
-                                            // ArrayList.
+                                            // A video poster uses only the cover. Other posts
+                                            // pass img on, or an empty list when it is null.
                                             var newImg = arrayListOf<String>()
                                             if (mIsVideo) {
                                                 newImg.add(str)
                                             } else {
-                                                newImg = img as ArrayList<String>
+                                                newImg = img as? ArrayList<String> ?: ArrayList()
                                             }
                                             val share = GardenBillShareBean(
                                                 data.id,
@@ -512,9 +513,10 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                                             ) as JsonBean<*>
                                             if (jsonBean.code == 200) {
 
-                                                // remove uses the position captured when delete was
-                                                // tapped.
-                                                mainAdapter!!.remove(position)
+                                                // Removes the deleted post wherever it now sits in
+                                                // the list.
+                                                val index = mainAdapter!!.data.indexOf(datas)
+                                                if (index >= 0) mainAdapter!!.remove(index)
                                             } else {
                                                 ToastUtil.s(jsonBean.msg)
                                             }

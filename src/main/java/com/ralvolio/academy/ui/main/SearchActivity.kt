@@ -259,7 +259,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                                             0 -> {
                                                 val forwardDialog: ForwardDialog = ForwardDialog()
                                                 forwardDialog.setData(
-                                                    datas.list.title!!,
+                                                    datas.list.title ?: "",
                                                     pic,
                                                     datas.id,
                                                     "1"
@@ -303,7 +303,7 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                                                     datas.nicheng,
                                                     datas.jibie_z,
                                                     if (title == null) "" else title,
-                                                    if (isVideo) arrayListOf(pic) else detailsImg as ArrayList<String>,
+                                                    if (isVideo) arrayListOf(pic) else (detailsImg ?: arrayListOf<String>()) as ArrayList<String>,
                                                     "",
                                                     isVideo,
                                                 )
@@ -400,8 +400,8 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                     .setOnButtonClickListener { dialog, isPositive ->
                         if (isPositive) {
                             // The delete request is sent and the dialog closes right away without
-                            // waiting for the reply. The row at the position captured when the
-                            // dialog opened is removed only on code 200.
+                            // waiting for the reply. The deleted post is removed wherever it now
+                            // sits in the list, only on code 200.
                             val flodelect = Flodelect(
                                 datas.id, 2, DateUtil.getTimeStame(),
                                 MD5Util.ToMD5("flower", "flodelect"),
@@ -424,7 +424,8 @@ class SearchActivity : ToolbarActivity<MainMvpPresenter?>(), TextView.OnEditorAc
                                             ToastUtil.s(bean.msg)
                                             return
                                         }
-                                        mainAdapter!!.remove(position)
+                                        val index = mainAdapter!!.data.indexOf(datas)
+                                        if (index >= 0) mainAdapter!!.remove(index)
                                     }
                                 })
                             dialog.dismiss()

@@ -69,6 +69,7 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
             page = 1
             // Clears the items shown before page 1 is fetched again.
             adapter!!.data.clear()
+            adapter!!.notifyDataSetChanged()
             getactivity(page)
         }
 
@@ -98,6 +99,7 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
                         // Null `data` is treated as the end of the list. The empty view is shown
                         // only when the first page has nothing.
                         if (ralvolio.data == null) {
+                            refreshLayout.finishRefresh()
                             refreshLayout.finishLoadMore()
                             refreshLayout.finishLoadMoreWithNoMoreData()
                             if (page == 1) {
@@ -113,6 +115,7 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
                                 list!!.add(value, (ralvolio.data as WikiOneBean).info.get(value))
                             }
                             adapter!!.setNewData(list!!)
+                            empty_layout.visibility = View.GONE
                             refreshLayout.finishRefresh()
                         } else {
                             adapter!!.addData((ralvolio.data as WikiOneBean).info)
@@ -122,6 +125,8 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     } else {
                         ToastUtil.s(ralvolio.msg)
+                        if (page > 1) this@WikiOneFragment.page = page - 1
+                        refreshLayout.finishRefresh()
                         refreshLayout.finishLoadMore()
                     }
                 }

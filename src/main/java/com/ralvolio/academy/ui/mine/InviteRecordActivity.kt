@@ -54,12 +54,14 @@ class InviteRecordActivity : ToolbarActivity<MainMvpPresenter>() {
         refreshLayout.setOnRefreshListener { //刷新
             page = 1
             bloggersAdapter!!.getData().clear()
+            bloggersAdapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         // The page counter is advanced before the request, so the second load asks for page 2.
         refreshLayout.setOnLoadMoreListener { //加载更多
             getactivity(++page)
         }
+        getactivity(page)
         bloggersAdapter!!.setAttentionListener(object : BloggersAdapter.AttentionListener {
             override fun onClick(dataFloindex: FloindexBeanUsers) {
                 //1关注 2 取消关注

@@ -96,7 +96,9 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
             // response then replaces their data.
             page = 1
             personAdapter!!.data.clear()
+            personAdapter!!.notifyDataSetChanged()
             mainAdapter!!.data.clear()
+            mainAdapter!!.notifyDataSetChanged()
             getactivity(page)
         }
         // Load more pre-increments the page field and passes the new value.
@@ -237,10 +239,10 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                                     when (i) {
                                         0 -> {
                                             ForwardDialog().also {
-                                                // Forwarding requires a non-null title, and its last
-                                                // argument is fixed at "1".
+                                                // A null title is forwarded as an empty string, and
+                                                // the last argument is fixed at "1".
                                                 it.setData(
-                                                    data.list.title!!,
+                                                    data.list.title ?: "",
                                                     finalCover,
                                                     data.id,
                                                     "1"
@@ -302,12 +304,12 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                                                 if (isImgPage) {
                                                     // For an image page the poster gets a one-element
                                                     // list holding the cover. Otherwise it gets the
-                                                    // item's own image list.
+                                                    // item's own image list, or an empty one.
                                                     ArrayList<String>().apply {
                                                         add(finalCover)
                                                     }
                                                 } else {
-                                                    data.list.img as ArrayList<String>
+                                                    data.list.img as? ArrayList<String> ?: ArrayList()
                                                 },
                                                 "",
                                                 isImgPage
@@ -441,9 +443,10 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                                             ToastUtil.s(jsonBean.msg)
                                             return
                                         }
-                                        // The row leaves the list only on code 200, by the
-                                        // position captured when the dialog was opened.
-                                        mainAdapter!!.remove(position)
+                                        // The row leaves the list only on code 200, wherever
+                                        // the deleted post now sits in it.
+                                        val index = mainAdapter!!.data.indexOf(datas)
+                                        if (index >= 0) mainAdapter!!.remove(index)
                                     }
                                 })
                             promptDialog.dismiss()

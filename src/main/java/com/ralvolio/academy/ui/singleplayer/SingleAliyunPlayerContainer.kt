@@ -128,6 +128,7 @@ class SingleAliyunPlayerContainer {
             // of returning early.
             mAliyunPlayerView = null
         }
+        mActivity = null
     }
 
     /**
@@ -225,7 +226,7 @@ class SingleAliyunPlayerContainer {
         }
         mAliyunPlayerView!!.enableNativeLog()
         // Reads the system setting through mContext, which only initPlayerView assigns.
-        mCurrentBrightValue = getCurrentBrightValue()
+        mCurrentBrightValue = getCurrentBrightValue() * 100 / 255
         mAliyunPlayerView!!.setScreenBrightness(mCurrentBrightValue)
         //打开网络监听
         mAliyunPlayerView!!.startNetWatch()
@@ -573,11 +574,11 @@ class SingleAliyunPlayerContainer {
     }
 
     /**
-     * Every field is taken from the global config.
+     * The given video id; every other field is taken from the global config.
      */
     private fun getVidAuth(vid: String): VidAuth {
         val vidAuth = VidAuth()
-        vidAuth.vid = GlobalPlayerConfig.mVid
+        vidAuth.vid = vid
         vidAuth.region = GlobalPlayerConfig.mRegion
         vidAuth.playAuth = GlobalPlayerConfig.mPlayAuth
         if (GlobalPlayerConfig.mPreviewTime > 0) {

@@ -47,6 +47,7 @@ class MyDownLoadSchemeFragment : ToolbarFragment<MainMvpPresenter>() {
 
         refreshLayout.setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
 
@@ -92,6 +93,7 @@ class MyDownLoadSchemeFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     if (!sortList.isNullOrEmpty()) {
                         mAdapter?.setNewData(sortList)
+                        empty_layout.visibility = View.GONE
                     } else {
                         empty_layout.visibility = View.VISIBLE
                     }

@@ -15,6 +15,7 @@ import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -108,6 +109,19 @@ public class GardenTabTest {
     }
 
     @Test
+    public void aPostWithoutTitleStillOpensItsDetail() throws Exception {
+        JsonObject sample = JsonParser.parseString(Backend.sample("flower/floindex")).getAsJsonObject();
+        sample.getAsJsonObject("data").getAsJsonArray("info").get(0).getAsJsonObject()
+                .getAsJsonObject("list").add("title", JsonNull.INSTANCE);
+        Backend.reply("flower/floindex", sample.toString());
+        RecyclerView feed = openFeed();
+        feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_body).performClick();
+        Intent next = Screens.nextStarted(ArticleSayActivity.class);
+        assertNotNull(next);
+        assertEquals("501", next.getStringExtra("id"));
+    }
+
+    @Test
     public void likeSendsThePostAndCounts() throws Exception {
         RecyclerView feed = openFeed();
         feed.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zan_layout).performClick();
@@ -150,6 +164,22 @@ public class GardenTabTest {
         Screens.settle();
         String body = Backend.lastBody("wiki/wikiguanzhu");
         assertTrue(body, body.contains("\"guanzhu_uid\":\"10010\"") && body.contains("\"status\":\"1\""));
+    }
+
+    @Test
+    public void theFollowedPostsStayShownWhenALaterPageIsEmpty() throws Exception {
+        MainHomeTwoFragment follow = openFollowPage();
+        RecyclerView posts = follow.requireView().findViewById(R.id.recyclerView);
+        int shown = posts.getAdapter().getItemCount();
+        assertTrue(shown > 0);
+        JsonObject feed = JsonParser.parseString(Backend.sample("flower/floindex")).getAsJsonObject();
+        feed.getAsJsonObject("data").add("info", new JsonArray());
+        Backend.reply("flower/floindex", feed.toString());
+        Screens.pullUp(follow.requireView().findViewById(R.id.refreshLayout));
+        assertTrue(Backend.lastBody("flower/floindex").contains("\"kc_pag\":2"));
+        assertEquals(View.VISIBLE, posts.getVisibility());
+        assertEquals(View.GONE, follow.requireView().findViewById(R.id.empty_liyou_layout).getVisibility());
+        assertEquals(shown, posts.getAdapter().getItemCount());
     }
 
     @Test

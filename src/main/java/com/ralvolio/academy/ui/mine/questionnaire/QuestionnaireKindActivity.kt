@@ -55,6 +55,7 @@ class QuestionnaireKindActivity : ToolbarActivity<MainMvpPresenter>() {
         // rows are dropped, then the list is fetched again in full.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
             mAdapter?.data?.clear()
+            mAdapter?.notifyDataSetChanged()
             initNetwork()
         }
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(false)
@@ -81,6 +82,7 @@ class QuestionnaireKindActivity : ToolbarActivity<MainMvpPresenter>() {
                 val bean: QuestionnaireKindResponseBean =
                     Gson().fromJson(Gson().toJson(data), type)
                 mAdapter?.setNewData(bean.info)
+                findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.GONE
                 // The refresh is finished on success and on failure alike, so the spinner always
                 // stops.
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -88,8 +90,7 @@ class QuestionnaireKindActivity : ToolbarActivity<MainMvpPresenter>() {
 
             override fun onFailed(msg: String) {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                // On failure the adapter keeps whatever rows it held, and the empty placeholder is
-                // shown over them.
+                // On failure the empty placeholder is shown.
                 findViewById<RelativeLayout>(R.id.empty_layout).visibility = View.VISIBLE
             }
         })

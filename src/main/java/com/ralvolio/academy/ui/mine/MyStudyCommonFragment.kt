@@ -266,10 +266,9 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                     // This path has no try/catch and no onFailed override.
                     var type = object : TypeToken<List<MyBenefitsResponse>>() {}.type
                     var mybenefitsresponses = Gson().fromJson<List<MyBenefitsResponse>>(Gson().toJson(data), type)
+                    // The no-more-data check uses the list before the amount filter; the empty
+                    // check uses the filtered list.
                     isLoadMore(mybenefitsresponses)
-                    // The no-more-data check uses the list before the amount filter. The empty
-                    // check is repeated on the filtered list.
-                    ishowEmptyLayout(mybenefitsresponses)
                     // only benefits that still have a positive amount are shown
                     var mybenefitsresponses_new = arrayListOf<MyBenefitsResponse>()
                     if (mybenefitsresponses.isNotEmpty()){

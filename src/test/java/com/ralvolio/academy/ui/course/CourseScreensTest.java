@@ -228,14 +228,7 @@ public class CourseScreensTest {
 
     @Test
     public void noTicketsLeftShowsAMessageInsteadOfTheTickets() throws Exception {
-        String list = Backend.sample("activity/rzxlist");
-        Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
-        Backend.reply("activity/rzxpiao", "{\"code\":200,\"msg\":\"ok\",\"data\":null}");
-        CourseListActivity activity = Course.open(CourseListActivity.class);
-        RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        listTexts(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enroll).performClick();
-        settle();
+        CourseListActivity activity = enrollWithTickets("{\"code\":200,\"msg\":\"ok\",\"data\":null}");
         assertEquals("暂无余票", ShadowToast.getTextOfLatestToast());
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             assertTrue(!(fragment instanceof TicketListDialog));
@@ -244,14 +237,7 @@ public class CourseScreensTest {
 
     @Test
     public void anEmptyTicketListBuysNothing() throws Exception {
-        String list = Backend.sample("activity/rzxlist");
-        Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
-        Backend.reply("activity/rzxpiao", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"piao\":[]}}");
-        CourseListActivity activity = Course.open(CourseListActivity.class);
-        RecyclerView rows = activity.findViewById(R.id.recyclerView);
-        listTexts(rows);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enroll).performClick();
-        settle();
+        CourseListActivity activity = enrollWithTickets("{\"code\":200,\"msg\":\"ok\",\"data\":{\"piao\":[]}}");
         TicketListDialog dialog = find(activity, TicketListDialog.class);
         dialog.requireView().findViewById(R.id.btn_commit).performClick();
         assertNull(Screens.nextStarted(CashierActivity.class));
@@ -264,6 +250,19 @@ public class CourseScreensTest {
         activity.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("名额已满", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the course list, answers its ticket request with the given reply and taps the first course's enroll button. */
+    private static CourseListActivity enrollWithTickets(String ticketsReply) throws Exception {
+        String list = Backend.sample("activity/rzxlist");
+        Backend.reply("activity/rzxlist", list.replaceFirst("\"qx\": 1", "\"qx\": 0"));
+        Backend.reply("activity/rzxpiao", ticketsReply);
+        CourseListActivity activity = Course.open(CourseListActivity.class);
+        RecyclerView rows = activity.findViewById(R.id.recyclerView);
+        listTexts(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.enroll).performClick();
+        settle();
+        return activity;
     }
 
     private static HotCourseFragment hotList(FragmentActivity activity, String kind) {

@@ -283,12 +283,7 @@ public class MineScreensTest {
         assertFalse(next.isEnabled());
         ((EditText) activity.findViewById(R.id.et_school_name)).setText("礼仪学院");
         ((EditText) activity.findViewById(R.id.et_specialty_name)).setText("礼仪");
-        for (int id : new int[]{R.id.tv_study_ex, R.id.tv_study_time, R.id.tv_study_address}) {
-            TextView field = activity.findViewById(id);
-            field.performClick();
-            activity.findViewById(R.id.btnSubmit).performClick();
-            until("the pick shows", () -> field.getText().length() > 0);
-        }
+        pickStudyFields(activity);
         assertTrue(next.isEnabled());
     }
 
@@ -302,12 +297,7 @@ public class MineScreensTest {
         settle();
         ((EditText) activity.findViewById(R.id.et_school_name)).setText("礼仪学院");
         ((EditText) activity.findViewById(R.id.et_specialty_name)).setText("礼仪");
-        for (int id : new int[]{R.id.tv_study_ex, R.id.tv_study_time, R.id.tv_study_address}) {
-            TextView field = activity.findViewById(id);
-            field.performClick();
-            activity.findViewById(R.id.btnSubmit).performClick();
-            until("the pick shows", () -> field.getText().length() > 0);
-        }
+        pickStudyFields(activity);
         // The first save fails; the user taps save again.
         activity.findViewById(R.id.btn_save).performClick();
         settle();
@@ -315,6 +305,16 @@ public class MineScreensTest {
         settle();
         String sent = Backend.lastBody("certificate/cert-edit");
         assertEquals(sent, 1, sent.split("礼仪学院", -1).length - 1);
+    }
+
+    /** Picks a value in each of the education form's three pickers. */
+    private static void pickStudyFields(EducationEditActivity activity) throws Exception {
+        for (int id : new int[]{R.id.tv_study_ex, R.id.tv_study_time, R.id.tv_study_address}) {
+            TextView field = activity.findViewById(id);
+            field.performClick();
+            activity.findViewById(R.id.btnSubmit).performClick();
+            until("the pick shows", () -> field.getText().length() > 0);
+        }
     }
 
     /** The certificate as the detail screen loaded it, opened at its first entry as the entry lists do. */

@@ -30,6 +30,7 @@ import com.ralvolio.academy.utils.RxUtils
 
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 
@@ -49,6 +50,7 @@ class TbsReaderActivity : ToolbarActivity<MainMvpPresenter>(),
     private var mYear = ""
     private var mLevel = ""
     private var mAddress = ""
+    private var mDownloadDisposable: Disposable? = null
 
     private fun initView(){
         title_t.text = "方案预览"
@@ -126,7 +128,7 @@ class TbsReaderActivity : ToolbarActivity<MainMvpPresenter>(),
      * 文件下载
      */
     private fun download(fileName: String) {
-        Observable.create(ObservableOnSubscribe<FileVo> { emitter ->
+        mDownloadDisposable = Observable.create(ObservableOnSubscribe<FileVo> { emitter ->
             val vo = FileVo()
             // The file is saved under the same cache path that initView checks, so the next open
             // of the same id skips the download.
@@ -217,6 +219,7 @@ class TbsReaderActivity : ToolbarActivity<MainMvpPresenter>(),
             }?.openFile(bundle)
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtil.s("加载失败")
         }
 
     }
@@ -229,6 +232,7 @@ class TbsReaderActivity : ToolbarActivity<MainMvpPresenter>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        mDownloadDisposable?.dispose()
         if (null != mReadView) {
             mReadView!!.onStop()
         }

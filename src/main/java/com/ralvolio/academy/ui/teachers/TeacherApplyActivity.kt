@@ -729,6 +729,11 @@ class TeacherApplyActivity : ToolbarActivity<MainMvpPresenter>() {
 
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     // 通过handler处理图片上传结果
     internal val mHandler: Handler = object : Handler() {
         // Built while the activity is constructed, so this Handler uses the main looper. The

@@ -114,12 +114,12 @@ class TeacherDepositoryActivity : ToolbarActivity<MainMvpPresenter>() {
                 // The callback delivers an untyped value, so it is turned back into JSON and
                 // parsed into the typed bean.
                 val mMainBean = Gson().fromJson<TeaDepResponseBean>(Gson().toJson(data), type)
-                 // This checks mPage when the response arrives. Page 1 replaces the data, and
-                 // later pages append to it.
-                 if (mPage == 1){
+                 // This checks the page the request was sent for. Page 1 replaces the data, and
+                 // later pages append to it unless the page has since been reset.
+                 if (page == 1){
                      mTeacherInfoAdapter?.setNewData(mMainBean.info)
                      findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
-                 }else {
+                 }else if (page == mPage) {
                      // Only an empty later page ends paging. A short page that is non-empty still
                      // allows another load.
                      if (mMainBean.info.isNullOrEmpty()){

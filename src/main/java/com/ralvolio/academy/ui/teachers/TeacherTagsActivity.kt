@@ -127,10 +127,10 @@ class TeacherTagsActivity : ToolbarActivity<MainMvpPresenter>() {
     private fun initEvents() {
         back_btn.setOnClickListener { finish() }
         tv_finish.setOnClickListener {
-            // HashSet text such as "[A, B]" becomes "A/ B"; order follows set iteration, not taps.
-            mArea = mChosenTagSet.toString().replace("[", "").replace("]", "").replace(",", "/").trim()
+            // List text such as "[A, B]" becomes "A/ B"; order follows the order of selection.
+            mArea = mChosenIdList.distinct().mapNotNull { id -> mDataList.firstOrNull { it.ly_id == id }?.title }.distinct().toString().replace("[", "").replace("]", "").replace(",", "/").trim()
             // Produces "a, b"; showView trims each piece, so this string can be passed back in.
-            mIds = mChosenIdSet.toString().replace("[", "").replace("]", "").trim()
+            mIds = mChosenIdList.distinct().toString().replace("[", "").replace("]", "").trim()
             val intent = Intent()
             intent.putExtra("good_at_area", mArea)
             intent.putExtra("good_at_area_ids", mIds)

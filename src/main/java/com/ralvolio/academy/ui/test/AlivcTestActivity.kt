@@ -184,7 +184,9 @@ class AlivcTestActivity:ToolbarActivity<MainMvpPresenter>(), GestureDetector.OnG
                 // at 25 (percent, 0..100).
                 mCurrentPosition = infoBean.getExtraValue()
                 mDuration = (findViewById(R.id.alivc_player) as AliyunPlayerView).getVideoDuration()
-                (findViewById(R.id.rsb_bottom) as RangeSeekBar).setProgress(mCurrentPosition.toFloat() / mDuration * 100)
+                if (!inSeek) {
+                    (findViewById(R.id.rsb_bottom) as RangeSeekBar).setProgress(mCurrentPosition.toFloat() / mDuration * 100)
+                }
             }
         }
     }

@@ -93,6 +93,7 @@ class CataLogFragment : ToolbarFragment<MainMvpPresenter>() {
                     val rootBean = Gson().fromJson<JsonBean<RzxMuluBean>>(Gson().toJson(data), type)
                     if (rootBean.data == null) {
                         ToastUtil.s(rootBean.msg)
+                        empty_layout.visibility=View.VISIBLE
                     } else {
 
                         if(rootBean.data==null){

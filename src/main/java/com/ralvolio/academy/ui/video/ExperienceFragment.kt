@@ -101,7 +101,10 @@ class ExperienceFragment : ToolbarFragment<MainMvpPresenter?>() {
     override fun lazyLoad() {
         // The list is cleared before each load so repeated lazyLoad calls do not duplicate
         // entries.
-        if (list.size > 0) list.clear()
+        if (list.size > 0) {
+            list.clear()
+            adapter?.notifyDataSetChanged()
+        }
         // The token falls back to an empty string when none is stored.
         val info = FencaiInfo(idS, "3", SPUtil.get("token", "").toString(), "2", DateUtil.getTimeStame(), MD5Util.ToMD5("activity", "actfengcai"))
         presenter!!.getactfengcai(HttpUtils.getRequestBody(Gson().toJson(info)))
@@ -130,9 +133,11 @@ class ExperienceFragment : ToolbarFragment<MainMvpPresenter?>() {
                         }
                     }
                     // The list is handed to the adapter only while the adapter has no items. Later
-                    // loads refill the same list without calling setNewData again.
+                    // loads refill the same list and notify the adapter of the change.
                     if (adapter!!.itemCount == 0) {
                         adapter!!.setNewData(list)
+                    } else {
+                        adapter!!.notifyDataSetChanged()
                     }
                 }
             })

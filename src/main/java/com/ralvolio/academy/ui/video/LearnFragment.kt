@@ -67,6 +67,7 @@ class LearnFragment : ToolbarFragment<MainMvpPresenter>() {
         // items.
         if (list.size>0){
             list.clear()
+            adapter?.notifyDataSetChanged()
         }
         // The request carries idS, type "3", the stored token, "2", a timestamp and a hash of the
         // two route names.
@@ -97,6 +98,8 @@ class LearnFragment : ToolbarFragment<MainMvpPresenter>() {
                 // The list is handed over only while the adapter shows no items.
                 if (adapter!!.itemCount == 0) {
                     adapter!!.setNewData(list)
+                } else {
+                    adapter!!.notifyDataSetChanged()
                 }
 
 

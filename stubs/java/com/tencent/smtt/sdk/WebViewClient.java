@@ -10,6 +10,9 @@ public class WebViewClient extends android.webkit.WebViewClient {
         return false;
     }
 
+    public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+    }
+
     public void onPageFinished(WebView view, String url) {
     }
 
@@ -19,6 +22,15 @@ public class WebViewClient extends android.webkit.WebViewClient {
             return shouldOverrideUrlLoading((WebView) view, url);
         }
         return super.shouldOverrideUrlLoading(view, url);
+    }
+
+    @Override
+    public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
+        if (view instanceof WebView) {
+            onPageStarted((WebView) view, url, favicon);
+        } else {
+            super.onPageStarted(view, url, favicon);
+        }
     }
 
     @Override

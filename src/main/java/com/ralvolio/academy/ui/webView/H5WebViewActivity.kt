@@ -1,6 +1,8 @@
 package com.ralvolio.academy.ui.webView
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -40,6 +42,11 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
 
     private var mUrl = ""
     private var mImg = ""
+
+    // The bridge answers only while the page shown is on mUrl's host, so a site that a link
+    // leads to gets neither the token nor the app's screens from it
+    @Volatile
+    private var mOnStartHost = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_h5_webview
@@ -110,6 +117,11 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
             override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
                 webView?.loadUrl(s)
                 return true
+            }
+
+            override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
+                super.onPageStarted(webView, s, bitmap)
+                mOnStartHost = Uri.parse(s ?: "").host == Uri.parse(mUrl).host
             }
 
             override fun onPageFinished(webView: WebView?, s: String?) {
@@ -185,6 +197,7 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
 
         @JavascriptInterface
         fun getnotice(): String {
+            if (!cc.mOnStartHost) return ""
             return Gson().toJson(NoticeInfo(
                 cc.intent.getStringExtra("notice_id")
                     ?: "", SPUtil.get("token", "").toString()
@@ -193,6 +206,7 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
 
         @JavascriptInterface
         fun getlive(): String {
+            if (!cc.mOnStartHost) return ""
             return Gson().toJson(LiveInfo(
                 cc.intent.getStringExtra("zhibo_id")
                     ?: "", SPUtil.get("token", "").toString()
@@ -201,6 +215,7 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
 
         @JavascriptInterface
         fun toBookingList(zhibo_id: String) {
+            if (!cc.mOnStartHost) return
             val intent = Intent(cc, BookinglistActivity::class.java)
             intent.putExtra("zhibo_id", zhibo_id)
             cc.startActivity(intent)
@@ -208,11 +223,13 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
 
         @JavascriptInterface
         fun setLoginUserInfo(): String? {
+            if (!cc.mOnStartHost) return ""
             return SPUtil.get("token", "android").toString()
         }
 
         @JavascriptInterface
         fun getsaysome(id: String) {
+            if (!cc.mOnStartHost) return
             val intent = Intent(cc, ArticleSayActivity::class.java)
             intent.putExtra("id", id)
             cc.startActivity(intent)
@@ -221,6 +238,7 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
 
         @JavascriptInterface
         fun getctaken(type: String, kc_id: String) {
+            if (!cc.mOnStartHost) return
             if (type.equals("2")) {
                 val intent = Intent(cc, CommonCourseMainDetailActivity::class.java)
                 intent.putExtra("id", kc_id)

@@ -250,11 +250,13 @@ object AppUtils {
             val assetManager = context.assets
             val bf = BufferedReader(InputStreamReader(
                     assetManager.open(fileName)))
+            bf.use {
             while (true) {
                 val line = bf.readLine()
                 // Lines are joined with no separator, so line breaks are dropped. On IOException,
                 // whatever was read so far is returned.
                 line?.let { stringBuilder.append(it) } ?: break
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -481,15 +483,16 @@ object AppUtils {
         }
     }
         if (nickName.isNotEmpty() && img.isNotEmpty()) {
-            // end is where the last matched image token ends. The range assumes a "\t", the
+            // end is where the avatar token ends. The range assumes a "\t", the
             // nickname and "：" follow it, so it covers nickName.length + 2 chars; for "Tom" that
             // is 5.
+            end = s.length - text.length - nickName.length - 2
             spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#80FFFFFF")), end, end + nickName.length + 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             if (!isZhubo && isPushing) {
                 spannableString.setSpan(RichTextClickSpan(context, groupid, imid, nickName, img), end, end + nickName.length + 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             }
-            // Only this branch always sets tv.text. Without both nickname and image, the text
-            // changes only when it has a "{"; otherwise tv keeps its old text.
+            // Without both nickname and image, text with a "{" is shown as coloured HTML;
+            // otherwise the spanned text is shown.
             tv.text = spannableString
         } else {
             try {
@@ -499,6 +502,8 @@ object AppUtils {
                     val desc1 = s.substring(0, s.indexOf("{"))
                     val desc2 = s.substring(s.indexOf("{"))
                     tv.text = HtmlCompat.fromHtml(desc1 + "<font color='#E54360'>" + desc2 + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY)
+                } else {
+                    tv.text = spannableString
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -62,28 +62,34 @@ class DownLoadUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                if (!response.isSuccessful) {
+                    response.close()
+                    // 下载失败
+                    listener.onDownloadFailed(IOException("Unexpected HTTP status " + response.code))
+                    return
+                }
                 val path: String = destFileDir
                 val BUFFER = 1024
 
                 val buf = ByteArray(BUFFER)
-                val file = File(path)
-                if (!file.exists()) {
-                    file.mkdirs()
-                }
-                val file1 = File(path, fileName)
-                // 已存在的同名文件先删除再重新创建
-                if (!file1.exists()) {
-                    file1.createNewFile()
-                } else {
-                    // Any file of the same name is replaced, so earlier contents never mix with
-                    // this download.
-                    file1.delete()
-                    file1.createNewFile()
-                }
                 var fout: FileOutputStream? = null
                 var `is`: InputStream? = null
                 var sum: Long = 0 //已保存文件大小
                 try {
+                    val file = File(path)
+                    if (!file.exists()) {
+                        file.mkdirs()
+                    }
+                    val file1 = File(path, fileName)
+                    // 已存在的同名文件先删除再重新创建
+                    if (!file1.exists()) {
+                        file1.createNewFile()
+                    } else {
+                        // Any file of the same name is replaced, so earlier contents never mix with
+                        // this download.
+                        file1.delete()
+                        file1.createNewFile()
+                    }
                     `is` = response.body?.byteStream()
                     val total = response.body?.contentLength()
                     fout = FileOutputStream(file1)
@@ -96,8 +102,10 @@ class DownLoadUtils {
                             fout.write(buf, 0, posStart)
                             sum += posStart
                             // 下载进度
-                            val progress: Int = (1f * sum / total!! * 100).toInt()
-                            listener!!.onDownloading(progress)
+                            if (total != null && total > 0) {
+                                val progress: Int = (1f * sum / total * 100).toInt()
+                                listener!!.onDownloading(progress)
+                            }
                         }
                     }
                     // With a null body the loop is skipped and success still reports an empty
@@ -114,6 +122,7 @@ class DownLoadUtils {
                     try {
                         fout?.close()
                         `is`?.close()
+                        response.close()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -23,6 +23,7 @@ import com.ralvolio.academy.bean.WxPayBean;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Entry points for WeChat pay, share and mini program launch. Each builds its own IWXAPI and, when
@@ -117,7 +118,7 @@ public class WxUtil {
                 } else {//可以是图片url
                     // Opening the url does network I/O on the calling thread. Any failure is
                     // caught below and nothing is sent.
-                    Bitmap thumbBmp = BitmapFactory.decodeStream(new java.net.URL(imgurl).openStream());
+                    Bitmap thumbBmp = decodeUrl(imgurl);
 
                     /* 设置msg的缩略图 */
 
@@ -197,7 +198,7 @@ public class WxUtil {
                             thumbBmp
                     );
                 } else {//可以是图片url
-                    Bitmap thumbBmp = BitmapFactory.decodeStream(new java.net.URL(imgurl).openStream());
+                    Bitmap thumbBmp = decodeUrl(imgurl);
 
                     /* 设置msg的缩略图 */
 
@@ -290,12 +291,12 @@ public class WxUtil {
                             b
                     );
                 } else {//可以是图片url
-                    Bitmap thumbBmp = BitmapFactory.decodeStream(new java.net.URL(imgurl).openStream());
+                    Bitmap thumbBmp = decodeUrl(imgurl);
 
                     /* 设置msg的缩略图 */
 
                     Bitmap b = Bitmap.createScaledBitmap(thumbBmp, 300, 300, true);
-                    thumbBmp.recycle();
+                    if (b != thumbBmp) thumbBmp.recycle();
                     mMediaMessage.thumbData = bmpToByteArray(b, true);
                 }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -333,10 +334,10 @@ public class WxUtil {
             msg.mediaObject = imagObj;
 
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 300, 300, true);
-            bitmap.recycle();
             msg.thumbData = bitmap2Byte(
                     thumbBmp
             );
+            bitmap.recycle();
             // An empty description is set instead of leaving the field null.
             msg.description = "";
 
@@ -379,7 +380,7 @@ public class WxUtil {
                 WXMediaMessage msg = new WXMediaMessage(webpageObject);
                 msg.title = title;
                 msg.description = "用礼仪领航生命的活法";
-                Bitmap thumbBmp = BitmapFactory.decodeStream(new java.net.URL(thumbUrl).openStream());
+                Bitmap thumbBmp = decodeUrl(thumbUrl);
 
                 /* 设置msg的缩略图 */
 
@@ -407,6 +408,15 @@ public class WxUtil {
 
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    private static Bitmap decodeUrl(String url) throws IOException {
+        InputStream in = new java.net.URL(url).openStream();
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
         }
     }
 

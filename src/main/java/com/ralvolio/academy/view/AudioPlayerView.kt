@@ -115,6 +115,8 @@ class AudioPlayerView : RelativeLayout {
         iv_play_again.setOnClickListener {
             mIsAgain = !mIsAgain
             if(mIsAgain){
+                iv_play_again.setImageDrawable(resources.getDrawable(R.mipmap.icon_play_one_again))
+            }else{
                 iv_play_again.setImageDrawable(resources.getDrawable(R.mipmap.icon_play_again))
             }
             // The listener receives the value after the flip, so the first tap reports true.

@@ -10,8 +10,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import java.util.Locale;
-
 /**
  * Text view that can colour every occurrence of a search term inside its text.
  */
@@ -41,18 +39,25 @@ public class MyTextView extends AppCompatTextView {
             return;
         }
         SpannableString spannable = new SpannableString(text);
-        String lowerText = text.toLowerCase(Locale.ROOT);
-        String lowerTerm = specified.toLowerCase(Locale.ROOT);
         int from = 0;
         while (true) {
-            int index = lowerText.indexOf(lowerTerm, from);
+            int index = indexOfIgnoreCase(text, specified, from);
             if (index < 0) {
                 break;
             }
-            spannable.setSpan(new ForegroundColorSpan(HIGHLIGHT), index, index + lowerTerm.length(),
+            spannable.setSpan(new ForegroundColorSpan(HIGHLIGHT), index, index + specified.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            from = index + lowerTerm.length();
+            from = index + specified.length();
         }
         setText(spannable);
+    }
+
+    private static int indexOfIgnoreCase(String text, String term, int from) {
+        for (int i = from; i <= text.length() - term.length(); i++) {
+            if (text.regionMatches(true, i, term, 0, term.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }

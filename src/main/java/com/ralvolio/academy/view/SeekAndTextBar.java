@@ -58,7 +58,7 @@ public class SeekAndTextBar extends AppCompatSeekBar {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
                     listener.onProgressChanged(seekBar, progress, fromUser);
-                    listener.onProgress(seekBar, progress, labelRect.left);
+                    listener.onProgress(seekBar, progress, labelLeft(progress));
                 }
             }
 
@@ -85,6 +85,18 @@ public class SeekAndTextBar extends AppCompatSeekBar {
     public void setSongTimeCallBack(SongTimeCallBack songTimeCallBack) {
         this.songTimeCallBack = songTimeCallBack;
         invalidate();
+    }
+
+    private float labelLeft(int progress) {
+        String text = songTimeCallBack == null ? "" : songTimeCallBack.getDrawText();
+        if (text == null) {
+            text = "";
+        }
+        float labelWidth = textPaint.measureText(text) + labelPaddingH * 2;
+        float trackWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+        float ratio = getMax() <= 0 ? 0f : progress / (float) getMax();
+        float center = getPaddingLeft() + trackWidth * ratio;
+        return Math.max(0f, Math.min(center - labelWidth / 2f, getWidth() - labelWidth));
     }
 
     @Override

@@ -60,7 +60,7 @@ public class NumericWheelAdapter implements WheelAdapter {
     @Override
     public int indexOf(Object o) {
         try {
-            return (Integer)o - minValue;
+            return isShowNow ? maxValue - (Integer)o + 1 : maxValue - (Integer)o;
         } catch (Exception e) {
             return - 1;
         }

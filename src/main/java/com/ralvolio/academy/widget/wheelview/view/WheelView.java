@@ -114,9 +114,12 @@ public class WheelView extends View {
     // ---- configuration -------------------------------------------------------------------
 
     public void setAdapter(WheelAdapter adapter) {
+        cancelFuture();
+        stopSettle();
+        int current = getCurrentItem();
         this.adapter = adapter;
         int count = getItemsCount();
-        initPosition = count == 0 ? 0 : Math.max(0, Math.min(initPosition, count - 1));
+        initPosition = count == 0 ? 0 : Math.max(0, Math.min(current, count - 1));
         totalScrollY = 0;
         requestLayout();
         invalidate();

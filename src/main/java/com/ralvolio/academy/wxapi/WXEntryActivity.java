@@ -72,6 +72,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 ToastUtil.s("您拒绝了操作");
                 EventBus.getDefault().post(new LoadingEvent(true));
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ToastUtil.s("您取消了操作");
@@ -85,9 +86,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     shareToGetFlowers();
                     finish();
                 }
-                else{
+                else if(resp.getType()== ConstantsAPI.COMMAND_SENDAUTH){
                     SendAuth.Resp authResp = (SendAuth.Resp) resp;
                     getToken(authResp.code);
+                    finish();
+                }
+                else{
                     finish();
                 }
                 break;
@@ -121,7 +125,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            EventBus.getDefault().post(new LoadingEvent(true));
+                            runOnUiThread(() -> ToastUtil.s("请求失败，请稍后重试"));
                         }
                     }
                 });
@@ -152,6 +157,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     wxLogin(jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new LoadingEvent(true));
+                    runOnUiThread(() -> ToastUtil.s("请求失败，请稍后重试"));
                 }
                finish();
             }
@@ -208,6 +215,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new LoadingEvent(true));
+                            runOnUiThread(() -> ToastUtil.s("请求失败，请稍后重试"));
                         }
                     }
                 });

@@ -527,7 +527,7 @@ class TeacherDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
 
                     // The first three titles are shown and the rest are held back. tv_loadmore
                     // becomes visible only when there is a fourth.
-                    for (i in 0..(bean.info.js_touxian.size - 1)) {
+                    for (i in 0..((bean.info.js_touxian?.size ?: 0) - 1)) {
                         if (i < 3) {
                             mTouXianShowList.add(bean.info.js_touxian[i])
                         } else {

@@ -205,6 +205,7 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
 
     private var mPager = 1
     fun initNetwork() {
+        val page = mPager
         // Page size is 10, and the current filters go with the token, a timestamp and a signature.
         val teaDepRequestBean = TeaDepRequestBean(
             mPager, 10, mLevel_id, mLy_id, mSex_id, 2,
@@ -227,13 +228,14 @@ class TeacherDepositoryFragment : ToolbarFragment<MainMvpPresenter>() {
                     val bean: TeaDepResponseBean = Gson().fromJson(
                         Gson().toJson(data), type
                     )
-                    // Page 1 replaces the list and ends the refresh. Later pages append, and an
-                    // empty or null later page only ends the load-more indicator.
-                    if (mPager == 1) {
+                    // Page 1 replaces the list and ends the refresh. Later pages append unless the
+                    // page has since been reset, and an empty or null later page only ends the
+                    // load-more indicator.
+                    if (page == 1) {
                         mTeacherInfoAdapter?.data?.clear()
                         mTeacherInfoAdapter?.setNewData(bean.info)
                         refreshLayout.finishRefresh()
-                    } else {
+                    } else if (page == mPager) {
                         if (bean.info == null || bean.info!!.isEmpty()) {
                             refreshLayout.finishLoadMore()
                         } else {

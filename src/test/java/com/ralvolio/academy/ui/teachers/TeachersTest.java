@@ -134,6 +134,18 @@ public class TeachersTest {
     }
 
     @Test
+    public void detailsOfATeacherWithoutTitlesShowTheRest() throws Exception {
+        Backend.reply("lecturer/teacherinfo", Backend.sample("lecturer/teacherinfo")
+                .replace("\"js_touxian\": [\"国家礼仪培训师\", \"企业内训导师\"]", "\"js_touxian\": null"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class).putExtra("TEACHER_ID", "51");
+        TeacherDetailsActivity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
+        settle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.cl_main_touxian).getVisibility());
+        assertEquals(1, rows(activity.findViewById(R.id.rv_teach_ways)));
+    }
+
+    @Test
     public void joiningShowsTheApplicationInProgress() throws Exception {
         TeacherJoinActivity activity = Robolectric.buildActivity(TeacherJoinActivity.class).setup().get();
         settle();
@@ -302,6 +314,22 @@ public class TeachersTest {
         String ids = result.getStringExtra("good_at_area_ids");
         assertTrue(ids, ids.contains("1") && ids.contains("3"));
         assertTrue(result.getStringExtra("good_at_area").contains("沟通技巧"));
+    }
+
+    @Test
+    public void areasComeBackInTheOrderTheyWereChosen() throws Exception {
+        TeacherTagsActivity activity = Robolectric.buildActivity(TeacherTagsActivity.class).setup().get();
+        settle();
+        RecyclerView tags = activity.findViewById(R.id.rv_tags);
+        listTexts(tags);
+        tags.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tv_tag).performClick();
+        listTexts(tags);
+        tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag).performClick();
+        activity.findViewById(R.id.tv_finish).performClick();
+
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("3, 1", result.getStringExtra("good_at_area_ids"));
+        assertEquals("沟通技巧/ 商务礼仪", result.getStringExtra("good_at_area"));
     }
 
     @Test

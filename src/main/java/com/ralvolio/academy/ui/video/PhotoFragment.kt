@@ -114,6 +114,7 @@ class PhotoFragment : ToolbarFragment<MainMvpPresenter>() {
 
         if (list.size>0){
             list.clear()
+            adapter?.notifyDataSetChanged()
         }
         // The request has the same shape as the catalog request, but with type "1" and the fengcai
         // route hash.
@@ -143,6 +144,8 @@ class PhotoFragment : ToolbarFragment<MainMvpPresenter>() {
                 // The list is handed over only while the adapter is empty.
                 if (adapter!!.itemCount == 0) {
                     adapter!!.setNewData(list)
+                } else {
+                    adapter!!.notifyDataSetChanged()
                 }
 
 

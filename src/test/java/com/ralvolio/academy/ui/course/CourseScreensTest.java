@@ -25,6 +25,7 @@ import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.dialog.TicketListDialog;
 import com.ralvolio.academy.ui.main.MainActivity;
 import com.ralvolio.academy.ui.mine.purchase.CashierActivity;
+import com.ralvolio.academy.ui.video.CataLogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -250,6 +251,20 @@ public class CourseScreensTest {
         activity.findViewById(R.id.submit).performClick();
         settle();
         assertEquals("名额已满", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A course with no catalogue shows the empty catalogue page, not only a toast. */
+    @Test
+    public void aCourseWithNoCatalogueShowsAnEmptyCatalogue() throws Exception {
+        Backend.reply("activity/rzxmulu", "{\"code\":200,\"msg\":\"暂无目录\",\"data\":null}");
+        CourseListActivity list = Course.open(CourseListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        listTexts(rows);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.empty_catlog).performClick();
+        RzxCourseMainDetailActivity detail = Robolectric.buildActivity(RzxCourseMainDetailActivity.class,
+                Screens.nextStarted(RzxCourseMainDetailActivity.class)).setup().get();
+        Screens.texts(detail);
+        assertEquals(View.VISIBLE, find(detail, CataLogFragment.class).requireView().findViewById(R.id.empty_layout).getVisibility());
     }
 
     /** Opens the course list, answers its ticket request with the given reply and taps the first course's enroll button. */

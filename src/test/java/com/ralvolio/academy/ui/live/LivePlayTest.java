@@ -1,5 +1,6 @@
 package com.ralvolio.academy.ui.live;
 
+import static com.ralvolio.academy.Screens.layout;
 import static com.ralvolio.academy.Screens.settle;
 import static com.ralvolio.academy.Screens.shownTexts;
 import static org.junit.Assert.assertEquals;
@@ -209,6 +210,19 @@ public class LivePlayTest {
         settle();
 
         assertEquals("[花间客:这束花真好看]", chat(activity).toString());
+    }
+
+    @Test
+    public void aMessageFromAMemberWithoutAnAvatarShowsItsText() throws Exception {
+        PortraitLivePlayActivity activity = open();
+
+        V2TIMStandIn.pushGroupText(GROUP, "20001", "花间客", "", "这束花真好看");
+        settle();
+        layout(activity.getWindow().getDecorView());
+
+        RecyclerView list = activity.findViewById(R.id.rv_im_chat);
+        TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_richtext);
+        assertEquals("花间客：这束花真好看", row.getText().toString());
     }
 
     @Test

@@ -82,6 +82,7 @@ public class WXEntryActivityTest {
 
         assertEquals("您拒绝了操作", ShadowToast.getTextOfLatestToast());
         assertEquals(1, loading.events.size());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -146,11 +146,13 @@ class TbsReaderActivity : ToolbarActivity<MainMvpPresenter>(),
                 // The emitter is never signalled on failure, so showOffice is not reached and the
                 // reader stays empty.
                 override fun onDownloadFailed(e: Exception) {
-                    ToastUtil.s("加载失败")
-                    if (fileName.startsWith("cache")) {
-                        v_gradient.visibility = View.GONE
-                        v_white_bottom.visibility = View.GONE
-                        cl_bottom_card.visibility = View.GONE
+                    runOnUiThread {
+                        ToastUtil.s("加载失败")
+                        if (fileName.startsWith("cache")) {
+                            v_gradient.visibility = View.GONE
+                            v_white_bottom.visibility = View.GONE
+                            cl_bottom_card.visibility = View.GONE
+                        }
                     }
                 }
             })

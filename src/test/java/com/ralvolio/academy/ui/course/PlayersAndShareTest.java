@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +105,19 @@ public class PlayersAndShareTest {
         touch.onStopTrackingTouch(bar);
         settle();
         assertEquals(30000, player.getCurrentPosition());
+    }
+
+    /** The mode button shows the mode it switches to: 循环 after the first tap, 顺序 again after the second. */
+    @Test
+    public void theModeButtonShowsTheModeItSwitchesTo() throws Exception {
+        CourseAudioPlayActivity activity = Course.open(CourseAudioPlayActivity.class, "id", "81", "KE_VID", "b801");
+        ImageView mode = activity.findViewById(R.id.iv_play_again);
+        mode.performClick();
+        assertEquals("循环播放", text(activity, R.id.tv_play_state));
+        assertEquals(R.mipmap.icon_play_one_again, shadowOf(mode.getDrawable()).getCreatedFromResId());
+        mode.performClick();
+        assertEquals("顺序播放", text(activity, R.id.tv_play_state));
+        assertEquals(R.mipmap.icon_play_again, shadowOf(mode.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -28,11 +28,10 @@ import kotlinx.android.synthetic.main.activity_teacher_tags.*
 
 class TeacherTagsActivity : ToolbarActivity<MainMvpPresenter>() {
 
-    // Positions index mDataList; the ids, titles and positions are always added and removed
-    // together.
+    // Positions index mDataList; the ids and positions are always added and removed together.
+    // The chosen titles are looked up from the ids when the choice is finished.
     private val mPositionSet = HashSet<Int>()
     private val mChosenIdSet = HashSet<String>()
-    private val mChosenTagSet = HashSet<String>()
     // Unlike the sets, this list keeps selection order, which the tip says decides the first
     // three.
     private val mChosenIdList = ArrayList<String>()
@@ -114,7 +113,6 @@ class TeacherTagsActivity : ToolbarActivity<MainMvpPresenter>() {
                         mPositionSet.add(index1)
                         mChosenIdList.add(mDataList[index1].ly_id)
                         mChosenIdSet.add(mDataList[index1].ly_id)
-                        mChosenTagSet.add(mDataList[index1].title)
                         break
                     }
                 }
@@ -145,12 +143,10 @@ class TeacherTagsActivity : ToolbarActivity<MainMvpPresenter>() {
             mChosenIdSet.remove(mDataList[position].ly_id)
             // Removes the first matching entry from the ordered list.
             mChosenIdList.remove(mDataList[position].ly_id)
-            mChosenTagSet.remove(mDataList[position].title)
         } else {
             mPositionSet.add(position)
             mChosenIdSet.add(mDataList[position].ly_id)
             mChosenIdList.add(mDataList[position].ly_id)
-            mChosenTagSet.add(mDataList[position].title)
         }
         mAdapter?.setChosenData(mChosenIdSet,mChosenIdList)
         mAdapter?.notifyDataSetChanged()

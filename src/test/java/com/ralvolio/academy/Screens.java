@@ -1,5 +1,6 @@
 package com.ralvolio.academy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -74,6 +76,26 @@ public final class Screens {
             quiet = ioIdle ? quiet + 1 : 0;
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Runs the step and returns its result; fails if a crash reached the main thread's
+     * uncaught-exception handler meanwhile (a crash a device would die of, which Robolectric only
+     * logs).
+     */
+    public static <T> T withoutCrashes(Callable<T> step) throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        T result;
+        try {
+            result = step.call();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertEquals("[]", crashes.toString());
+        return result;
     }
 
     /** Runs the main looper until the condition holds; fails after 30 seconds. */

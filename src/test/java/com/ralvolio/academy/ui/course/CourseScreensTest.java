@@ -34,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Course lists by kind, a course's detail page, studying it chapter by chapter, enrolling and buying a ticket. */
@@ -96,16 +95,8 @@ public class CourseScreensTest {
     @Test
     public void allKindsPageWithNoKindsOpensEmpty() throws Exception {
         Backend.reply("authorliu/kec-lei", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"kecheng\":[]}}");
-        List<Throwable> crashes = new ArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            CourseMoreKindsActivity activity = Course.open(CourseMoreKindsActivity.class);
-            assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_course_list)).getAdapter().getItemCount());
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(before);
-        }
-        assertEquals("[]", crashes.toString());
+        CourseMoreKindsActivity activity = Screens.withoutCrashes(() -> Course.open(CourseMoreKindsActivity.class));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_course_list)).getAdapter().getItemCount());
     }
 
     @Test

@@ -15,9 +15,6 @@ import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,18 +71,11 @@ public class WikiTest {
         wiki.findViewById(R.id.mulu_btn).performClick();
         Intent open = Screens.nextStarted(SearchListActivity.class);
         // A crash in the reply's callback reaches the main thread's uncaught-exception handler.
-        List<Throwable> crashes = new ArrayList<>();
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler handler = main.getUncaughtExceptionHandler();
-        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        SearchListActivity catalogue;
-        try {
-            catalogue = Robolectric.buildActivity(SearchListActivity.class, open).setup().get();
+        SearchListActivity catalogue = Screens.withoutCrashes(() -> {
+            SearchListActivity opened = Robolectric.buildActivity(SearchListActivity.class, open).setup().get();
             Screens.settle();
-        } finally {
-            main.setUncaughtExceptionHandler(handler);
-        }
-        assertTrue(crashes.toString(), crashes.isEmpty());
+            return opened;
+        });
         assertNotNull(Backend.lastBody("wiki/wikitree"));
         assertEquals("检索目录", ((TextView) catalogue.findViewById(R.id.title_t)).getText().toString());
         assertEquals(0, Screens.rows(catalogue.findViewById(R.id.left_recyclerview)));

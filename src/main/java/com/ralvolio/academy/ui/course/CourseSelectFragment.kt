@@ -33,9 +33,7 @@ class CourseSelectFragment:ToolbarFragment<MainMvpPresenter>() {
 
         // Uses childFragmentManager because the pager is hosted inside this fragment; it holds the
         // single CourseSelectOneFragment page.
-        val test11 =  FragmentBasePagerAdapter(childFragmentManager,courseSelectFragment as BaseFragment<*>)
-
-        viewpager.adapter = test11
+        viewpager.adapter = FragmentBasePagerAdapter(childFragmentManager,courseSelectFragment as BaseFragment<*>)
         // tabLayout 切换标识
         val title = arrayOf("推荐")
 

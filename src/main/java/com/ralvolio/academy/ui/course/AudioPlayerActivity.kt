@@ -136,7 +136,7 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
         if (mType == -1) {
             idS = SPUtil.get("id", "").toString()
             mVid = SPUtil.get("KE_VID", "").toString()
-            mPosition = SPUtil.get("KE_POSITION", 0) as Int
+            mPosition = SPUtil.get("KE_POSITION", 0)
         } else {
             idS = intent.getStringExtra("id").orEmpty()
             mVid = intent.getStringExtra("KE_VID").orEmpty()

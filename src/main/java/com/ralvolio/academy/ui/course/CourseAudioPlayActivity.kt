@@ -102,7 +102,7 @@ class CourseAudioPlayActivity : ToolbarActivity<MainMvpPresenter>() {
             mVid = SPUtil.get("KE_VID", "").toString()
             // The cast relies on KE_POSITION always being stored as an Int, as this class writes
             // it.
-            mPosition = SPUtil.get("KE_POSITION", 0) as Int
+            mPosition = SPUtil.get("KE_POSITION", 0)
         } else {
             idS = intent.getStringExtra("id").orEmpty()
             mVid = intent.getStringExtra("KE_VID").orEmpty()

@@ -107,7 +107,7 @@ class CourseVideoPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
         if (mType == -1) {
             idS = SPUtil.get("id", "").toString()
             mVid = SPUtil.get("KE_VID", "").toString()
-            mPosition = SPUtil.get("KE_POSITION", 0) as Int
+            mPosition = SPUtil.get("KE_POSITION", 0)
             mKeKind = SPUtil.get("KE_KIND", "").toString()
         } else {
             idS = intent.getStringExtra("id").orEmpty()

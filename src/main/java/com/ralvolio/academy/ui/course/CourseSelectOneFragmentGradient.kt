@@ -1,7 +1,6 @@
 package com.ralvolio.academy.ui.course
 
 import android.graphics.Color
-import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +24,7 @@ private fun CourseSelectOneFragment.setBannerBackground(isChange: Boolean, nColo
             GradientDrawable.Orientation.TOP_BOTTOM,
             intArrayOf(Color.parseColor("${nColor.element}"), Color.parseColor("#00FFFFFF"))
         )
-        binding.bannerBackground.setBackground(gradientDrawable as Drawable?)
+        binding.bannerBackground.setBackground(gradientDrawable)
     }
 }
 

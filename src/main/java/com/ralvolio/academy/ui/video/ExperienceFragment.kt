@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.hitomi.tilibrary.loader.ImageLoader
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.mirkowu.basetoolbar.BaseToolbar
@@ -88,7 +87,7 @@ class ExperienceFragment : ToolbarFragment<MainMvpPresenter?>() {
                     }
                 }
                 val config = TransferConfig.build()
-                    .setImageLoader(UniversalImageLoader.with(mContext) as ImageLoader)
+                    .setImageLoader(UniversalImageLoader.with(mContext))
                     .setSourceUrlList(strings)
                     .setNowThumbnailIndex(position)
                     .create()

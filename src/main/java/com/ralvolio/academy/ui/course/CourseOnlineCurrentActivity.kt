@@ -42,8 +42,8 @@ class CourseOnlineCurrentActivity : ToolbarActivity<MainMvpPresenter>() {
 
     fun onClick(v: View) {
         when (v.id) {
-            // This raw view id opens MainActivity and closes this screen.
-            2131231226 -> {
+            // This view id opens MainActivity and closes this screen.
+            R.id.back_home -> {
                 startActivity(Intent(activity, MainActivity::class.java))
                 finish()
             }

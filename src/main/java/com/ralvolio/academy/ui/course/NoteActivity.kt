@@ -59,14 +59,14 @@ class NoteActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     /**
-     * The first raw id only closes the screen. The second validates the note and submits it.
+     * The first id only closes the screen. The second validates the note and submits it.
      */
     fun onClick(v:View){
         when(v.id){
-            2131230955 -> {
+            R.id.cancel -> {
                 finish()
             }
-            2131231778 -> {
+            R.id.save -> {
                 val editText = findViewById<EditText>(R.id.edit_text)
                 // Only empty text is rejected. Whitespace-only text passes and is sent.
                 if (editText.text.length == 0){

@@ -52,7 +52,7 @@ class SelectErrorActivity:ToolbarActivity<MainMvpPresenter>() {
 
     fun onClick(v: View) {
         // This button reopens the question just answered, using the current ids.
-        if (v.id == 2131230869) {
+        if (v.id == R.id.re_answer) {
             val intent = Intent(getActivity(), SelectActivity::class.java)
             intent.putExtra("id", id_now)
             intent.putExtra("zj_id", zj_id_now)

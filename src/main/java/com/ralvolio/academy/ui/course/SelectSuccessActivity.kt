@@ -124,7 +124,7 @@ class SelectSuccessActivity : ToolbarActivity<MainMvpPresenter>() {
     fun onClick(v: View) {
         when (v.id) {
             // Reopens the question the user is currently on
-            2131230869 -> {
+            R.id.re_answer -> {
                 var intent = Intent(activity, SelectActivity::class.java)
                 intent.putExtra("id", id_now)
                 intent.putExtra("zj_id", zj_id_now)

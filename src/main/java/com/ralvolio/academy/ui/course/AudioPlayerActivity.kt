@@ -333,7 +333,7 @@ class AudioPlayerActivity : ToolbarActivity<MainMvpPresenter>() {
                 // without prev/next, only the info is shown and current playback is not restarted.
                 if (mType != -1 || isLastOrNext) {
                     val intent = Intent(this@AudioPlayerActivity, AudioNotificationService::class.java)
-                    intent.putExtra("NOTIFICATION_MODE", 1003)
+                    intent.putExtra("NOTIFICATION_MODE", AudioNotificationService.MODE_ZL_COURSE)
                     intent.putExtra("PLAYING_MODE", mPlayMode)
                     intent.putExtra("INTENT_TYPE", 0)
                     intent.putExtra("id", idS)

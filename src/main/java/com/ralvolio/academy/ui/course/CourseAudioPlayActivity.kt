@@ -367,7 +367,7 @@ class CourseAudioPlayActivity : ToolbarActivity<MainMvpPresenter>() {
                             this@CourseAudioPlayActivity,
                             AudioNotificationService::class.java
                         )
-                        intent.putExtra("NOTIFICATION_MODE", 1006)
+                        intent.putExtra("NOTIFICATION_MODE", AudioNotificationService.MODE_AUDIO_ZL_BOOK)
                         intent.putExtra("PLAYING_MODE", mPlayMode)
                         intent.putExtra("INTENT_TYPE", 0)
                         intent.putExtra("id", idS)

@@ -1024,7 +1024,7 @@ class CourseSelectOneFragment : ToolbarFragment<MainMvpPresenter>() {
                     // 启动通知服务播放音频
                     activity?.let {
                         val intent = Intent(it, AudioNotificationService::class.java)
-                        intent.putExtra("NOTIFICATION_MODE", 1001)
+                        intent.putExtra("NOTIFICATION_MODE", AudioNotificationService.MODE_ZXYL)
                         intent.putExtra("id", zxyl.zl_id) // 传递 ZL ID
                         intent.putExtra("KE_VID", zxyl.sp_id) // 传递视频 ID
                         intent.putExtra("imgurl", zxyl.fengmian) // 传递封面图片 URL

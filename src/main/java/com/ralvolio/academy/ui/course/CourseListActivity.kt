@@ -134,8 +134,8 @@ class CourseListActivity : ToolbarActivity<MainMvpPresenter>() {
         val key = "activity"
         // The signature depends only on the fixed pair "activity"/"rzxpiao", so it is the same on
         // every call. Only t and the token vary.
-        var activity = MD5Util.ToMD5(key, "rzxpiao")
-        val info = PiaoInfo(rzx_id, shenghcou, 2, t, activity)
+        var sign = MD5Util.ToMD5(key, "rzxpiao")
+        val info = PiaoInfo(rzx_id, shenghcou, 2, t, sign)
         val requestBody = HttpUtils.getRequestBody(Gson().toJson(info))
         presenter?.getrzxpiao(requestBody)?.subscribe(object : RxCallback<JsonBean<*>>() {
 
@@ -162,9 +162,9 @@ class CourseListActivity : ToolbarActivity<MainMvpPresenter>() {
         val shenghcou=SPUtil.get("token","").toString()
         var t= DateUtil.getTimeStame()
         val key= "activity"
-        var activity= MD5Util.ToMD5(key, "rzxlist")
+        var sign= MD5Util.ToMD5(key, "rzxlist")
         // Pages are 10 items each. The first argument is the page number, not a flag.
-        val info= CourseOnlineInfo(first,10,shenghcou,2,t,activity)
+        val info= CourseOnlineInfo(first,10,shenghcou,2,t,sign)
         getPresenter()!!.getrzxlist(HttpUtils.getRequestBody(Gson().toJson(info)))
             .subscribe(object : RxCallback<JsonBean<*>>() {
                 override fun onSuccess(data: JsonBean<*>) {

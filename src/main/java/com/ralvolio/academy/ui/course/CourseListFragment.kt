@@ -45,10 +45,10 @@ class CourseListFragment : ToolbarFragment<MainMvpPresenter>() {
     fun getactivity(page: Int) {
         var t=DateUtil.getTimeStame()
         val key= "activity"
-        var activity=MD5Util.ToMD5(key,"activity")
+        var sign=MD5Util.ToMD5(key,"activity")
         // The leading 1 is sent as-is on every request. Pages hold 10 items, and the signature is
         // fixed by the pair "activity"/"activity".
-        val json = CourseListInfo(1,page, 10, 2, t, activity)
+        val json = CourseListInfo(1,page, 10, 2, t, sign)
         getPresenter()!!.getactivity(HttpUtils.getRequestBody(Gson().toJson(json)))
             .subscribe(object : RxCallback<JsonBean<*>>() {
                 override fun onSuccess(data: JsonBean<*>) {

@@ -122,8 +122,8 @@ class CataLogFragment : ToolbarFragment<MainMvpPresenter>() {
          */
         val time = DateUtil.getTimeStame()
         // A digest of fixed strings, identical on every call.
-        var token2 = MD5Util.ToMD5("columon", p)
-        val WatchBean = RzxPlayRequestBean(rzk_id,vid, client, token, time, token2)
+        var sign = MD5Util.ToMD5("columon", p)
+        val WatchBean = RzxPlayRequestBean(rzk_id,vid, client, token, time, sign)
 
         presenter!!.getRzknewinfo(HttpUtils.getRequestBody(Gson().toJson(WatchBean)))
             .subscribe(object : HttpCallback<JsonBean<*>>() {

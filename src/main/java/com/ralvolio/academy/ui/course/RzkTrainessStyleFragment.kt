@@ -128,11 +128,11 @@ class RzkTrainessStyleFragment : ToolbarFragment<MainMvpPresenter>() {
                 ?.subscribe(object : HttpCallback<JsonBean<*>>() {
                     override fun onRececived(data: Any) {
                         val dataType: Type = object : TypeToken<NewRzkActivityResponse>() {}.type
-                        val obj: NewRzkActivityResponse =
+                        val response: NewRzkActivityResponse =
                             Gson().fromJson(Gson().toJson(data), dataType)
                         // An empty piao_list means no ticket has been chosen, and sign-up then
                         // only shows the toast.
-                        mHasPiao = obj.piao_list.isNotEmpty()
+                        mHasPiao = response.piao_list.isNotEmpty()
                     }
                 })
     }
@@ -148,22 +148,22 @@ class RzkTrainessStyleFragment : ToolbarFragment<MainMvpPresenter>() {
                 override fun onRececived(data: Any) {
                     val dataType: Type =
                         object : TypeToken<NewRzkTrainessStyleResponseBean>() {}.type
-                    val obj: NewRzkTrainessStyleResponseBean =
+                    val response: NewRzkTrainessStyleResponseBean =
                         Gson().fromJson(Gson().toJson(data), dataType)
                     // Each section is shown only when its list has items. Otherwise the whole
                     // block is hidden, not left empty.
-                    if (obj.class_img.isNotEmpty()) {
+                    if (response.class_img.isNotEmpty()) {
                         requireView().findViewById<ConstraintLayout>(R.id.cl_trainess_style).visibility = View.VISIBLE
-                        mFengcaiAdapter?.setNewData(obj.class_img)
+                        mFengcaiAdapter?.setNewData(response.class_img)
                     } else {
                         requireView().findViewById<ConstraintLayout>(R.id.cl_trainess_style).visibility = View.GONE
                     }
 
                     // A missing xzs_video hides the section the same way an empty list does.
-                    if (obj.xzs_video != null) {
-                        if (obj.xzs_video.list.isNotEmpty()) {
+                    if (response.xzs_video != null) {
+                        if (response.xzs_video.list.isNotEmpty()) {
                             requireView().findViewById<ConstraintLayout>(R.id.cl_xuezhang_say).visibility = View.VISIBLE
-                            mXueZhangSayAdapter?.setNewData(obj.xzs_video.list)
+                            mXueZhangSayAdapter?.setNewData(response.xzs_video.list)
                         } else {
                             requireView().findViewById<ConstraintLayout>(R.id.cl_xuezhang_say).visibility = View.GONE
                         }
@@ -171,9 +171,9 @@ class RzkTrainessStyleFragment : ToolbarFragment<MainMvpPresenter>() {
                         requireView().findViewById<ConstraintLayout>(R.id.cl_xuezhang_say).visibility = View.GONE
                     }
 
-                    if (obj.class_video.isNotEmpty()) {
+                    if (response.class_video.isNotEmpty()) {
                         requireView().findViewById<ConstraintLayout>(R.id.cl_course_video).visibility = View.VISIBLE
-                        mCourseVideoAdapter?.setNewData(obj.class_video)
+                        mCourseVideoAdapter?.setNewData(response.class_video)
                     } else {
                         requireView().findViewById<ConstraintLayout>(R.id.cl_course_video).visibility = View.GONE
                     }

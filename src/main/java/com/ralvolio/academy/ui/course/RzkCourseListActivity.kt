@@ -96,20 +96,20 @@ class RzkCourseListActivity : ToolbarActivity<MainMvpPresenter>() {
                 val title = c.findViewById<TextView>(R.id.tv_choice)
                 title.text = cates[position]
                 c.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onDeselected(p0: Int, p1: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         title.isSelected = false
                         title.setTextColor(Color.parseColor("#333333"))
                     }
 
-                    override fun onLeave(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
                     }
 
-                    override fun onSelected(p0: Int, p1: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         title.isSelected = true
                         title.setTextColor(Color.parseColor("#FFFFFF"))
                     }
 
-                    override fun onEnter(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
                     }
                 }
                 // Only moves the pager. The page-change listener below then updates the indicator.
@@ -128,16 +128,16 @@ class RzkCourseListActivity : ToolbarActivity<MainMvpPresenter>() {
         magic_indicator.onPageSelected(mViewPager.currentItem)
         // Forwards swipes so the indicator follows the pager.
         mViewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
-                magic_indicator.onPageScrollStateChanged(p0)
+            override fun onPageScrollStateChanged(state: Int) {
+                magic_indicator.onPageScrollStateChanged(state)
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
-                magic_indicator.onPageScrolled(p0, p1, p2)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                magic_indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
-            override fun onPageSelected(p0: Int) {
-                magic_indicator.onPageSelected(p0)
+            override fun onPageSelected(position: Int) {
+                magic_indicator.onPageSelected(position)
             }
 
         })

@@ -114,18 +114,18 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
         }
         // Keep every navigation inside this web view
         webview?.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(webView: WebView?, s: String?): Boolean {
-                webView?.loadUrl(s)
+            override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
+                webView?.loadUrl(url)
                 return true
             }
 
-            override fun onPageStarted(webView: WebView?, s: String?, bitmap: Bitmap?) {
-                super.onPageStarted(webView, s, bitmap)
-                mOnStartHost = Uri.parse(s ?: "").host == Uri.parse(mUrl).host
+            override fun onPageStarted(webView: WebView?, url: String?, bitmap: Bitmap?) {
+                super.onPageStarted(webView, url, bitmap)
+                mOnStartHost = Uri.parse(url ?: "").host == Uri.parse(mUrl).host
             }
 
-            override fun onPageFinished(webView: WebView?, s: String?) {
-                super.onPageFinished(webView, s)
+            override fun onPageFinished(webView: WebView?, url: String?) {
+                super.onPageFinished(webView, url)
                 if (mTitle.isEmpty()) {
                     title_t.text = webView?.title
                 }

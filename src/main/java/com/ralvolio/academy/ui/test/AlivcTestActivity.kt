@@ -347,19 +347,19 @@ class AlivcTestActivity:ToolbarActivity<MainMvpPresenter>(), GestureDetector.OnG
      */
     private fun getTargetPosition(duration: Long, curPosition: Long, deltaPosition: Long): Int {
         var deltaPosition = deltaPosition
-        // minute holds whole hours and second the minutes within the hour. E.g. 600000 ms gives 0
+        // hour holds whole hours and minute the minutes within the hour. E.g. 600000 ms gives 0
         // and 10, so the delta is halved.
-        val minute = duration / 1000 / 60 / 60
-        val second = duration / 1000 / 60 % 60
+        val hour = duration / 1000 / 60 / 60
+        val minute = duration / 1000 / 60 % 60
         // Longer videos divide the delta more: at least an hour by 10, over 30 minutes by 5, over
         // 10 by 3, over 3 by 2, otherwise unchanged.
-        if (minute >= 1) {
+        if (hour >= 1) {
             deltaPosition = deltaPosition / 10
-        } else if (second > 30) {
+        } else if (minute > 30) {
             deltaPosition = deltaPosition / 5
-        } else if (second > 10) {
+        } else if (minute > 10) {
             deltaPosition = deltaPosition / 3
-        } else if (second > 3) {
+        } else if (minute > 3) {
             deltaPosition = deltaPosition / 2
         }
         var targetPosition = curPosition + deltaPosition

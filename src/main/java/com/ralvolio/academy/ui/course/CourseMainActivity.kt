@@ -61,11 +61,11 @@ class CourseMainActivity : ToolbarActivity<MainMvpPresenter>() {
     }
 
     private fun initNetWork() {
-        var str = SPUtil.get("token", "").toString()
+        var token = SPUtil.get("token", "").toString()
         val timeStame = DateUtil.getTimeStame()
         val md5Util = MD5Util.ToMD5("onlinevideo", "onlinetype")
         val wikiResquest =
-            CourseOneOneInfo(rzx_id = "", type = 2, timestamp = timeStame, sign = md5Util, token = str)
+            CourseOneOneInfo(rzx_id = "", type = 2, timestamp = timeStame, sign = md5Util, token = token)
         // atype 2 and the method hash of the fixed "onlinevideo"/"onlinetype" names go into every
         // request. The token falls back to an empty string when none is stored.
         presenter!!.getonlinetype(HttpUtils.getRequestBody(Gson().toJson(wikiResquest)))

@@ -16,11 +16,11 @@ class BindMvpPresenter :BasePresenter() {
         // to this presenter.
         return RetrofitClient.getTestService()
                 .getbindphone(body)
-                .compose(NetworkTransformer(this)) as Observable<JsonBean<*>>?
+                .compose(NetworkTransformer(this))
     }
     fun getcode(body: RequestBody): Observable<JsonBean<*>>? {
         return RetrofitClient.getTestService()
                 .getcode(body)
-                .compose(NetworkTransformer(this)) as Observable<JsonBean<*>>?
+                .compose(NetworkTransformer(this))
     }
 }

@@ -24,7 +24,6 @@ import com.ralvolio.academy.ui.video.VpFragmentAdapter
 import com.ralvolio.academy.utils.DateUtil
 import com.ralvolio.academy.utils.MD5Util
 import kotlinx.android.synthetic.main.fragment_wiki.*
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -148,7 +147,7 @@ class WikiFragment : ToolbarActivity<MainMvpPresenter>(){
 
             // The navigator must be attached before `onPageSelected`, so that page 0 is
             // highlighted at start.
-            magic_indicator.navigator = commonNavigator as IPagerNavigator
+            magic_indicator.navigator = commonNavigator
             magic_indicator.onPageSelected(mViewPager.currentItem)
 
             // The indicator moves only because these ViewPager callbacks are forwarded to it one

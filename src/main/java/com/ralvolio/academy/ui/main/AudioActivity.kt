@@ -487,7 +487,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                             if (i <= i1) {
                                 do {
                                     //第？章
-                                    if (bean.data.info.id == (bean.data.list[i] as Catalog).id) {
+                                    if (bean.data.info.id == bean.data.list[i].id) {
                                         // Shows the chapter's 1-based place, e.g. the third of 10
                                         // entries shows "播放3/10".
                                         findViewById<TextView>(R.id.jindu).text = "播放${i + 1}/" + "${bean.data.list.size}"

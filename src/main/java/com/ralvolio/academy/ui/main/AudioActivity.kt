@@ -250,8 +250,8 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                 var i = 0
                 // Toggles the tapped item and clears every other one, so at most one item has
                 // playBoolean set.
-                val i1 = audioAdapter!!.data.size - 1
-                if (i <= i1) {
+                val lastIndex = audioAdapter!!.data.size - 1
+                if (i <= lastIndex) {
                     do {
                         if (i == position) {
                             (audioAdapter!!.data[position] as AudioBeanGendu).playBoolean = !(audioAdapter!!.data[position] as AudioBeanGendu).playBoolean
@@ -259,7 +259,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                             (audioAdapter!!.data[i] as AudioBeanGendu).playBoolean = false
                         }
                         i++
-                    } while (i <= i1)
+                    } while (i <= lastIndex)
                 }
                 audioAdapter?.notifyDataSetChanged()
             }
@@ -380,12 +380,12 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
             // NotificationPlayEvent subscriber, so an item and the main track aren't both shown as
             // playing.
             var i = 0
-            val i1 = audioAdapter!!.data.size - 1
-            if (i <= i1) {
+            val lastIndex = audioAdapter!!.data.size - 1
+            if (i <= lastIndex) {
                 do {
                     (audioAdapter!!.data[i] as AudioBeanGendu).playBoolean = false
                     i++
-                } while (i <= i1)
+                } while (i <= lastIndex)
             }
             audioAdapter?.notifyDataSetChanged()
             // 发送播放；
@@ -483,8 +483,8 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                                 vid = main_info!!.id
                             }
                             i = 0
-                            val i1 = bean.data.list.size - 1
-                            if (i <= i1) {
+                            val lastCatalogIndex = bean.data.list.size - 1
+                            if (i <= lastCatalogIndex) {
                                 do {
                                     //第？章
                                     if (bean.data.info.id == bean.data.list[i].id) {
@@ -493,11 +493,11 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                                         findViewById<TextView>(R.id.jindu).text = "播放${i + 1}/" + "${bean.data.list.size}"
                                     }
                                     i++
-                                } while (i <= i1)
+                                } while (i <= lastCatalogIndex)
                             }
                             i = 0
-                            val i2 = audioList.size - 1
-                            if (i <= i2) {
+                            val lastAudioIndex = audioList.size - 1
+                            if (i <= lastAudioIndex) {
                                 do {
                                     if (bean.data.info.id == audioList[i].id) {
                                         // "-1" in left_id/right_id marks that there is no previous
@@ -518,7 +518,7 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
                                         }
                                     }
                                     i++
-                                } while (i <= i2)
+                                } while (i <= lastAudioIndex)
                             }
                             audioAdapter!!.setNewData(bean.data.gendu)
                             findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
@@ -646,12 +646,12 @@ class AudioActivity : ToolbarActivity<MainMvpPresenter>() {
         destroyTimer()
         if (audioAdapter != null) {
             var i = 0
-            val i1 = audioAdapter!!.getData().size - 1
-            if (i <= i1) {
+            val lastIndex = audioAdapter!!.getData().size - 1
+            if (i <= lastIndex) {
                 do {
                     (audioAdapter!!.getData()[i] as AudioBeanGendu).playBoolean = false
                     i++
-                } while (i <= i1)
+                } while (i <= lastIndex)
             }
             audioAdapter?.notifyDataSetChanged()
         }

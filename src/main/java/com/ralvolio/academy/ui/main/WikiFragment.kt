@@ -108,19 +108,19 @@ class WikiFragment : ToolbarActivity<MainMvpPresenter>(){
 
                 commonPagerTitleView.setOnPagerTitleChangeListener(object :
                     CommonPagerTitleView.OnPagerTitleChangeListener {
-                    override fun onEnter(i: Int, i1: Int, v: Float, b: Boolean) {
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
                     }
 
-                    override fun onLeave(i: Int, i1: Int, v: Float, b: Boolean) {
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                     }
 
-                    override fun onSelected(i: Int, i1: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         tvChoice.setTextColor(Color.parseColor("#E54360"))
                     }
 
-                    override fun onDeselected(i: Int, i1: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         tvChoice.setTextColor(Color.parseColor("#333333"))
                     }
                 })

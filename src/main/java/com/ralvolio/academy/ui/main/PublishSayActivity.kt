@@ -100,10 +100,10 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
         back.setOnClickListener { _ -> finish() }
 
         edit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             // Send is dimmed to 0.5 only when there is neither text nor picked media.

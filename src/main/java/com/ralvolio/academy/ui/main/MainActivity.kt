@@ -277,16 +277,16 @@ class MainActivity : ToolbarActivity<MainMvpPresenter>() {
         mViewPager?.currentItem = 0
 
         mViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(arg0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
 
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
-            override fun onPageSelected(arg0: Int) {
-                mCustomTab.currentTab = arg0
+            override fun onPageSelected(position: Int) {
+                mCustomTab.currentTab = position
             }
         })
 

@@ -189,8 +189,7 @@ class PublishSayActivity : ToolbarActivity<MainMvpPresenter>() {
         grid.adapter = classicEmojiAdapter
 
 
-        val systemService = edit.context.getSystemService(Context.INPUT_METHOD_SERVICE)
-        val imm = systemService as InputMethodManager
+        val imm = edit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(edit, 0)
 
         edit.setOnClickListener {

@@ -47,9 +47,9 @@ class WikiOneFragment : ToolbarFragment<MainMvpPresenter>() {
 
                     when (position) {
                         0 -> {
-                            val gg: ForwardDialog = ForwardDialog()
-                            gg.setData(data.title, data.tu, data.id, "2")
-                            gg.show(fragmentManager)
+                            val forwardDialog: ForwardDialog = ForwardDialog()
+                            forwardDialog.setData(data.title, data.tu, data.id, "2")
+                            forwardDialog.show(fragmentManager)
                         }
                     }
 

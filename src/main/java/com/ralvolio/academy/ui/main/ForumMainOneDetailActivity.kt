@@ -263,12 +263,12 @@ class ForumMainOneDetailActivity : ToolbarActivity<MainMvpPresenter>() {
 
 
     class JsInterface(mActivity: ForumMainOneDetailActivity) {
-        var cc: ForumMainOneDetailActivity = mActivity
+        var activity: ForumMainOneDetailActivity = mActivity
 
         @JavascriptInterface
         fun getidbrief(): String {
             // The page receives the current idS wrapped as KcidInfo JSON.
-            return Gson().toJson(KcidInfo(cc.idS))
+            return Gson().toJson(KcidInfo(activity.idS))
         }
     }
 }

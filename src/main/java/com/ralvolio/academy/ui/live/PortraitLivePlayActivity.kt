@@ -288,7 +288,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         // the last item played.
         if (mType == -1) {
             mLiveId = SPUtil.get("live_id", "").toString()
-            mPosition = SPUtil.get("KE_POSITION", 0) as Int
+            mPosition = SPUtil.get("KE_POSITION", 0)
         } else {
             mLiveId = intent.getStringExtra("live_id")
             mPosition = intent.getIntExtra("KE_POSITION", 0)
@@ -714,7 +714,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         iv_back_video?.setOnClickListener {
             // A stored position of 0 never overrides mPosition, so index 0 cannot be restored from
             // storage.
-            val position = SPUtil.get("KE_POSITION", 0) as Int
+            val position = SPUtil.get("KE_POSITION", 0)
             if (position != 0) {
                 mPosition = position
             }
@@ -751,7 +751,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         }
 
         iv_back_video_top?.setOnClickListener {
-            val position = SPUtil.get("KE_POSITION", 0) as Int
+            val position = SPUtil.get("KE_POSITION", 0)
             if (position != 0) {
                 mPosition = position
             }

@@ -547,7 +547,7 @@ public class LivePlayerMainActivity extends ToolbarActivity<MainMvpPresenter> im
         t = DateUtil.getTimeStame();
         sign = MD5Util.ToMD5("SIGN_KEY_PLACEHOLDER", "liveintro");
         LiveIntroRequestBean body = new LiveIntroRequestBean(live_id, token, 2, t, sign);
-        ((MainMvpPresenter) getPresenter()).getLiveIntro(HttpUtils.getRequestBody(new Gson().toJson(body)))
+        getPresenter().getLiveIntro(HttpUtils.getRequestBody(new Gson().toJson(body)))
                 .subscribe(new HttpCallback<JsonBean>() {
                     @Override
                     public void onRececived(Object data) {

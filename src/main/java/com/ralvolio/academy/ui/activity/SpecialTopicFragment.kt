@@ -122,14 +122,14 @@ class SpecialTopicFragment : ToolbarFragment<MainMvpPresenter>() {
         )
         // The first load runs with mPager still at 1, so its result replaces the adapter data.
         initNetwork()
-        refreshLayout!!.setOnRefreshListener(OnRefreshListener { p0 ->
+        refreshLayout!!.setOnRefreshListener(OnRefreshListener { refreshLayout ->
             mPager = 1
             mAdapter?.data?.clear()
             mAdapter?.notifyDataSetChanged()
             initNetwork()
         })
         // The page is advanced before the request, so initNetwork asks for the next page.
-        refreshLayout!!.setOnLoadMoreListener(OnLoadMoreListener { p0 ->
+        refreshLayout!!.setOnLoadMoreListener(OnLoadMoreListener { refreshLayout ->
             mPager += 1
             initNetwork()
         })

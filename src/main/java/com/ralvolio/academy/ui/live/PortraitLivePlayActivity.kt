@@ -669,7 +669,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
                 "{ \"command\": \"favor\", \"value\": 101 }",
                 mGroupId ?: "",
                 2, object : V2TIMValueCallback<V2TIMMessage> {
-                    override fun onSuccess(p0: V2TIMMessage?) {
+                    override fun onSuccess(t: V2TIMMessage?) {
                         L.e("点赞成功")
                     }
 
@@ -1653,7 +1653,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
             false,
             null,
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
+                override fun onSuccess(t: V2TIMMessage?) {
                     L.e("发送成功")
                     // A successful send adds one to the viewer count.
                     memberNum++
@@ -1668,12 +1668,12 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
                     )
                 }
 
-                override fun onError(p0: Int, p1: String?) {
-                    L.d("发送失败，错误码：" + p0 + "，错误信息：" + p1)
+                override fun onError(code: Int, desc: String?) {
+                    L.d("发送失败，错误码：" + code + "，错误信息：" + desc)
                 }
 
-                override fun onProgress(p0: Int) {
-                    L.e("发送进度====>$p0")
+                override fun onProgress(progress: Int) {
+                    L.e("发送进度====>$progress")
                 }
             })
     }
@@ -1749,10 +1749,10 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
         )
         mPresenter?.uploadLivenewsinfo(HttpUtils.getRequestBody(Gson().toJson(bean)))
             ?.subscribe(object : Observer<JsonBean<Any>> {
-                override fun onSubscribe(p0: Disposable?) {
+                override fun onSubscribe(d: Disposable?) {
                 }
 
-                override fun onError(p0: Throwable?) {
+                override fun onError(e: Throwable?) {
                     L.e("数据同步失败")
 
                 }

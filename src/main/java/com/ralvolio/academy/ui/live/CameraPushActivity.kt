@@ -157,13 +157,13 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
             val dialog = LiveExitDialog()
             dialog.live_id = mId ?: ""
             dialog.num = memberNum
-            dialog.show(this as FragmentActivity)
+            dialog.show(this)
         }
         //禁言
         v_forbid_talk.setOnClickListener {
             val dialog = LiveForbiddenWordsDialog()
             dialog.mGroupId = mGroupId ?: ""
-            dialog.show(this as FragmentActivity)
+            dialog.show(this)
         }
         //美颜
         v_beauty_face.setOnClickListener {
@@ -181,7 +181,7 @@ class CameraPushActivity : ToolbarActivity<MainMvpPresenter>() {
                     mLivePusher?.beautyManager?.setRuddyLevel(mBeautyLevel)
                 }
             })
-            dialog.show(this as FragmentActivity)
+            dialog.show(this)
         }
         //分享
         v_room_share.setOnClickListener {

@@ -336,7 +336,7 @@ class ClockInRuleActivity : ToolbarActivity<MainMvpPresenter>() {
             // Returns false whenever a request is shown, so the first tap only asks for permission
             // and shows the toast. The user must tap again after granting to open the picker.
             if (permissions.size != 0) {
-                ActivityCompat.requestPermissions(activity!! as Activity, (permissions.toTypedArray()), 100)
+                ActivityCompat.requestPermissions(activity!!, (permissions.toTypedArray()), 100)
                 // Cleared so the next call rebuilds the list from the current grant state instead
                 // of piling up duplicates.
                 permissions.clear()

@@ -33,8 +33,7 @@ class LiveActivity : ToolbarActivity<MainMvpPresenter>() {
         }
         mFragmetList.add(0, purchaseFragment)
 
-        val aa= VpFragmentAdapter(supportFragmentManager, mFragmetList)
-        findViewById<ViewPager>(R.id.mViewPager).adapter =aa
+        findViewById<ViewPager>(R.id.mViewPager).adapter = VpFragmentAdapter(supportFragmentManager, mFragmetList)
 
         // Index 0 is the only page in the list.
         findViewById<ViewPager>(R.id.mViewPager).currentItem = 0

@@ -162,14 +162,14 @@ class LiveDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
     private fun initNetWork() {
 
         // A missing "live_id" extra is sent as an empty string.
-        val nki = mLiveId ?: ""
-        val yh = SPUtil.get("token", "").toString()
+        val liveId = mLiveId ?: ""
+        val token = SPUtil.get("token", "").toString()
         val timeStame = DateUtil.getTimeStame()
         // The digest takes only two constant arguments, so it is identical for every request; the
         // timestamp and token travel as separate fields.
         val md5 = MD5Util.ToMD5("SIGN_KEY_PLACEHOLDER", "liveintro")
 
-        val liveIntroRequestBean = LiveIntroRequestBean(nki, yh, 2, timeStame, md5)
+        val liveIntroRequestBean = LiveIntroRequestBean(liveId, token, 2, timeStame, md5)
 
         val liveIntro = presenter?.getLiveIntro(
                 HttpUtils.getRequestBody(Gson().toJson(liveIntroRequestBean))

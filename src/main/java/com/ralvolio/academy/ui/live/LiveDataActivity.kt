@@ -66,9 +66,9 @@ class LiveDataActivity : ToolbarActivity<MainMvpPresenter>() {
             ?.subscribe(object : HttpCallback<JsonBean<*>>() {
                 override fun onRececived(data: Any) {
                     val jsonObject = Gson().toJson(data)
-                    val mbean1 = object : TypeToken<LiveOrderResponseBean>() {
+                    val beanType = object : TypeToken<LiveOrderResponseBean>() {
                     }.type
-                    val bean = Gson().fromJson<LiveOrderResponseBean>(jsonObject, mbean1)
+                    val bean = Gson().fromJson<LiveOrderResponseBean>(jsonObject, beanType)
                     tv_total_deal_num.text = bean.orderPrice
                     tv_deal_num.text = bean.orderNum
                 }
@@ -90,9 +90,9 @@ class LiveDataActivity : ToolbarActivity<MainMvpPresenter>() {
                 ?.subscribe(object : HttpCallback<JsonBean<*>>() {
                     override fun onRececived(data: Any) {
                         val jsonObject = Gson().toJson(data)
-                        val mbean1 = object : TypeToken<LiveDataResponseBean>() {
+                        val beanType = object : TypeToken<LiveDataResponseBean>() {
                         }.type
-                        val bean = Gson().fromJson<LiveDataResponseBean>(jsonObject, mbean1)
+                        val bean = Gson().fromJson<LiveDataResponseBean>(jsonObject, beanType)
                         tv_total_num.text = bean.userNum.toString()
                         tv_chat_num.text = bean.sendMsg.toString()
                         tv_live_duration.text = bean.hasShowTime

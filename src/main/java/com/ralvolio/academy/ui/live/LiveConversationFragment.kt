@@ -199,8 +199,8 @@ class LiveConversationFragment : ToolbarFragment<MainMvpPresenter>() {
         presenter!!.getsig(HttpUtils.getRequestBody(Gson().toJson(join)))
                 .subscribe(object : HttpCallback<JsonBean<*>?>() {
                     override fun onRececived(data: Any) {
-                        val bean = object : TypeToken<JoinRoomResponseBean?>() {}.type
-                        val joinRoom = Gson().fromJson<JoinRoomResponseBean>(Gson().toJson(data), bean)
+                        val type = object : TypeToken<JoinRoomResponseBean?>() {}.type
+                        val joinRoom = Gson().fromJson<JoinRoomResponseBean>(Gson().toJson(data), type)
                         userId = joinRoom.chatroom.uid
                         userSign = joinRoom.chatroom.genSig
 

@@ -356,10 +356,10 @@ class TopicActivity : ToolbarActivity<MainMvpPresenter>() {
 
     private fun joinTopic() {
         val hid = mId
-        val uid  =  SPUtil.get("token", "").toString()
+        val token  =  SPUtil.get("token", "").toString()
         val tm = DateUtil.getTimeStame()
         val sign = MD5Util.ToMD5("topic", "punchadd")
-        val request = JoinActRequest(hid, "3", 2, uid, tm, sign)
+        val request = JoinActRequest(hid, "3", 2, token, tm, sign)
         // The join button is not disabled, so each tap sends another join request.
         presenter?.addPunch(HttpUtils.getRequestBody(Gson().toJson(request)))?.subscribe(object : RxCallback<JsonBean<Any>>() {
 

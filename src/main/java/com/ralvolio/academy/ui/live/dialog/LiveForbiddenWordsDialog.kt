@@ -131,9 +131,9 @@ class LiveForbiddenWordsDialog : FullScreenDialogFragment<MainMvpPresenter>() {
     private fun setMute(position:Int,imid: String, if_mute: Boolean) {
         // if_mute is the member's current state. A muted member sends 2 (lift the mute) and an
         // unmuted one sends 1. The toast below uses the same flag.
-        val i = if (if_mute) 2 else 1
+        val status = if (if_mute) 2 else 1
         val bean = ForbiddenWordsRequestBean(
-            mGroupId, imid, i, 2,
+            mGroupId, imid, status, 2,
             SPUtil.get<Any>("token", "").toString(),
             DateUtil.getTimeStame(), MD5Util.ToMD5(
                 "SIGN_KEY_PLACEHOLDER",

@@ -318,7 +318,7 @@ class ClockInRuleActivity : ToolbarActivity<MainMvpPresenter>() {
     private fun requestPermissions(): Boolean {
         // Below API 23, permissions declared in the manifest are granted at install, so no runtime
         // check is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(
                     activity!!,
                     Manifest.permission.READ_CALENDAR

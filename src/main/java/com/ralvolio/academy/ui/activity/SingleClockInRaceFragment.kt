@@ -55,13 +55,13 @@ class SingleClockInRaceFragment: ToolbarFragment<MainMvpPresenter>() {
     }
 
     private fun initNetwork() {
-        val m = MyDakaListRequestBean(
+        val request = MyDakaListRequestBean(
             mDakaType,2,
             SPUtil["token", ""].toString(),
             DateUtil.getTimeStame(),
             MD5Util.ToMD5("SIGN_KEY_PLACEHOLDER", "my-daka")
         )
-        presenter?.getMyDakaList(HttpUtils.getRequestBody(Gson().toJson(m)))
+        presenter?.getMyDakaList(HttpUtils.getRequestBody(Gson().toJson(request)))
             ?.subscribe(object : HttpCallback<JsonBean<*>>() {
                 override fun onRececived(t: Any) {
                         val type =

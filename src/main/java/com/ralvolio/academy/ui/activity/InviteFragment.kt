@@ -49,8 +49,8 @@ class InviteFragment : NoToolbarFragment<MainMvpPresenter>() {
         // Signature for the "dk-example" request
         val s1 = MD5Util.ToMD5("SIGN_KEY_PLACEHOLDER", "dk-example")
         val token = SPUtil["token", ""]
-        val m = DkExampleRequest(2, timeStame, s1, token.toString(), hy_topic_id)
-        presenter?.getDakaExample(HttpUtils.getRequestBody(Gson().toJson(m)))
+        val request = DkExampleRequest(2, timeStame, s1, token.toString(), hy_topic_id)
+        presenter?.getDakaExample(HttpUtils.getRequestBody(Gson().toJson(request)))
             ?.subscribe(object : HttpCallback<JsonBean<*>>() {
                 override fun onRececived(t: Any) {
                     val exampleRank = object : TypeToken<DkExampleResponse>() {}.type

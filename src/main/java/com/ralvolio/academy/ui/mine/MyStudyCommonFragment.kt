@@ -113,11 +113,11 @@ class MyStudyCommonFragment : ToolbarFragment<MainMvpPresenter>() {
                         // into one list. Material rows are marked by the trailing true. A missing
                         // count becomes "0". An empty part gives an empty range and adds nothing.
                         for (i in 0..myCourseResponse.kc.size-1) {
-                            val kcinfoBean = myCourseResponse.kc.get(i) as KCINFOBean
+                            val kcinfoBean = myCourseResponse.kc.get(i)
                             courseCommonBeans.add(CourseCommonBean(kcinfoBean.nei_id,kcinfoBean.mykc.mingcheng,kcinfoBean.mykc.bofang,kcinfoBean.mykc.kecheng_tu,kcinfoBean.mysp.countid?:"0"))
                         }
                         for (i in 0..myCourseResponse.zl.size-1) {
-                            var  zlbean= myCourseResponse.zl.get(i) as ZLBean
+                            var  zlbean= myCourseResponse.zl.get(i)
                             courseCommonBeans.add(CourseCommonBean(zlbean.nei_id,zlbean.myzl.title,zlbean.myzl.bofang,zlbean.myzl.kecheng_tu,zlbean.myzlsp.countid?:"0",true))
                         }
                         isLoadMore(courseCommonBeans)

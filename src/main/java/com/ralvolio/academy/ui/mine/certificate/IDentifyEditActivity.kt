@@ -331,7 +331,7 @@ class IDentifyEditActivity : ToolbarActivity<MainMvpPresenter>() {
                 when (type) {
                     1 -> {
                         // The whole list is kept, but only index 0 is uploaded or shown.
-                        mAvatorPic = items as ArrayList<ImageItem>
+                        mAvatorPic = items
                         Glide.with(this@IDentifyEditActivity)
                                 .load(mAvatorPic.get(0).cropUrl)
                                 .into(findViewById(R.id.iv_id_avator))
@@ -339,7 +339,7 @@ class IDentifyEditActivity : ToolbarActivity<MainMvpPresenter>() {
                     }
 
                     2 -> {
-                        mNationPic = items as java.util.ArrayList<ImageItem>
+                        mNationPic = items
                         Glide.with(this@IDentifyEditActivity)
                                 .load(mNationPic.get(0).cropUrl)
                                 .into(findViewById(R.id.iv_id_nation))
@@ -347,7 +347,7 @@ class IDentifyEditActivity : ToolbarActivity<MainMvpPresenter>() {
                     }
 
                     3 -> {
-                        mGraduationPic = items as java.util.ArrayList<ImageItem>
+                        mGraduationPic = items
                         Glide.with(this@IDentifyEditActivity)
                                 .load(mGraduationPic.get(0).cropUrl)
                                 .into(findViewById(R.id.iv_graduation_zs))

@@ -24,7 +24,6 @@ import com.ralvolio.academy.ui.video.VpFragmentAdapter
 
 import kotlinx.android.synthetic.main.activity_choose_vip.*
 
-import net.lucode.hackware.magicindicator.abs.IPagerNavigator
 import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -171,7 +170,7 @@ class ChooseVipActivity : ToolbarActivity<MainMvpPresenter>() {
             }
         }
 
-        magic_indicator.navigator = commonNavigator as IPagerNavigator
+        magic_indicator.navigator = commonNavigator
 
         // The page listener is added below, so the indicator is synced to the pager's starting
         // page by hand.

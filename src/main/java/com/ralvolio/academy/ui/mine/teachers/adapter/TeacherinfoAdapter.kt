@@ -7,7 +7,6 @@ import com.google.android.flexbox.JustifyContent
 import com.softgarden.baselibrary.base.BaseRVAdapter
 import com.softgarden.baselibrary.base.BaseRVHolder
 import com.ralvolio.academy.R
-import com.ralvolio.academy.ui.mine.teachers.bean.LingyuBean
 import com.ralvolio.academy.ui.mine.teachers.bean.TeacherInfo
 import com.ralvolio.academy.utils.GlideUtil
 import kotlinx.android.synthetic.main.item_joined_teacher.view.*
@@ -36,7 +35,7 @@ class TeacherinfoAdapter : BaseRVAdapter<TeacherInfo>(R.layout.item_joined_teach
         for (i in data.linyu.indices) {
             if (i < 3) {
                 // Each entry is cast to LingyuBean; any other element type throws here.
-                list.add((data.linyu[i] as LingyuBean).title)
+                list.add(data.linyu[i].title)
             }
         }
         mTagAdapter?.data?.clear()

@@ -126,19 +126,19 @@ class ChooseVipActivity : ToolbarActivity<MainMvpPresenter>() {
 
                 commonPagerTitleView.onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
 
-                    override fun onSelected(i: Int, i1: Int) {
+                    override fun onSelected(index: Int, totalCount: Int) {
                         titlename.setTextColor(Color.parseColor("#E6C68B"))
                     }
 
-                    override fun onDeselected(i: Int, i1: Int) {
+                    override fun onDeselected(index: Int, totalCount: Int) {
                         titlename.setTextColor(Color.parseColor("#ffffff"))
                     }
 
-                    override fun onLeave(i: Int, i1: Int, v: Float, b: Boolean) {
+                    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
 
                     }
 
-                    override fun onEnter(i: Int, i1: Int, v: Float, b: Boolean) {
+                    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
 
                     }
                 }

@@ -607,13 +607,13 @@ class PersonInfoEditActivity : ToolbarActivity<MainMvpPresenter>() {
         mEditTextList =
                 com.ralvolio.academy.utils.AppUtils.getAllChildEditTextFormActivity(this) as ArrayList<EditText>
         val textWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // A single beforeText is shared by all watched views. This works because the
                 // before and after callbacks for one edit arrive in sequence.
-                beforeText = p0?.toString() ?: ""
+                beforeText = s?.toString() ?: ""
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 

@@ -397,9 +397,9 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
                                 }
                             }
                             //最终的结果
-                            val b = isAllEditTextNotEmpty && isAllTextViewNotEmpty
-                            findViewById<ImageView>(R.id.btn_next).setEnabled(b)
-                            if (b) {
+                            val isNext = isAllEditTextNotEmpty && isAllTextViewNotEmpty
+                            findViewById<ImageView>(R.id.btn_next).setEnabled(isNext)
+                            if (isNext) {
                                 findViewById<ImageView>(R.id.btn_next).setBackground(
                                     ContextCompat.getDrawable(
                                         this@ClauseWriteActivity,
@@ -490,9 +490,9 @@ class ClauseWriteActivity : ToolbarActivity<MainMvpPresenter>() {
                                 }
                             }
                             //最终的结果
-                            val b = isAllEditTextNotEmpty && isAllTextViewNotEmpty
-                            findViewById<ImageView>(R.id.btn_next).setEnabled(b)
-                            if (b) {
+                            val isNext = isAllEditTextNotEmpty && isAllTextViewNotEmpty
+                            findViewById<ImageView>(R.id.btn_next).setEnabled(isNext)
+                            if (isNext) {
                                 findViewById<ImageView>(R.id.btn_next).setBackground(
                                     ContextCompat.getDrawable(
                                         this@ClauseWriteActivity,

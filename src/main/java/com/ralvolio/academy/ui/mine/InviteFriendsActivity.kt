@@ -52,8 +52,8 @@ class InviteFriendsActivity : ToolbarActivity<MainMvpPresenter>() {
         pagerSnapHelper.attachToRecyclerView(recyclerView)
         val time_Stame = DateUtil.getTimeStame()
         val md5username = MD5Util.ToMD5("member", "extension")
-        val asString = SPUtil["token", ""].toString()
-        val personInfo = PersonInfo("", 1, 10, 2, time_Stame, md5username, asString)
+        val token = SPUtil["token", ""].toString()
+        val personInfo = PersonInfo("", 1, 10, 2, time_Stame, md5username, token)
         presenter.getextension(HttpUtils.getRequestBody(Gson().toJson(personInfo)))
             .subscribe(object : RxCallback<JsonBean<*>>() {
                 override fun onSuccess(beanJsonBean: JsonBean<*>?) {

@@ -173,8 +173,8 @@ class SubjectDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
         mViewPager.currentItem = 0
 
         //MagicIndicator
-        val commonNavigator1 = CommonNavigator(activity)
-        commonNavigator1.adapter = object : CommonNavigatorAdapter() {
+        val commonNavigator = CommonNavigator(activity)
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return mDataList.size
             }
@@ -249,7 +249,7 @@ class SubjectDetailsActivity : ToolbarActivity<MainMvpPresenter>() {
             }
         }
 
-        magic_indicator.navigator = commonNavigator1
+        magic_indicator.navigator = commonNavigator
         // Applies the selected style to tab 0 before any page change arrives.
         magic_indicator.onPageSelected(mViewPager.currentItem)
         // Forwards the pager callbacks so the indicator follows swipes as well as taps.

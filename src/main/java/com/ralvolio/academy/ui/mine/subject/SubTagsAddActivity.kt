@@ -135,10 +135,10 @@ class SubTagsAddActivity : ToolbarActivity<MainMvpPresenter>() {
 
                         //实现默认选中关注的标签
                         if (mIds.isNullOrEmpty().not() && mIds.length > 0) {
-                            val util = mIds.split(",")
-                            for (i in util.indices) {
+                            val ids = mIds.split(",")
+                            for (i in ids.indices) {
                                 for (j in 0 until result.info.size) {
-                                    if (result.info[j].lei_id == util[i]) {
+                                    if (result.info[j].lei_id == ids[i]) {
                                         // Recording j lets a preselected tag be toggled off by
                                         // tapping it.
                                         mPositionSet!!.add(j)

@@ -434,7 +434,7 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                                         resource,
                                         FileUtil.getDiskFilesDir().absolutePath + "/shareData/"
                                     )
-                                    val file1 =
+                                    val providerUri =
                                         FileProvider.getUriForFile(
                                             getContext()!!,
                                             "com.ralvolio.academy.fileprovider",
@@ -458,7 +458,7 @@ class SubjectSearchActivity : ToolbarActivity<MainMvpPresenter>() {
                                             imageUri.add(uri)
                                         }
                                     } else {
-                                        imageUri.add(file1)
+                                        imageUri.add(providerUri)
                                     }
 
                                     // i counts finished loads, not indexes. Images may finish in

@@ -139,13 +139,13 @@ class QuestionnaireEditActivity : ToolbarActivity<MainMvpPresenter>() {
                         (Gson().fromJson(
                             Gson().toJson(data),
                             object : TypeToken<JsonBean<CommitQuesNaireResponseBean>>() {}.type
-                        ) as JsonBean<CommitQuesNaireResponseBean>).let { it1 ->
+                        ) as JsonBean<CommitQuesNaireResponseBean>).let { response ->
                             startActivity(
                                 Intent(
                                     this@QuestionnaireEditActivity,
                                     QuestionnaireShareActivity::class.java
                                 ).apply {
-                                    putExtra("url", it1.data.url)
+                                    putExtra("url", response.data.url)
                                     // The title is read again from the field at success time, not
                                     // captured when the request was sent.
                                     putExtra("title", findViewById<EditText>(R.id.et_title).text.toString())

@@ -287,10 +287,10 @@ class SubjectEditActivity : ToolbarActivity<MainMvpPresenter>() {
 
     fun weChat() {
         //选择图片
-        val khv = SystemUtils.getDeviceBrand()
+        val brand = SystemUtils.getDeviceBrand()
         //判断如果选中华为手机 视频最大选取限制调整为 120秒 如需其他品牌手机兼容可添加上去
         //一般非常规品牌手机 视频选择限制 150s
-        val maxvideodurationh = if ("Huawei" == khv || "HUAWEI" == khv || "HONOR" == khv) 120000L else 150000L
+        val maxvideodurationh = if ("Huawei" == brand || "HUAWEI" == brand || "HONOR" == brand) 120000L else 150000L
         val weChatPresenter: IPickerPresenter = WeChatPresenter()
         ImagePicker
             .withMulti(weChatPresenter) //指定presenter

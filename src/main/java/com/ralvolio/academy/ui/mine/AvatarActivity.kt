@@ -71,8 +71,7 @@ class AvatarActivity : ToolbarActivity<MainMvpPresenter>(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appCompatDelegate = delegate
-        appCompatDelegate.onCreate(savedInstanceState)
+        delegate.onCreate(savedInstanceState)
     }
 
     override fun initialize() {

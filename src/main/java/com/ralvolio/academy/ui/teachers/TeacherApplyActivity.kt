@@ -542,23 +542,23 @@ class TeacherApplyActivity : ToolbarActivity<MainMvpPresenter>() {
                     mPictureList = items
                     Glide.with(this).load(items[0].cropUrl).into((iv_upload_pic as ImageView))
 
-                    var z1 = true
+                    var allTextViewsFilled = true
                     for (t in mTextViewList.indices) {
                         if (mTextViewList[t].text.isNullOrEmpty()) {
-                            z1 = false
+                            allTextViewsFilled = false
                             break
                         }
                     }
-                    var z2 = true
+                    var allEditTextsFilled = true
                     for (e in mEditTextList.indices) {
                         if (mEditTextList[e].text.isNullOrEmpty()) {
-                            z2 = false
+                            allEditTextsFilled = false
                             break
                         }
                     }
                     // A picture now exists, so only the text fields decide whether the buttons are
                     // enabled.
-                    val canNext = z1 && z2
+                    val canNext = allTextViewsFilled && allEditTextsFilled
                     btn_aduit.isEnabled = canNext
                     btn_update.isEnabled = canNext
                     btn_send_email.isEnabled = canNext
@@ -597,27 +597,27 @@ class TeacherApplyActivity : ToolbarActivity<MainMvpPresenter>() {
                             btn_send_email.isEnabled = true
                             btn_send_email.alpha = 1f
                         } else {
-                            var z1 = true
+                            var allTextViewsFilled = true
                             for (t in mTextViewList.indices) {
                                 if (mTextViewList[t].text.isNullOrEmpty()) {
-                                    z1 = false
+                                    allTextViewsFilled = false
                                     break
                                 }
                             }
-                            var z2 = z1
+                            var allFieldsFilled = allTextViewsFilled
                             for (e in mEditTextList.indices) {
                                 if (mEditTextList[e].text.isNullOrEmpty()) {
-                                    z2 = false
+                                    allFieldsFilled = false
                                     break
                                 }
                             }
                             // Otherwise the buttons are enabled only when every TextView and
                             // EditText has text and a picture has been picked.
-                            z2 = z2 && mPictureList.isNotEmpty()
-                            btn_aduit.isEnabled = z2
-                            btn_update.isEnabled = z2
-                            btn_send_email.isEnabled = z2
-                            if (z2) {
+                            allFieldsFilled = allFieldsFilled && mPictureList.isNotEmpty()
+                            btn_aduit.isEnabled = allFieldsFilled
+                            btn_update.isEnabled = allFieldsFilled
+                            btn_send_email.isEnabled = allFieldsFilled
+                            if (allFieldsFilled) {
                                 btn_aduit.alpha = 1f
                                 btn_update.alpha = 1f
                                 btn_send_email.alpha = 1f
@@ -670,24 +670,24 @@ class TeacherApplyActivity : ToolbarActivity<MainMvpPresenter>() {
                             btn_send_email.isEnabled = true
                             btn_send_email.alpha = 1f
                         } else {
-                            var z1 = true
+                            var allEditTextsFilled = true
                             for (e in mEditTextList.indices) {
                                 if (mEditTextList[e].text.isNullOrEmpty()) {
-                                    z1 = false
+                                    allEditTextsFilled = false
                                     break
                                 }
                             }
-                            var z2 = z1
+                            var allFieldsFilled = allEditTextsFilled
                             for (t in mTextViewList.indices) {
                                 if (mTextViewList[t].text.isNullOrEmpty()) {
-                                    z2 = false
+                                    allFieldsFilled = false
                                     break
                                 }
                             }
-                            z2 = z2 && mPictureList.isNotEmpty()
-                            btn_aduit.isEnabled = z2
-                            btn_send_email.isEnabled = z2
-                            if (z2) {
+                            allFieldsFilled = allFieldsFilled && mPictureList.isNotEmpty()
+                            btn_aduit.isEnabled = allFieldsFilled
+                            btn_send_email.isEnabled = allFieldsFilled
+                            if (allFieldsFilled) {
                                 btn_aduit.alpha = 1f
                                 btn_update.alpha = 1f
                                 btn_send_email.alpha = 1f

@@ -366,13 +366,13 @@ class AudioNotificationService : Service() {
             // The casts assume each key holds the type written by the put block below. A key
             // stored under a different type would throw here.
             mCourseMode = SPUtil.get("NOTIFICATION_MODE", 0) as Int? ?: 0
-            mId = SPUtil.get("id", "") as String
-            mLiveId = SPUtil.get("live_id", "") as String
-            mVid = SPUtil.get("KE_VID", "") as String
+            mId = SPUtil.get("id", "")
+            mLiveId = SPUtil.get("live_id", "")
+            mVid = SPUtil.get("KE_VID", "")
             mPosition = SPUtil.get("KE_POSITION", 0) as Int? ?: 0
             mPlayMode = SPUtil.get("PLAYING_MODE", PLAY_MODE_NEXT_ONE) as Int?
                 ?: PLAY_MODE_NEXT_ONE
-            mkeKind = SPUtil.get("KE_KIND", "") as String
+            mkeKind = SPUtil.get("KE_KIND", "")
         }
         // The chosen values are written back whichever source they came from, so a later -1 start
         // reopens the same item.

@@ -259,12 +259,12 @@ class AudioNotificationService : Service() {
             mkeKind = intent?.getStringExtra("KE_KIND") ?: ""
         } else {
             // The casts assume SPUtil returns the same type as the default passed in.
-            mCourseMode = (SPUtil.get("MODE", 0) ?: 0) as Int
-            mId = (SPUtil.get("id", "") ?: "") as String
-            mVid = (SPUtil.get("vid", "") ?: "") as String
-            mPosition = (SPUtil.get("position", 0) ?: 0) as Int
-            mPlayMode = (SPUtil.get("playmode", 4) ?: 4) as Int
-            mkeKind = (SPUtil.get("KE_KIND", "") ?: "") as String
+            mCourseMode = SPUtil.get("MODE", 0) ?: 0
+            mId = SPUtil.get("id", "") ?: ""
+            mVid = SPUtil.get("vid", "") ?: ""
+            mPosition = SPUtil.get("position", 0) ?: 0
+            mPlayMode = SPUtil.get("playmode", 4) ?: 4
+            mkeKind = SPUtil.get("KE_KIND", "") ?: ""
         }
 
         // Values are written back in both branches so the next type -1 start reopens the same

@@ -37,9 +37,9 @@ internal class MoreItemClickListener(
                         val forwardDialog = ForwardDialog()
                         forwardDialog.setData(
                             floindex!!.list.title ?: "",
-                            imageUrl!!.element as String?,
+                            imageUrl!!.element,
                             floindex!!.id,
-                            zhuanfaType!!.element as String?
+                            zhuanfaType!!.element
                         )
                         forwardDialog.show(teacher)
                     }
@@ -55,7 +55,7 @@ internal class MoreItemClickListener(
                                 ""
                             ),
                             AppUtils.getFirstLine(floindex!!.list.title),
-                            imageUrl!!.element as String?,
+                            imageUrl!!.element,
                             floindex!!.nicheng,
                             0,
                             isVideo
@@ -69,7 +69,7 @@ internal class MoreItemClickListener(
                                 ""
                             ),
                             AppUtils.getFirstLine(floindex!!.list.title),
-                            imageUrl!!.element as String?,
+                            imageUrl!!.element,
                             floindex!!.nicheng,
                             1,
                             isVideo

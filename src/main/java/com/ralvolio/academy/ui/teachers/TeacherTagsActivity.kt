@@ -88,7 +88,7 @@ class TeacherTagsActivity : ToolbarActivity<MainMvpPresenter>() {
                 // followed by its own items.
                 teaScreenResponseBean?.linyu?.forEachIndexed { index, _ ->
                     // 每个分组前插入一个标题项，id为"out"加序号
-                    val title = (teaScreenResponseBean.linyu[index] as OutLinyuInfo).title ?: "企业标签"
+                    val title = teaScreenResponseBean.linyu[index].title ?: "企业标签"
                     mDataList.add(LinyuInfo(ly_id = "out$index", title = title, isTitle = true))
                     ((teaScreenResponseBean.linyu[index] as OutLinyuInfo?)?.info)?.forEach {
                         mDataList.add(it)

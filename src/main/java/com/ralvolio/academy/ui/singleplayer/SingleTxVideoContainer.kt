@@ -10,6 +10,7 @@ import com.softgarden.baselibrary.utils.L
 import com.softgarden.baselibrary.utils.ToastUtil
 import com.ralvolio.academy.ui.live.LivePlayer
 import com.ralvolio.academy.ui.live.LivePlayerImpl
+import com.tencent.rtmp.TXLiveConstants
 import java.nio.charset.Charset
 import kotlin.LazyThreadSafetyMode
 
@@ -91,9 +92,9 @@ class SingleTxVideoContainer : LivePlayer.OnLivePlayerCallback {
         L.d("receive event: $event, ${param!!.getString("EVT_MSG")}")
         when (event) {
             // 视频分辨率改变
-            2009 -> L.d("size " + param.getInt("EVT_PARAM1") + "x" + param.getInt("EVT_PARAM2"))
+            TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION -> L.d("size " + param.getInt("EVT_PARAM1") + "x" + param.getInt("EVT_PARAM2"))
             // 收到消息
-            2012 -> {
+            TXLiveConstants.PLAY_EVT_GET_MESSAGE -> {
                 val tem: ByteArray? = param.getByteArray("EVT_GET_MSG")
                 // Yields "" for a missing or empty payload, or if decoding throws, so the toast
                 // then shows an empty string.

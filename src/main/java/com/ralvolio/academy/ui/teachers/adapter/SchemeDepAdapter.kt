@@ -15,7 +15,7 @@ import com.ralvolio.academy.utils.GlideUtil
  * carried by the item itself.
  */
 class SchemeDepAdapter : BaseRVAdapter<SchemeDepResponseBean>(R.layout.item_teach_way) {
-    private var aBoolean:Boolean=false
+    private var isMine:Boolean=false
     override fun onBindVH(holder: BaseRVHolder, data: SchemeDepResponseBean, position: Int) {
         holder.itemView.background = ContextCompat.getDrawable(mContext, R.drawable.bg_white_round_16 )
         val img = data.img
@@ -28,7 +28,7 @@ class SchemeDepAdapter : BaseRVAdapter<SchemeDepResponseBean>(R.layout.item_teac
             intent.putExtra("FANGAN_ID",data.id)
             intent.putExtra("TEACHER_NAME",data.js_name)
             //判断是否是老师自己的方案
-            if(aBoolean){
+            if(isMine){
                 // After IsMine(true), every item sends true here; otherwise each item's own
                 // if_xiazai is passed.
                 intent.putExtra("FANGAN_IS_NEED_UPDATE",true)
@@ -47,6 +47,6 @@ class SchemeDepAdapter : BaseRVAdapter<SchemeDepResponseBean>(R.layout.item_teac
      * already on screen.
      */
     fun IsMine(b: Boolean) {
-        aBoolean=b
+        isMine=b
     }
 }

@@ -82,8 +82,7 @@ class SchemeDepositoryActivity : ToolbarActivity<MainMvpPresenter>(){
 
         // getCount reads titleList.size, so titleList and fmagList must stay the same length and
         // in the same order as the pages.
-        val mAdapter = VpFragmentAdapter(supportFragmentManager, fmagList)
-        findViewById<ViewPager>(R.id.mViewPager).adapter = mAdapter
+        findViewById<ViewPager>(R.id.mViewPager).adapter = VpFragmentAdapter(supportFragmentManager, fmagList)
         findViewById<ViewPager>(R.id.mViewPager).currentItem = 0
 
         val commonNavigator = CommonNavigator(activity)

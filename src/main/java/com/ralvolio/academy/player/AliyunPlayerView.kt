@@ -188,7 +188,7 @@ class AliyunPlayerView : FrameLayout {
         mOutErrorListener?.onError(errorInfo)
         ToastUtil.s(errorInfo.msg)
         // 标记为错误状态
-        mPlayerState = 7
+        mPlayerState = IPlayer.error
 
     }
 
@@ -378,11 +378,11 @@ class AliyunPlayerView : FrameLayout {
         // 4 or 5 start. Any other value, including the initial 0 and the error mark 7, does
         // nothing.
         when {
-            mPlayerState == 3 -> {
+            mPlayerState == IPlayer.started -> {
                 pause()
             }
-            mPlayerState == 4 || mPlayerState == 2
-                    || mPlayerState == 5 -> {
+            mPlayerState == IPlayer.paused || mPlayerState == IPlayer.prepared
+                    || mPlayerState == IPlayer.stopped -> {
                 start()
             }
         }

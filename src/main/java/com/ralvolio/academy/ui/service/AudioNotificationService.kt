@@ -103,7 +103,7 @@ class AudioNotificationService : Service() {
     /**
      * The default 4 is PLAY_MODE_NEXT_ONE.
      */
-    private var mPlayMode = 4 //播放模式，3：单曲循环  4：自动播放下一个
+    private var mPlayMode = PLAY_MODE_NEXT_ONE //播放模式，3：单曲循环  4：自动播放下一个
 
     override fun onCreate() {
         super.onCreate()
@@ -255,7 +255,7 @@ class AudioNotificationService : Service() {
             mId = intent?.getStringExtra("id") ?: ""
             mVid = intent?.getStringExtra("vid") ?: ""
             mPosition = intent?.getIntExtra("position", 0) ?: 0
-            mPlayMode = intent?.getIntExtra("playmode", 4) ?: 4
+            mPlayMode = intent?.getIntExtra("playmode", PLAY_MODE_NEXT_ONE) ?: PLAY_MODE_NEXT_ONE
             mkeKind = intent?.getStringExtra("KE_KIND") ?: ""
         } else {
             // The casts assume SPUtil returns the same type as the default passed in.
@@ -263,7 +263,7 @@ class AudioNotificationService : Service() {
             mId = SPUtil.get("id", "") ?: ""
             mVid = SPUtil.get("vid", "") ?: ""
             mPosition = SPUtil.get("position", 0) ?: 0
-            mPlayMode = SPUtil.get("playmode", 4) ?: 4
+            mPlayMode = SPUtil.get("playmode", PLAY_MODE_NEXT_ONE) ?: PLAY_MODE_NEXT_ONE
             mkeKind = SPUtil.get("KE_KIND", "") ?: ""
         }
 

@@ -25,14 +25,14 @@ class XReceiver : JPushMessageReceiver() {
     /**
      * Arrival is only logged; any navigation is left to the opened callback.
      */
-    override fun onNotifyMessageArrived(p0: Context?, p1: NotificationMessage?) {
-        L.e(p1?.toString())
+    override fun onNotifyMessageArrived(context: Context?, message: NotificationMessage?) {
+        L.e(message?.toString())
     }
 
-    override fun onNotifyMessageOpened(p0: Context?, p1: NotificationMessage?) {
-        L.e(p1?.toString())
+    override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
+        L.e(message?.toString())
         // A null message or missing extras posts an empty string, so an event is always posted.
-        EventBus.getDefault().post(IntentEvent(p1?.notificationExtras ?: ""))
+        EventBus.getDefault().post(IntentEvent(message?.notificationExtras ?: ""))
     }
 
     /**

@@ -4,8 +4,8 @@ import com.baidu.location.BDLocation
 import com.baidu.location.BDLocationListener
 
 class MyLocationListener :BDLocationListener{
-    override fun onReceiveLocation(p0: BDLocation?) {
+    override fun onReceiveLocation(location: BDLocation?) {
         // A null location is tolerated; the safe call yields null instead of throwing.
-        p0?.city
+        location?.city
     }
 }

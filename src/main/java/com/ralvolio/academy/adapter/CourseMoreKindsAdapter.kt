@@ -1,3 +1,5 @@
+@file:JvmName("CourseMoreKindsAdapterKt")
+
 package com.ralvolio.academy.adapter
 
 import android.widget.FrameLayout
@@ -8,6 +10,16 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
 import com.ralvolio.academy.R
 import com.ralvolio.academy.bean.CourseMoreKindsInfo
+
+/**
+ * Tags on R.id.ll_course_list: the list's first row, the first row of a later category, and a row
+ * inside a category.
+ */
+const val FIRST_STICKY_VIEW = 1
+
+const val HAS_STICKY_VIEW = 2
+
+const val NONE_STICKY_VIEW = 3
 
 class CourseMoreKindsAdapter(data: List<CourseMoreKindsInfo>) : BaseQuickAdapter<CourseMoreKindsInfo, BaseViewHolder>(R.layout.item_more_course_kinds, data) {
 

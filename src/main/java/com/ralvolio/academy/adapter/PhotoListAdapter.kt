@@ -18,10 +18,10 @@ class PhotoListAdapter :
         // Two columns: the screen width minus 45 px of spacing, halved. For example, a 1080 px
         // screen gives (1080 - 45) / 2 = 517.
         val width1 = (ScreenUtils.getWidth(mContext) - 45) / 2
-        // This is the width-to-height ratio, despite its name. The cell height is the column width
+        // This is the width-to-height ratio. The cell height is the column width
         // divided by this ratio.
-        val height = data.width / data.height
-        val height1 = (width1 / height).toInt()
+        val ratio = data.width / data.height
+        val height1 = (width1 / ratio).toInt()
         val so: ViewGroup.LayoutParams = img.layoutParams
         so.width = width1
         so.height = height1

@@ -30,14 +30,14 @@ class CourseListAdapter : BaseRVAdapter<CourseOneInfo>(R.layout.adapter_course_l
         // 1040 px max width gives a 520 px height. A height of 0 gives an infinite ratio, so the
         // height computes to 0. Both sizes at 0 give NaN, which also converts to 0.
         val div = data.width.toDouble() / data.height.toDouble()
-        val lastWidth = maxWidth / div
+        val lastHeight = maxWidth / div
         // A result of 0 or less skips the resize, so the row keeps its size from the XML layout.
-        val lastWidth2 = if (lastWidth.isInfinite()) 0 else lastWidth.toInt()
+        val lastHeight2 = if (lastHeight.isInfinite()) 0 else lastHeight.toInt()
         val layoutParams = imgview.layoutParams
         //用最大宽度和按比例算出的高度重新设置
-        if (lastWidth2 > 0) {
+        if (lastHeight2 > 0) {
             layoutParams.width = maxWidth
-            layoutParams.height = lastWidth2
+            layoutParams.height = lastHeight2
             imgview.layoutParams = layoutParams
         }
 

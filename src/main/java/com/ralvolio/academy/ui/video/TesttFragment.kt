@@ -38,7 +38,7 @@ class TesttFragment : ToolbarFragment<MainMvpPresenter>() {
     }
 
     class JsInterface(mActivity: TesttFragment) {
-        var cc: TesttFragment
+        var fragment: TesttFragment
         /**
          * Only methods with this annotation can be called from page JavaScript. It returns the
          * current idS wrapped in RzxidInfo as JSON.
@@ -49,14 +49,14 @@ class TesttFragment : ToolbarFragment<MainMvpPresenter>() {
 
             return Gson().toJson(
                 RzxidInfo(
-                cc.idS
+                fragment.idS
             )
             )
         }
 
 
         init {
-            cc = mActivity
+            fragment = mActivity
         }
     }
     companion object {

@@ -189,60 +189,60 @@ class H5WebViewActivity : ToolbarActivity<MainMvpPresenter>() {
 
 
     class JsInterface(mActivity: H5WebViewActivity) {
-        var cc: H5WebViewActivity
+        var activity: H5WebViewActivity
 
         init {
-            cc = mActivity
+            activity = mActivity
         }
 
         @JavascriptInterface
         fun getnotice(): String {
-            if (!cc.mOnStartHost) return ""
+            if (!activity.mOnStartHost) return ""
             return Gson().toJson(NoticeInfo(
-                cc.intent.getStringExtra("notice_id")
+                activity.intent.getStringExtra("notice_id")
                     ?: "", SPUtil.get("token", "").toString()
             ))
         }
 
         @JavascriptInterface
         fun getlive(): String {
-            if (!cc.mOnStartHost) return ""
+            if (!activity.mOnStartHost) return ""
             return Gson().toJson(LiveInfo(
-                cc.intent.getStringExtra("zhibo_id")
+                activity.intent.getStringExtra("zhibo_id")
                     ?: "", SPUtil.get("token", "").toString()
             ))
         }
 
         @JavascriptInterface
         fun toBookingList(zhibo_id: String) {
-            if (!cc.mOnStartHost) return
-            val intent = Intent(cc, BookinglistActivity::class.java)
+            if (!activity.mOnStartHost) return
+            val intent = Intent(activity, BookinglistActivity::class.java)
             intent.putExtra("zhibo_id", zhibo_id)
-            cc.startActivity(intent)
+            activity.startActivity(intent)
         }
 
         @JavascriptInterface
         fun setLoginUserInfo(): String? {
-            if (!cc.mOnStartHost) return ""
+            if (!activity.mOnStartHost) return ""
             return SPUtil.get("token", "android").toString()
         }
 
         @JavascriptInterface
         fun getsaysome(id: String) {
-            if (!cc.mOnStartHost) return
-            val intent = Intent(cc, ArticleSayActivity::class.java)
+            if (!activity.mOnStartHost) return
+            val intent = Intent(activity, ArticleSayActivity::class.java)
             intent.putExtra("id", id)
-            cc.startActivity(intent)
+            activity.startActivity(intent)
 
         }
 
         @JavascriptInterface
         fun getctaken(type: String, kc_id: String) {
-            if (!cc.mOnStartHost) return
+            if (!activity.mOnStartHost) return
             if (type.equals("2")) {
-                val intent = Intent(cc, CommonCourseMainDetailActivity::class.java)
+                val intent = Intent(activity, CommonCourseMainDetailActivity::class.java)
                 intent.putExtra("id", kc_id)
-                cc.startActivity(intent)
+                activity.startActivity(intent)
             }
         }
 

@@ -100,7 +100,7 @@ class CourseAudioPlayActivity : ToolbarActivity<MainMvpPresenter>() {
         if (mType == -1) {
             idS = SPUtil.get("id", "").toString()
             mVid = SPUtil.get("KE_VID", "").toString()
-            // The cast relies on KE_POSITION always being stored as an Int, as this class writes
+            // The read relies on KE_POSITION always being stored as an Int, as this class writes
             // it.
             mPosition = SPUtil.get("KE_POSITION", 0)
         } else {

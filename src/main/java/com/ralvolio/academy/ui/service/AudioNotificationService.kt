@@ -258,7 +258,7 @@ class AudioNotificationService : Service() {
             mPlayMode = intent?.getIntExtra("playmode", PLAY_MODE_NEXT_ONE) ?: PLAY_MODE_NEXT_ONE
             mkeKind = intent?.getStringExtra("KE_KIND") ?: ""
         } else {
-            // The casts assume SPUtil returns the same type as the default passed in.
+            // The reads assume SPUtil returns the same type as the default passed in.
             mCourseMode = SPUtil.get("MODE", 0) ?: 0
             mId = SPUtil.get("id", "") ?: ""
             mVid = SPUtil.get("vid", "") ?: ""

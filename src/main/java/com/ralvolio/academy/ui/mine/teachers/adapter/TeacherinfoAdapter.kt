@@ -34,7 +34,7 @@ class TeacherinfoAdapter : BaseRVAdapter<TeacherInfo>(R.layout.item_joined_teach
         // Only the first three fields become tags: five entries give three tags, two give two.
         for (i in data.linyu.indices) {
             if (i < 3) {
-                // Each entry is cast to LingyuBean; any other element type throws here.
+                // Each entry is read as a LingyuBean; any other element type throws here.
                 list.add(data.linyu[i].title)
             }
         }

@@ -49,6 +49,7 @@ import com.tencent.imsdk.v2.V2TIMSDKListener
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.rtmp.TXLiveConstants
 import com.ralvolio.academy.R
 import com.ralvolio.academy.aliyunvideo.AliyunVodPlayerView
 import com.ralvolio.academy.aliyunvideo.DensityUtil
@@ -1118,7 +1119,7 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
 
         when (event) {
             //播放结束或网络断开
-            2006, -2301 -> {
+            TXLiveConstants.PLAY_EVT_PLAY_END, TXLiveConstants.PLAY_ERR_NET_DISCONNECT -> {
                 tx_cloud_view?.visibility = View.GONE
                 al_video_view?.visibility = View.GONE
                 ll_end?.visibility = View.VISIBLE
@@ -1144,12 +1145,12 @@ class PortraitLivePlayActivity : ToolbarActivity<MainMvpPresenter>(),
                 }, 1000)
             }
             //视频分辨率发生变化
-            2009 -> {
+            TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION -> {
                 L.e("size" + " " + param!!.getInt("EVT_PARAM1") + "x" + param.getInt(
                     "EVT_PARAM2"
                 ))
             }
-            2012 -> {
+            TXLiveConstants.PLAY_EVT_GET_MESSAGE -> {
                 val buff = param!!.getByteArray("EVT_GET_MSG")
                 var text = ""
                 // Missing or empty data logs an empty string. Bytes are decoded as UTF-8.

@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.makeramen.roundedimageview.RoundedImageView
 import com.softgarden.baselibrary.utils.L
 import com.softgarden.baselibrary.utils.ToastUtil
+import com.tencent.rtmp.TXLiveConstants
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.ralvolio.academy.R
 import com.ralvolio.academy.aliyunvideo.AliyunVodPlayerView
@@ -395,9 +396,9 @@ class FloatView : FrameLayout, LivePlayer.OnLivePlayerCallback {
         if (event == 2003 || event == 2004 || event == 2007) {
             // 隐藏封面
             displayView?.findViewById<RoundedImageView>(R.id.cover)?.visibility = View.GONE
-        } else if (event == 2009) {
+        } else if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
             L.d("size " + param.getInt("EVT_PARAM1") + "x" + param.getInt("EVT_PARAM2"))
-        } else if (event == 2012) {
+        } else if (event == TXLiveConstants.PLAY_EVT_GET_MESSAGE) {
             // 收到消息，以 UTF-8 解码后提示
             val buffer = param.getByteArray("EVT_GET_MSG")
             // receive stays empty when the array is missing, empty or fails to decode, and the

@@ -67,7 +67,11 @@ class CourseListFragment : ToolbarFragment<MainMvpPresenter>() {
                     if (javaBean.data==null){
                         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
                         view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMoreWithNoMoreData()
+                        return
                     }
+                    // Page 1 replaces the list's items, and a later page adds to them.
+                    if (page == 1) list.clear()
+                    list.addAll(javaBean.data.info)
                 }
             })
     }

@@ -96,9 +96,8 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                         list.add(info)
                     }
                     // Page 1 replaces the list and ends the pull-to-refresh. Any other page is
-                    // appended and ends the load-more. Callers passing 1 (lazyLoad, the event
-                    // handler) do not reset the page property, so the next load-more continues
-                    // from whatever page already holds.
+                    // appended and ends the load-more. Callers passing 1 reset the page property
+                    // first, so the next load-more asks for page 2.
                     if (page == 1) {
                         mainAdapter?.data?.clear()
                         mainAdapter!!.setNewData(list as List<FloindexBeanInfo>?)
@@ -110,9 +109,11 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
                 }
 
                 // The callback cannot tell which gesture started the request, so both indicators
-                // are stopped. After a failed load-more, page stays incremented.
+                // are stopped. A failed load-more steps page back, so the next one asks for the
+                // same page again.
                 override fun onFailed(msg: String) {
                     super.onFailed(msg)
+                    if (page > 1) this@MainHomeFragment.page -= 1
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                     requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
                 }
@@ -120,6 +121,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
     }
 
     override fun lazyLoad() {
+        page = 1
         getactivity(1)
     }
 
@@ -154,6 +156,7 @@ class MainHomeFragment : ToolbarFragment<MainMvpPresenter>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun OnMessageEvent(event: MessageEvent) {
         if (event.boolean) {
+            page = 1
             getactivity(1)
             event.boolean = false
         }

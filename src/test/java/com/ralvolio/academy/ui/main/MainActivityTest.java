@@ -8,19 +8,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvolio.academy.Backend;
 import com.ralvolio.academy.R;
 import com.ralvolio.academy.Screens;
+import com.ralvolio.academy.event.MessageEvent;
 import com.ralvolio.academy.ui.course.CommonCourseMainDetailActivity;
+import com.ralvolio.academy.ui.course.CourseListFragment;
 import com.ralvolio.academy.ui.course.CourseSelectMoreFragment;
 import com.ralvolio.academy.ui.course.CourseSelectOneFragment;
 import com.ralvolio.academy.ui.start.login.LoginStartActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +94,43 @@ public class MainActivityTest {
         Intent detail = Screens.nextStarted(CommonCourseMainDetailActivity.class);
         assertNotNull(detail);
         assertEquals("1204", detail.getStringExtra("id"));
+    }
+
+    /** Shows a page of the app in a plain host and lets its first load answer. */
+    private static <T extends Fragment> T shownAlone(T page) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        return page;
+    }
+
+    @Test
+    public void aReloadedGardenFeedPagesOnFromItsFirstPage() throws Exception {
+        View refresh = shownAlone(new MainHomeFragment()).requireView().findViewById(R.id.refreshLayout);
+        Screens.pullUp(refresh);
+        EventBus.getDefault().post(new MessageEvent(true));
+        settle();
+        Screens.pullUp(refresh);
+        String body = Backend.lastBody("flower/floindex");
+        assertTrue(body, body.contains("\"kc_pag\":2"));
+    }
+
+    @Test
+    public void aFailedGardenLoadMoreAsksForTheSamePageAgain() throws Exception {
+        View refresh = shownAlone(new MainHomeFragment()).requireView().findViewById(R.id.refreshLayout);
+        Backend.reply("flower/floindex", "{\"code\":500,\"msg\":\"服务器错误\",\"data\":null}");
+        Screens.pullUp(refresh);
+        Backend.reply("flower/floindex", Backend.sample("flower/floindex"));
+        Screens.pullUp(refresh);
+        String body = Backend.lastBody("flower/floindex");
+        assertTrue(body, body.contains("\"kc_pag\":2"));
+    }
+
+    @Test
+    public void theCourseListPageKeepsTheCoursesItLoads() throws Exception {
+        CourseListFragment courses = shownAlone(CourseListFragment.newInstance());
+        assertNotNull(Backend.lastBody("activity/activity"));
+        assertEquals(2, courses.getList().size());
+        assertEquals("示例课程9", courses.getList().get(0).getTitle());
     }
 }

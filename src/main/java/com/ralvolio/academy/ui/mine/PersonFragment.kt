@@ -30,7 +30,6 @@ import com.ralvolio.academy.dialog.ForwardDialog
 import com.ralvolio.academy.dialog.PlusDialog
 import com.ralvolio.academy.dialog.ShareDialog
 import com.ralvolio.academy.event.MessageEvent
-import com.ralvolio.academy.ui.main.MainHomeFragment
 import com.ralvolio.academy.ui.main.MainMvpPresenter
 import com.ralvolio.academy.utils.DateUtil
 import com.ralvolio.academy.utils.MD5Util
@@ -515,10 +514,10 @@ class PersonFragment : ToolbarFragment<MainMvpPresenter>() {
     override fun setToolbar(builder: BaseToolbar.Builder) = null
 
     companion object {
-        fun newInstance(): MainHomeFragment {
+        fun newInstance(): PersonFragment {
             val args = Bundle()
 
-            val fragment = MainHomeFragment()
+            val fragment = PersonFragment()
             fragment.arguments = args
             return fragment
         }

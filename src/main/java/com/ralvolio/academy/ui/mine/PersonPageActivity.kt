@@ -101,7 +101,8 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
             mainAdapter!!.notifyDataSetChanged()
             getactivity(page)
         }
-        // Load more pre-increments the page field and passes the new value.
+        // Load more pre-increments the page field and passes the new value. A failed page steps
+        // it back, so the next load-more asks for that page again.
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener { getactivity(++page) }
 
         initListener()
@@ -537,11 +538,18 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                         Gson().toJson(data),
                         object : TypeToken<JsonBean<NewFloHomePageBean>>() {}.getType()
                     )
-                    // A failed response only ends the load-more animation. A running
-                    // pull-to-refresh is not finished here.
+                    // A failed response ends the load-more animation and steps a later page
+                    // back, or ends the pull-to-refresh of page 1.
                     if (jsonBean.code != 200) {
                         ToastUtil.s(jsonBean.msg)
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                        if (page > 1) {
+                            if (this@PersonPageActivity.page == page) {
+                                this@PersonPageActivity.page = page - 1
+                            }
+                        } else {
+                            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                        }
                         return
                     } else {
                         // A null data block is taken as the end of the list, so further load-more
@@ -598,7 +606,6 @@ class PersonPageActivity : ToolbarActivity<MainMvpPresenter>() {
                                 }
                                 mainAdapter!!.setNewData(data.info)
                                 personAdapter!!.setNewData(data.studying_recently)
-                                // finishRefresh is only reached on a successful page-1 response.
                                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                             } else {
                                 mainAdapter!!.addData(data.info)

@@ -72,6 +72,13 @@ class ReplayTrainActivity : ToolbarActivity<MainMvpPresenter>() {
                         refreshLayout.finishLoadMore()
                     }
                 }
+
+                override fun onFailed(msg: String) {
+                    // A failed reply, or one without data, ends the pull-to-refresh and load-more states too.
+                    super.onFailed(msg)
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
+                }
             })
         }
     }

@@ -25,6 +25,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +37,8 @@ import com.ralvolio.academy.Screens;
 import com.ralvolio.academy.bean.ApplyCertificateRequest;
 import com.ralvolio.academy.ui.main.MainActivity;
 import com.ralvolio.academy.ui.mine.purchase.CashierActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.softgarden.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
@@ -84,6 +88,41 @@ public class MineScreensTest {
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("花园学员"));
         assertTrue(Backend.lastBody("flower/newflohomepage").contains("10001"));
+    }
+
+    @Test
+    public void failedPersonPageRefreshesEndAndAFailedPageIsAskedAgain() throws Exception {
+        PersonPageActivity activity = Robolectric.buildActivity(PersonPageActivity.class, intent(PersonPageActivity.class)).setup().get();
+        settle();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        Backend.reply("flower/newflohomepage", "{\"code\":500,\"msg\":\"加载失败\",\"data\":null}");
+        Screens.pullDown(refresh);
+        assertEquals(RefreshState.None, refresh.getState());
+        Screens.pullUp(refresh);
+        Backend.reply("flower/newflohomepage", "{\"code\":200,\"msg\":\"ok\",\"data\":null}");
+        Screens.pullUp(refresh);
+        assertTrue(Backend.lastBody("flower/newflohomepage").contains("\"kc_pag\":2"));
+    }
+
+    @Test
+    public void thePersonFragmentFactoryShowsTheLikedPosts() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = PersonFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        assertNotNull(Backend.lastBody("flower/flothumbsup"));
+    }
+
+    @Test
+    public void failedReplayTrainRefreshAndLoadMoreEnd() throws Exception {
+        ReplayTrainActivity activity = Robolectric.buildActivity(ReplayTrainActivity.class).setup().get();
+        settle();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        Backend.reply("member/retraining", "{\"code\":500,\"msg\":\"加载失败\",\"data\":null}");
+        Screens.pullUp(refresh);
+        assertEquals(RefreshState.None, refresh.getState());
+        Screens.pullDown(refresh);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 
     @Test

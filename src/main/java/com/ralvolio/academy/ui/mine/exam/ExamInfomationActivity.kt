@@ -69,6 +69,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
     private fun initEvents() {
@@ -80,6 +81,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
             dialog.setOnItemClickListener { index ->
                 if (index == 0) {
                     startActivity(Intent(activity, MyExamListActivity::class.java))
+                    finish()
                 } else {
                     dialog.dismiss()
                 }
@@ -275,6 +277,7 @@ class ExamInfomationActivity : ToolbarActivity<MainMvpPresenter>() {
             dialog.setOnItemClickListener { index ->
                 if (index == 0) {
                     startActivity(Intent(activity, MyExamListActivity::class.java))
+                    finish()
                 } else {
                     dialog.dismiss()
                 }

@@ -8,9 +8,12 @@ import static com.ralvolio.academy.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.List;
 
 /** Exams: my exams, the exam's details, starting, answering with the answer card, committing, results, review and history. */
@@ -186,6 +191,21 @@ public class ExamTest {
     }
 
     @Test
+    public void confirmingTheExitClosesTheExamAndItsTimerSubmitsNothing() throws Exception {
+        ActivityController<ExamInfomationActivity> controller = Robolectric.buildActivity(ExamInfomationActivity.class, examIntent()).setup();
+        settle();
+        controller.get().findViewById(R.id.back_btn).performClick();
+        settle();
+        awaitShown(controller.get(), ExamCommitDialog.class).getView().findViewById(R.id.tv_one).performClick();
+        assertTrue(controller.get().isFinishing());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(46));
+        settle();
+        assertNull(Backend.lastBody("examination/exampost"));
+    }
+
+    @Test
     public void aFailedExamOffersToRetakeTheSameExam() throws Exception {
         Backend.reply("examination/exampost", "{\"code\":200,\"msg\":\"ok\",\"data\":{\"info\":{\"title\":\"t\",\"if_adopt\":2,"
                 + "\"fen\":40,\"error_ti_num\":3,\"meida_ti_num\":0,\"use_time\":10}}}");
@@ -263,12 +283,16 @@ public class ExamTest {
 
     /** Opens the exam screen with the questions the start request answers, as StartExamActivity does. */
     private static ExamInfomationActivity openExam() throws Exception {
-        String reply = Backend.sample("examination/examstart");
-        String data = new com.google.gson.JsonParser().parse(reply).getAsJsonObject().get("data").toString();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamInfomationActivity.class).putExtra("data", data);
-        ExamInfomationActivity activity = Robolectric.buildActivity(ExamInfomationActivity.class, intent).setup().get();
+        ExamInfomationActivity activity = Robolectric.buildActivity(ExamInfomationActivity.class, examIntent()).setup().get();
         settle();
         return activity;
+    }
+
+    /** The intent StartExamActivity opens the exam screen with: the start request's questions under "data". */
+    private static Intent examIntent() throws Exception {
+        String reply = Backend.sample("examination/examstart");
+        String data = new com.google.gson.JsonParser().parse(reply).getAsJsonObject().get("data").toString();
+        return new Intent(RuntimeEnvironment.getApplication(), ExamInfomationActivity.class).putExtra("data", data);
     }
 
     private static Fragment page(FragmentActivity activity, int index) {

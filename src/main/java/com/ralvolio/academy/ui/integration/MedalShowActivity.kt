@@ -2,6 +2,7 @@ package com.ralvolio.academy.ui.integration
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
@@ -124,9 +125,9 @@ class MedalShowActivity : ToolbarActivity<MainMvpPresenter>() {
 
         for(i in 0 until list.size){
             val fragment = MedalShowFragment()
-            // The bean is set directly on the fragment before it is attached, and the fragment
-            // reads it when it builds its views.
-            fragment.mBean = list[i]
+            // The bean goes as JSON into the fragment's arguments, which a recreated fragment gets
+            // back, and the fragment reads it when it builds its views.
+            fragment.arguments = Bundle().apply { putString("bean", Gson().toJson(list[i])) }
             mFragmentList.add(fragment)
         }
 

@@ -1,5 +1,6 @@
 package com.ralvolio.academy.ui.integration
 
+import com.google.gson.Gson
 import com.mirkowu.basetoolbar.BaseToolbar
 import com.ralvolio.academy.R
 import com.ralvolio.academy.base.ToolbarFragment
@@ -17,9 +18,10 @@ class MedalShowFragment : ToolbarFragment<MainMvpPresenter>() {
         return R.layout.item_single_medal
     }
 
-    // mBean must be assigned before this runs. If it is null, the safe calls leave the texts empty
-    // and the medal is treated as not obtained.
+    // mBean is read from the "bean" JSON in the arguments. If there is none, the safe calls leave
+    // the texts empty and the medal is treated as not obtained.
     override fun initEventAndData() {
+        mBean = Gson().fromJson(arguments?.getString("bean"), MedalListResponseBean::class.java)
         GlideUtil.loadPicWOPlaceholder(mBean?.medal_img, iv_medal, activity)
         tv_name.text = mBean?.title
         if (mBean?.if_get == true)

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -92,6 +93,18 @@ public class MedalAndGardenTest {
         settle();
         assertEquals("未获得", text(activity, R.id.btn_share));
         assertFalse(activity.findViewById(R.id.btn_share).isEnabled());
+    }
+
+    @Test
+    public void medalPagesStillShowTheirMedalAfterRotation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MedalShowActivity.class).putExtra("id", "m1");
+        ActivityController<MedalShowActivity> controller = Robolectric.buildActivity(MedalShowActivity.class, intent).setup();
+        settle();
+
+        controller.recreate();
+        settle();
+        List<String> texts = listTexts(controller.get().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("早起达人·一级") && texts.contains("2024-02-10日获得"));
     }
 
     @Test

@@ -333,6 +333,20 @@ public class TeachersTest {
     }
 
     @Test
+    public void sameNamedTagsAreChosenOneByOne() throws Exception {
+        com.ralvolio.academy.ui.mine.teachers.TeacherTagsActivity activity =
+                Robolectric.buildActivity(com.ralvolio.academy.ui.mine.teachers.TeacherTagsActivity.class).setup().get();
+        RecyclerView tags = activity.findViewById(R.id.rv_tags);
+        for (int position : new int[]{0, 1, 1}) {
+            listTexts(tags);
+            tags.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_tag).performClick();
+        }
+        listTexts(tags);
+        assertTrue(tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_tag).isPressed());
+        assertFalse(tags.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_tag).isPressed());
+    }
+
+    @Test
     public void demandResearchIsSent() throws Exception {
         DemandResearchActivity activity = Robolectric.buildActivity(DemandResearchActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.et_business_name)).setText("某某银行");

@@ -66,8 +66,8 @@ class TeacherTagsActivity : ToolbarActivity<MainMvpPresenter>() {
             mChosenDataSet.add(mDataList[position])
         }
 
-        // Hands the adapter this same set and redraws every item on each toggle.
-        mAdapter?.setChosenData(mChosenDataSet)
+        // Hands the adapter the chosen positions and redraws every item on each toggle.
+        mAdapter?.setChosenData(mPositionSet)
         mAdapter?.notifyDataSetChanged()
 
         // Shows the current chosen text set after each toggle.

@@ -10,8 +10,8 @@ import kotlinx.android.synthetic.main.item_teacher_tag.view.*
 class ScreenTagsChooseAdapter : BaseRVAdapter<String>(R.layout.item_teacher_tag) {
 
     private var mListener: OnItemClickListener? = null
-    /**已选中的数据*/
-    private var mChosenDataSet: Set<String>? = null
+    /**已选中的位置*/
+    private var mChosenDataSet: Set<Int>? = null
 
     override fun onBindVH(holder: BaseRVHolder?, data: String?, position: Int) {
         // The background is reset on every bind, so a recycled row never keeps another row's
@@ -19,7 +19,7 @@ class ScreenTagsChooseAdapter : BaseRVAdapter<String>(R.layout.item_teacher_tag)
         holder!!.itemView.tv_tag.background = ContextCompat.getDrawable(mContext, R.drawable.bg_sign_chosen)
         // With no chosen set given yet, the pressed state and text color are left as they were.
         mChosenDataSet?.let {
-            if (it.contains(data)) {
+            if (it.contains(position)) {
                 holder.itemView.tv_tag.isPressed = true
                 holder.itemView.tv_tag.setTextColor(ContextCompat.getColor(mContext, R.color.cata_text_color))
             } else {
@@ -42,7 +42,7 @@ class ScreenTagsChooseAdapter : BaseRVAdapter<String>(R.layout.item_teacher_tag)
     }
 
     // This takes effect at the next bind; the call itself redraws nothing.
-    fun setChosenData(chosenDataSet: Set<String>) {
+    fun setChosenData(chosenDataSet: Set<Int>) {
         mChosenDataSet = chosenDataSet
     }
 

@@ -125,9 +125,9 @@ class VersionDialog : BaseDialogFragment() {
     }
 
     companion object {
-        fun newInstance(): AgreementDialogFragment {
+        fun newInstance(): VersionDialog {
             val args = Bundle()
-            val fragment = AgreementDialogFragment()
+            val fragment = VersionDialog()
             fragment.arguments = args
             return fragment
         }

@@ -24,6 +24,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -142,10 +143,20 @@ public class MainDialogsTest {
     }
 
     @Test
+    public void theVersionDialogMadeByItsFactoryShowsTheNotes() throws Exception {
+        MainActivity activity = openMain();
+        DialogFragment made = VersionDialog.Companion.newInstance();
+        ((VersionDialog) made).setData("修复已知问题", "https://download.example/academy-2.apk", false);
+        made.show(activity.getSupportFragmentManager(), "version");
+        settle();
+        assertEquals("修复已知问题", text(made.requireView(), R.id.text));
+    }
+
+    @Test
     public void theAgreementLinksOpenTheTermsAndItsButtonsAnswer() throws Exception {
         MainActivity activity = openMain();
         List<String> answers = new ArrayList<>();
-        AgreementDialogFragment dialog = VersionDialog.Companion.newInstance();
+        AgreementDialogFragment dialog = AgreementDialogFragment.Companion.newInstance();
         dialog.setOnBackClickListener(new AgreementDialogFragment.OnBackClickListener() {
             @Override
             public void OnQuit() {

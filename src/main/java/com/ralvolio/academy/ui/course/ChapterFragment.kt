@@ -19,7 +19,6 @@ import com.ralvolio.academy.bean.ChapterInfo
 import com.ralvolio.academy.bean.JsonBean
 import com.ralvolio.academy.bean.LanmuBean
 import com.ralvolio.academy.ui.main.MainMvpPresenter
-import com.ralvolio.academy.ui.video.CataLogFragment
 import com.ralvolio.academy.utils.DateUtil
 import com.ralvolio.academy.utils.MD5Util
 import kotlinx.android.synthetic.main.fragment_chapter.*
@@ -176,9 +175,9 @@ class ChapterFragment : ToolbarFragment<MainMvpPresenter>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(): CataLogFragment {
+        fun newInstance(): ChapterFragment {
             val args = Bundle()
-            val fragment = CataLogFragment()
+            val fragment = ChapterFragment()
             fragment.arguments = args
             return fragment
         }

@@ -191,6 +191,16 @@ public class CourseScreensTest {
     }
 
     @Test
+    public void theChapterPageMadeByItsFactoryListsTheChapters() throws Exception {
+        GoLearnActivity activity = Course.open(GoLearnActivity.class, "id", "71");
+        Fragment page = ChapterFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        List<String> shown = listTexts(page.requireView());
+        assertTrue(shown.toString(), shown.contains("第一章 观察的方法"));
+    }
+
+    @Test
     public void askingSendsTheQuestionButNotAnEmptyOne() throws Exception {
         AskActivity activity = Course.open(AskActivity.class, "id", "71", "ZJ_ID", "501");
         activity.findViewById(R.id.btn_submit).performClick();

@@ -102,6 +102,18 @@ class NewRzkTrainessStyleActivity : ToolbarActivity<MainMvpPresenter>() {
                     mAdapter?.addData(mList)
                 }
             }
+
+            // A failure, an empty page among them, ends the same indicator. A later page that
+            // failed is asked for again on the next load-more.
+            override fun onFailed(msg: String) {
+                super.onFailed(msg)
+                if (mPager == 1){
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                }else{
+                    mPager--
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                }
+            }
         })
     }
 }

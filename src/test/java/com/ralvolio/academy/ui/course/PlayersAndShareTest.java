@@ -31,6 +31,8 @@ import com.ralvolio.academy.ui.map.view.BaiduMapActivity;
 import com.ralvolio.academy.ui.singleplayer.AudioPlayer;
 import com.ralvolio.academy.view.AudioPlayerView;
 import com.ralvolio.academy.view.window.FloatView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.softgarden.baselibrary.utils.RxPermissionsUtil;
 
 import org.junit.Before;
@@ -212,6 +214,19 @@ public class PlayersAndShareTest {
         assertTrue(Backend.lastBody("activitynew/kcinfo").contains("\"71\""));
         shown = listTexts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("自然导师线下集训"));
+    }
+
+    @Test
+    public void aFailedPageOfTheStudentGalleryEndsItsSpinnerAndIsAskedForAgain() throws Exception {
+        NewRzkTrainessStyleActivity gallery = Course.open(NewRzkTrainessStyleActivity.class, "id", "71");
+        SmartRefreshLayout refresh = gallery.findViewById(R.id.refreshLayout);
+        Backend.reply("activitynew/classimg", "{\"code\":500,\"msg\":\"服务器繁忙\",\"data\":null}");
+        Screens.pullUp(refresh);
+        assertEquals(RefreshState.None, refresh.getState());
+
+        Backend.reply("activitynew/classimg", Backend.sample("activitynew/classimg"));
+        Screens.pullUp(refresh);
+        assertTrue(Backend.lastBody("activitynew/classimg").contains("\"kc_pag\":2"));
     }
 
     @Test

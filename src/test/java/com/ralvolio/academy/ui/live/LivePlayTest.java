@@ -203,6 +203,21 @@ public class LivePlayTest {
     }
 
     @Test
+    public void theChatInputComesBackWhenTheRoomIsRecreated() throws Exception {
+        PortraitLivePlayActivity activity = open();
+        activity.findViewById(R.id.tv_chat_edit).performClick();
+        settle();
+
+        controller.recreate();
+        settle();
+        boolean restored = false;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            restored |= fragment instanceof NewInputDialog;
+        }
+        assertTrue(restored);
+    }
+
+    @Test
     public void aMessageFromAnotherMemberIsShown() throws Exception {
         PortraitLivePlayActivity activity = open();
 

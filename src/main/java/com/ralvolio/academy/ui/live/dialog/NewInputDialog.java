@@ -44,6 +44,11 @@ public class NewInputDialog extends BaseDialogFragment<MainMvpPresenter> impleme
     private final String mUserId;
     private TextView mSendBtn;
 
+    /** The system recreates the dialog with this one. It then has no activity, so it shows no toast. */
+    public NewInputDialog() {
+        mUserId = "";
+    }
+
     public NewInputDialog(Activity activity,String userId) {
         mUserId = userId;
         this.mInputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

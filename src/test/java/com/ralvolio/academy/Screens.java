@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvolio.academy.aliyunvideo.GlobalPlayerConfig;
 import com.softgarden.baselibrary.utils.FileUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -328,6 +329,14 @@ public final class Screens {
     public static View latestDialogView() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : dialog.getWindow().getDecorView();
+    }
+
+    /** Shows a page of the app in a plain host and lets its first load answer. */
+    public static <T extends Fragment> T shownAlone(T page) throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        return page;
     }
 
     /** The last added fragment (e.g. a dialog) of this type whose view exists, or null. */

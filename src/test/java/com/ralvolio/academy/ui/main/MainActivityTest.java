@@ -1,6 +1,7 @@
 package com.ralvolio.academy.ui.main;
 
 import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownAlone;
 import static com.ralvolio.academy.Screens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -94,14 +94,6 @@ public class MainActivityTest {
         Intent detail = Screens.nextStarted(CommonCourseMainDetailActivity.class);
         assertNotNull(detail);
         assertEquals("1204", detail.getStringExtra("id"));
-    }
-
-    /** Shows a page of the app in a plain host and lets its first load answer. */
-    private static <T extends Fragment> T shownAlone(T page) throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        settle();
-        return page;
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ralvolio.academy.ui.mine;
 import static com.ralvolio.academy.Screens.laidOut;
 import static com.ralvolio.academy.Screens.nextStarted;
 import static com.ralvolio.academy.Screens.settle;
+import static com.ralvolio.academy.Screens.shownAlone;
 import static com.ralvolio.academy.Screens.texts;
 import static com.ralvolio.academy.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -25,8 +26,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -106,10 +105,7 @@ public class MineScreensTest {
 
     @Test
     public void thePersonFragmentFactoryShowsTheLikedPosts() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment page = PersonFragment.Companion.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        settle();
+        shownAlone(PersonFragment.Companion.newInstance());
         assertNotNull(Backend.lastBody("flower/flothumbsup"));
     }
 

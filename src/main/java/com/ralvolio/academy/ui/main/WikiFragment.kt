@@ -53,8 +53,8 @@ class WikiFragment : ToolbarActivity<MainMvpPresenter>(){
                     if (ralvolio.code == 200) {
 
                         // The categories in `info` set both the pages and the titles. The tab bar
-                        // is only built after this response arrives.
-                        initMagicTitle((ralvolio.data as WikiBean).info)
+                        // is only built after this response arrives, and not when it has no data.
+                        (ralvolio.data as WikiBean?)?.let { initMagicTitle(it.info) }
 
                     } else {
                         ToastUtil.s(ralvolio.msg)

@@ -1,6 +1,7 @@
 package com.ralvolio.academy.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,6 +62,19 @@ public class WikiTest {
         Screens.pullUp(page.requireView().findViewById(R.id.refreshLayout));
         String body = Backend.lastBody("wiki/wikilist");
         assertTrue(body, body.contains("\"kc_pag\":2"));
+    }
+
+    @Test
+    public void categoriesWithoutDataLeaveTheWikiOpenWithNoPages() throws Exception {
+        Backend.reply("wiki/wikitype", "{\"code\":200,\"msg\":\"获取成功\",\"data\":null}");
+        WikiFragment wiki = Screens.withoutCrashes(() -> {
+            WikiFragment opened = Robolectric.buildActivity(WikiFragment.class).setup().get();
+            Screens.settle();
+            return opened;
+        });
+        assertNotNull(Backend.lastBody("wiki/wikitype"));
+        assertFalse(wiki.isFinishing());
+        assertEquals(0, wiki.getSupportFragmentManager().getFragments().size());
     }
 
     @Test
